@@ -1,0 +1,7 @@
+package com.quarilix.drive.analytics.di;
+
+/**
+ * Holds no members and, being abstract, cannot be instantiated itself.
+ */
+public abstract class AnalyticsDiHolder {
+}

@@ -1,0 +1,28 @@
+package com.quarilix.drive.common.extension
+
+import android.content.Context
+import android.text.Html
+
+import androidx.annotation.StringRes
+
+import com.quarilix.drive.common.util.log.Logger
+
+/**
+ * A null Context logs an error and returns an empty string instead of throwing.
+ */
+fun Context?.getSafeString(@StringRes resId: Int, logger: Logger, vararg formatArgs: Any?): String {
+    return this?.getString(resId, *formatArgs) ?: "".also {
+        logger.error("getString attempted with no Context")
+    }
+}
+
+/**
+ * Null and unparsable strings give false.
+ */
+val String?.isDouble: Boolean
+    get() = this?.toDoubleOrNull() != null
+
+
+fun String.stripHtml(): String {
+    return Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY).toString()
+}

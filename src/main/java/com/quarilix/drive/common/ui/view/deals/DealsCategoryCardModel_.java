@@ -1,0 +1,448 @@
+package com.quarilix.drive.common.ui.view.deals;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.PluralsRes;
+import androidx.annotation.StringRes;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+
+import java.util.BitSet;
+
+/**
+ * Model for a DealsCategoryCard that is built in code, not inflated from a layout. The label is
+ * required. The icon is optional and can be given as a String or as a drawable resource.
+ */
+public class DealsCategoryCardModel_ extends EpoxyModel<DealsCategoryCard>
+    implements GeneratedModel<DealsCategoryCard>, DealsCategoryCardModelBuilder {
+  private OnModelBoundListener<DealsCategoryCardModel_, DealsCategoryCard> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<DealsCategoryCardModel_, DealsCategoryCard> onModelUnboundListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<DealsCategoryCardModel_, DealsCategoryCard> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<DealsCategoryCardModel_, DealsCategoryCard> onModelVisibilityChangedListener_epoxyGeneratedModel;
+  /**
+   * Bit 0 means the icon was given as a String, bit 1 means it was given as a drawable resource,
+   * and bit 2 means a label was set. The two icon setters keep bits 0 and 1 from both being set.
+   */
+  private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(4);
+
+  private String icon_String;
+
+  private int icon_Int;
+
+  private StringAttributeData label_StringAttributeData;
+
+  private View.OnClickListener listener_OnClickListener;
+
+  public DealsCategoryCardModel_() {
+    super();
+    // 0 is the icon passed to setIcon when neither icon setter has been called.
+    this.icon_Int = 0;
+    this.label_StringAttributeData = new StringAttributeData();
+    this.listener_OnClickListener = null;
+  }
+
+  @Override
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
+    // A label is mandatory, so adding this model without calling a label setter fails here. The
+    // check runs after super.addTo and the debug validation.
+    if (!assignedAttributes_epoxyGeneratedModel.get(2)) {
+      throw new IllegalStateException("A value is required for setLabel");
+    }
+  }
+
+  @Override
+  public void handlePreBind(final EpoxyViewHolder holder, final DealsCategoryCard object,
+      final int position) {
+    // Catches changes made to the model after it was added but before this bind.
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
+  }
+
+  @Override
+  public DealsCategoryCard buildView(ViewGroup parent) {
+    DealsCategoryCard deals_category_cardView =    new DealsCategoryCard(parent.getContext());
+    // The card fills the parent's width and wraps its content height. MarginLayoutParams allows
+    // margins to be applied to it.
+    deals_category_cardView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    return deals_category_cardView;
+  }
+
+  @Override
+  public void handlePostBind(final DealsCategoryCard object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+  }
+
+  @Override
+  public void bind(DealsCategoryCard object) {
+    super.bind(object);
+    // A String icon takes precedence. With no icon set, the default 0 is passed.
+    if (assignedAttributes_epoxyGeneratedModel.get(0)) {
+      object.setIcon(icon_String);
+    } else if (assignedAttributes_epoxyGeneratedModel.get(1)) {
+      object.setIcon(icon_Int);
+    } else {
+      object.setIcon(icon_Int);
+    }
+    object.setLabel(label_StringAttributeData.f(object.getContext()));
+    object.setListener(listener_OnClickListener);
+  }
+
+  @Override
+  public void bind(DealsCategoryCard object, EpoxyModel previousModel) {
+    // Binding only the changed attributes works only against a previous model of the same type.
+    // Any other previous model gets a full bind.
+    if (!(previousModel instanceof DealsCategoryCardModel_)) {
+      bind(object);
+      return;
+    }
+    DealsCategoryCardModel_ that = (DealsCategoryCardModel_) previousModel;
+    super.bind(object);
+    if (assignedAttributes_epoxyGeneratedModel.get(0)) {
+      if (!that.assignedAttributes_epoxyGeneratedModel.get(0)) {
+        object.setIcon(this.icon_String);
+      } else if (icon_String != null ? !icon_String.equals(that.icon_String) : that.icon_String != null) {
+        object.setIcon(this.icon_String);
+      }
+    } else if (assignedAttributes_epoxyGeneratedModel.get(1)) {
+      int l_icon = this.icon_Int;
+      if (l_icon != that.icon_Int) {
+        object.setIcon(this.icon_Int);
+      }
+    } else {
+      // This model has no icon but the previous one did, so the view is reset to 0 instead of
+      // keeping the old icon.
+      if (that.assignedAttributes_epoxyGeneratedModel.get(0) || that.assignedAttributes_epoxyGeneratedModel.get(1)) {
+        object.setIcon(icon_Int);
+      }
+    }
+    // The label is resolved to text against the view's context only when its data differs from the
+    // previous model.
+    if (label_StringAttributeData != null ? !label_StringAttributeData.equals(that.label_StringAttributeData) : that.label_StringAttributeData != null) {
+      object.setLabel(label_StringAttributeData.f(object.getContext()));
+    }
+    // Listeners are compared by presence only, as in equals and hashCode. setListener is called
+    // only when one side is null and the other is not.
+    if ((listener_OnClickListener == null) != (that.listener_OnClickListener == null)) {
+      object.setListener(listener_OnClickListener);
+    }
+  }
+
+  @Override
+  public void unbind(DealsCategoryCard object) {
+    super.unbind(object);
+    // Clears the click listener so a recycled view does not keep this model's handler.
+    object.setListener(null);
+  }
+
+  @Override
+  protected int getDefaultLayout() {
+    // Views come from buildView, so this model has no layout resource.
+    throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+  }
+
+  @Override
+  public DealsCategoryCardModel_ spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback) {
+    super.spanSizeOverride(spanSizeCallback);
+    return this;
+  }
+
+  @Override
+  public DealsCategoryCardModel_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public DealsCategoryCardModel_ id(@Nullable CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public DealsCategoryCardModel_ id(long id1, long id2) {
+    super.id(id1, id2);
+    return this;
+  }
+
+  @Override
+  public DealsCategoryCardModel_ id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+    super.id(key, otherKeys);
+    return this;
+  }
+
+  @Override
+  public DealsCategoryCardModel_ id(@Nullable CharSequence key, long id) {
+    super.id(key, id);
+    return this;
+  }
+
+  @Override
+  public DealsCategoryCardModel_ id(Number... ids) {
+    super.id(ids);
+    return this;
+  }
+
+  @Override
+  public DealsCategoryCardModel_ layout(@LayoutRes int layoutRes) {
+    // Choosing a layout would conflict with building the view in code.
+    throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
+  }
+
+  @Override
+  public DealsCategoryCardModel_ onBind(OnModelBoundListener<DealsCategoryCardModel_, DealsCategoryCard> onModelBoundListener) {
+    onMutation();
+    return this;
+  }
+
+  @Override
+  public DealsCategoryCardModel_ onUnbind(OnModelUnboundListener<DealsCategoryCardModel_, DealsCategoryCard> onModelUnboundListener) {
+    onMutation();
+    return this;
+  }
+
+  @Override
+  public DealsCategoryCardModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<DealsCategoryCardModel_, DealsCategoryCard> onModelVisibilityStateChangedListener) {
+    onMutation();
+    this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
+    return this;
+  }
+
+  @Override
+  public DealsCategoryCardModel_ onVisibilityChanged(OnModelVisibilityChangedListener<DealsCategoryCardModel_, DealsCategoryCard> onModelVisibilityChangedListener) {
+    onMutation();
+    return this;
+  }
+
+  @Override
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int visibleHeight, int visibleWidth, DealsCategoryCard object) {
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+  }
+
+  @Override
+  public void onVisibilityStateChanged(int visibilityState, DealsCategoryCard object) {
+    // The stored listener runs before the base class handles the state change.
+    OnModelVisibilityStateChangedListener<DealsCategoryCardModel_, DealsCategoryCard> listener = onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    if (listener != null) {
+      listener.a(this, object, visibilityState);
+    }
+    super.onVisibilityStateChanged(visibilityState, object);
+  }
+
+  @Override
+  public DealsCategoryCardModel_ icon(@NonNull String icon) {
+    if (icon == null) {
+      throw new IllegalArgumentException("icon cannot be null");
+    }
+    this.assignedAttributes_epoxyGeneratedModel.set(0);
+    this.assignedAttributes_epoxyGeneratedModel.clear(1);
+    this.icon_Int = 0;
+    onMutation();
+    this.icon_String = icon;
+    return this;
+  }
+
+  public String iconString() {
+    return icon_String;
+  }
+
+  @Override
+  public DealsCategoryCardModel_ icon(@DrawableRes int icon) {
+    // Choosing the resource form sets bit 1, clears bit 0 and drops any String icon.
+    this.assignedAttributes_epoxyGeneratedModel.set(1);
+    this.assignedAttributes_epoxyGeneratedModel.clear(0);
+    this.icon_String = null;
+    onMutation();
+    this.icon_Int = icon;
+    return this;
+  }
+
+  public int iconInt() {
+    return icon_Int;
+  }
+
+  @Override
+  public DealsCategoryCardModel_ labelQuantityRes(@PluralsRes int pluralRes, int quantity,
+      Object... formatArgs) {
+    onMutation();
+    // Every label setter marks bit 2 and writes into the same StringAttributeData, so the last
+    // label setter called decides the label.
+    this.assignedAttributes_epoxyGeneratedModel.set(2);
+    label_StringAttributeData.c(pluralRes, quantity, formatArgs);
+
+    return this;
+  }
+
+  @Override
+  public DealsCategoryCardModel_ label(@StringRes int stringRes) {
+    onMutation();
+    this.assignedAttributes_epoxyGeneratedModel.set(2);
+    label_StringAttributeData.b(stringRes);
+
+    return this;
+  }
+
+  @Override
+  public DealsCategoryCardModel_ label(@StringRes int stringRes, Object... formatArgs) {
+    onMutation();
+    this.assignedAttributes_epoxyGeneratedModel.set(2);
+    label_StringAttributeData.d(stringRes, formatArgs);
+
+    return this;
+  }
+
+  @Override
+  public DealsCategoryCardModel_ label(CharSequence label) {
+    onMutation();
+    this.assignedAttributes_epoxyGeneratedModel.set(2);
+    if (label == null) {
+      throw new IllegalArgumentException("label cannot be null");
+    }
+    label_StringAttributeData.e(label);
+    return this;
+  }
+
+  public CharSequence getLabel(Context context) {
+    return label_StringAttributeData.f(context);
+  }
+
+  @Override
+  public DealsCategoryCardModel_ listener(
+      OnModelClickListener<DealsCategoryCardModel_, DealsCategoryCard> listener) {
+    onMutation();
+    if (listener == null) {
+      this.listener_OnClickListener = null;
+    } else {
+      // Adapts the model-aware click listener into a plain View.OnClickListener that the view can
+      // take.
+      this.listener_OnClickListener = new WrappedEpoxyModelClickListener<>(listener);
+    }
+    return this;
+  }
+
+  @Override
+  public DealsCategoryCardModel_ listener(View.OnClickListener listener) {
+    onMutation();
+    this.listener_OnClickListener = listener;
+    return this;
+  }
+
+  public View.OnClickListener listener() {
+    return listener_OnClickListener;
+  }
+
+  @Override
+  public DealsCategoryCardModel_ reset() {
+    onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    // Returns every attribute to its constructor default. After this, addTo fails again until a
+    // label is set.
+    assignedAttributes_epoxyGeneratedModel.clear();
+    this.icon_String = null;
+    this.icon_Int = 0;
+    this.label_StringAttributeData = new StringAttributeData();
+    this.listener_OnClickListener = null;
+    super.reset();
+    return this;
+  }
+
+  @Override
+  public DealsCategoryCardModel_ show(boolean show) {
+    super.show(show);
+    return this;
+  }
+
+  @Override
+  public DealsCategoryCardModel_ show() {
+    super.show();
+    return this;
+  }
+
+  @Override
+  public DealsCategoryCardModel_ hide() {
+    super.hide();
+    return this;
+  }
+
+  @Override
+  protected int getViewType() {
+    return 0;
+  }
+
+  @Override
+  public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+      // The card always spans the full row of a grid.
+      return totalSpanCount;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof DealsCategoryCardModel_)) return false;
+    if (!super.equals(o)) return false;
+    DealsCategoryCardModel_ that = (DealsCategoryCardModel_) o;
+    // Listeners count only as present or absent. Two models that differ only in which listener
+    // instance they hold are equal.
+    if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if (icon_String != null ? !icon_String.equals(that.icon_String) : that.icon_String != null) {
+      return false;
+    }
+    if (icon_Int != that.icon_Int) {
+      return false;
+    }
+    if (label_StringAttributeData != null ? !label_StringAttributeData.equals(that.label_StringAttributeData) : that.label_StringAttributeData != null) {
+      return false;
+    }
+    if ((listener_OnClickListener == null) != (that.listener_OnClickListener == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int _result = super.hashCode();
+    // A constant 0 term still multiplies the running hash by 31. For example, a base hash of 2
+    // becomes 62 and then 1922.
+    _result = 31 * _result + 0;
+    _result = 31 * _result + 0;
+    _result = 31 * _result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + 0;
+    _result = 31 * _result + (icon_String != null ? icon_String.hashCode() : 0);
+    // icon_Int is 0 whenever the String form is active, so only the active icon form changes the
+    // hash.
+    _result = 31 * _result + icon_Int;
+    _result = 31 * _result + (label_StringAttributeData != null ? label_StringAttributeData.hashCode() : 0);
+    _result = 31 * _result + (listener_OnClickListener != null ? 1 : 0);
+    return _result;
+  }
+
+  @Override
+  public String toString() {
+    return "DealsCategoryCardModel_{"
+        + "icon_String=" + icon_String
+        + ", icon_Int=" + icon_Int
+        + ", label_StringAttributeData=" + label_StringAttributeData
+        + ", listener_OnClickListener=" + listener_OnClickListener
+        + "}"
+        + super.toString();
+  }
+}

@@ -1,0 +1,24 @@
+package com.quarilix.drive.common.ui.view.deductions_income
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import com.airbnb.epoxy.ModelView
+import com.quarilix.drive.databinding.LoadingModelBinding
+
+@ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
+class LoadingState @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(
+    context,
+    attrs,
+    defStyleAttr
+) {
+  init {
+    // The layout is attached once at construction. The view has no props to bind.
+    LoadingModelBinding.inflate(LayoutInflater.from(context), this, true)
+  }
+}

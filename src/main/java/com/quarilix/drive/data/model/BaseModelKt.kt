@@ -1,0 +1,1 @@
+package com.quarilix.drive.data.model

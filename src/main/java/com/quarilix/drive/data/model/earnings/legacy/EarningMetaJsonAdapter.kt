@@ -1,0 +1,60 @@
+package com.quarilix.drive.data.model.earnings.legacy
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.quarilix.drive.data.model.StrideLocalDate
+
+internal class EarningMetaJsonAdapter(moshi: Moshi) : JsonAdapter<EarningMeta>() {
+  private val options: JsonReader.Options = JsonReader.Options.a("startDate", "endDate")
+
+  /**
+   * One non-null adapter serves both date fields.
+   */
+  private val strideLocalDateAdapter: JsonAdapter<StrideLocalDate> =
+      moshi.f(StrideLocalDate::class.java, emptySet(), "startDate")
+
+  override fun fromJson(reader: JsonReader): EarningMeta {
+    var startDate: StrideLocalDate? = null
+    var endDate: StrideLocalDate? = null
+    reader.b()
+    while (reader.i()) {
+      when (reader.n0(options)) {
+        -1 -> {
+          reader.u0()
+          reader.w0()
+        }
+        // An explicit null throws as soon as it is read, before the remaining keys are seen.
+        0 -> startDate = strideLocalDateAdapter.fromJson(reader) ?: throw Util.x("startDate",
+            "startDate", reader)
+        1 -> endDate = strideLocalDateAdapter.fromJson(reader) ?: throw Util.x("endDate",
+            "endDate", reader)
+      }
+    }
+    reader.g()
+    // A key that never appeared throws only here, after the whole object is read. A repeated key
+    // keeps its last value.
+    return EarningMeta(
+        startDate = startDate ?: throw Util.o("startDate", "startDate", reader),
+        endDate = endDate ?: throw Util.o("endDate", "endDate", reader)
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value_: EarningMeta?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.b()
+    writer.r("startDate")
+    strideLocalDateAdapter.toJson(writer, value_.startDate)
+    writer.r("endDate")
+    strideLocalDateAdapter.toJson(writer, value_.endDate)
+    writer.h()
+  }
+
+  override fun toString(): String = buildString(33) {
+    append("GeneratedJsonAdapter(").append("EarningMeta").append(')')
+  }
+}

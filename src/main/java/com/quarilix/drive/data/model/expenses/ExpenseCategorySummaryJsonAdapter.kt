@@ -1,0 +1,76 @@
+package com.quarilix.drive.data.model.expenses
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+/**
+ * Every property is required, so unlike the category adapter there is no mask and no default
+ * constructor.
+ */
+class ExpenseCategorySummaryJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<ExpenseCategorySummary>() {
+
+    private val options = JsonReader.Options.a(
+        "categoryId", "totalCount", "totalExpenseAmount", "totalDeductibleAmount"
+    )
+    private val longAdapter = moshi.f(Long::class.javaPrimitiveType!!, emptySet(), "categoryId")
+    private val intAdapter = moshi.f(Int::class.javaPrimitiveType!!, emptySet(), "totalCount")
+    /**
+     * This one Double adapter serves both amount properties.
+     */
+    private val doubleAdapter = moshi.f(Double::class.javaPrimitiveType!!, emptySet(), "totalExpenseAmount")
+
+    override fun toString(): String = "GeneratedJsonAdapter(ExpenseCategorySummary)"
+
+    override fun fromJson(reader: JsonReader): ExpenseCategorySummary {
+        // Nullable locals let a missing key be told apart from a real zero.
+        var categoryId: Long? = null
+        var totalCount: Int? = null
+        var totalExpenseAmount: Double? = null
+        var totalDeductibleAmount: Double? = null
+        reader.b()
+        while (reader.i()) {
+            when (reader.n0(options)) {
+                -1 -> { reader.u0(); reader.w0() }
+                // A key present with a null value throws at once instead of being stored. A
+                // repeated key keeps its last value.
+                0 -> categoryId = longAdapter.fromJson(reader)
+                    ?: throw Util.x("categoryId", "categoryId", reader)
+                1 -> totalCount = intAdapter.fromJson(reader)
+                    ?: throw Util.x("totalCount", "totalCount", reader)
+                2 -> totalExpenseAmount = doubleAdapter.fromJson(reader)
+                    ?: throw Util.x("totalExpenseAmount", "totalExpenseAmount", reader)
+                3 -> totalDeductibleAmount = doubleAdapter.fromJson(reader)
+                    ?: throw Util.x("totalDeductibleAmount", "totalDeductibleAmount", reader)
+            }
+        }
+        reader.g()
+        // A key that never appeared is only caught here, after the whole object has been read.
+        return ExpenseCategorySummary(
+            categoryId    = categoryId    ?: throw Util.o("categoryId", "categoryId", reader),
+            totalCount    = totalCount    ?: throw Util.o("totalCount", "totalCount", reader),
+            totalExpenseAmount = totalExpenseAmount ?: throw Util.o("totalExpenseAmount", "totalExpenseAmount", reader),
+            totalDeductibleAmount = totalDeductibleAmount ?: throw Util.o("totalDeductibleAmount", "totalDeductibleAmount", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: ExpenseCategorySummary?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.b()
+        writer.r("categoryId")
+        longAdapter.toJson(writer, value_.categoryId)
+        writer.r("totalCount")
+        intAdapter.toJson(writer, value_.totalCount)
+        writer.r("totalExpenseAmount")
+        doubleAdapter.toJson(writer, value_.totalExpenseAmount)
+        writer.r("totalDeductibleAmount")
+        doubleAdapter.toJson(writer, value_.totalDeductibleAmount)
+        writer.h()
+    }
+}

@@ -1,0 +1,89 @@
+package com.quarilix.drive.data.model.tax
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.quarilix.drive.data.model.StrideLocalDate
+import java.lang.reflect.Constructor
+
+class TaxYearJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<TaxYear>() {
+    /**
+     * fromJson matches keys by their position in this list. Reordering names here means
+     * renumbering the when branches and their mask bits.
+     */
+    private val options: JsonReader.Options =
+        JsonReader.Options.a("year", "standardMileageRate", "taxDay")
+
+    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.javaPrimitiveType, emptySet(), "year")
+    private val floatAdapter: JsonAdapter<Float> = moshi.f(Float::class.javaPrimitiveType, emptySet(), "standardMileageRate")
+    private val strideLocalDateAdapter: JsonAdapter<StrideLocalDate> = moshi.f(StrideLocalDate::class.java, emptySet(), "taxDay")
+
+    /**
+     * Looked up only when an object has keys missing, then cached. Concurrent first calls may each
+     * look it up, which only repeats the same work.
+     */
+    @Volatile
+    private var constructorRef: Constructor<TaxYear>? = null
+
+    override fun fromJson(reader: JsonReader): TaxYear {
+        // 0 and 0f are placeholders. On the direct path every key has overwritten them; otherwise
+        // mask records which ones were never read.
+        var year: Int? = 0
+        var standardMileageRate: Float? = 0f
+        var taxDay: StrideLocalDate? = null
+        // Each field read clears its own bit: year bit 0, standardMileageRate bit 1, taxDay bit 2.
+        var mask = -1
+        reader.b()
+        while (reader.i()) {
+            when (reader.n0(options)) {
+                -1 -> {
+                    reader.u0()
+                    reader.w0()
+                }
+                0 -> {
+                    year = intAdapter.fromJson(reader)
+                    // An explicit JSON null is rejected here, so the !! below never fails for a
+                    // key that was present.
+                    if (year == null) throw Util.x("year", "year", reader)
+                    mask = mask and 1.inv()
+                }
+                1 -> {
+                    standardMileageRate = floatAdapter.fromJson(reader)
+                    if (standardMileageRate == null) throw Util.x("standardMileageRate", "standardMileageRate", reader)
+                    mask = mask and 2.inv()
+                }
+                2 -> {
+                    taxDay = strideLocalDateAdapter.fromJson(reader)
+                    if (taxDay == null) throw Util.x("taxDay", "taxDay", reader)
+                    mask = mask and 4.inv()
+                }
+            }
+        }
+        reader.g()
+        // This is -1 with the low three bits cleared, meaning all three keys were seen. JSON with
+        // only year leaves 0xFFFFFFFE and takes the reflective path.
+        if (mask == 0xFFFFFFF8.toInt()) {
+            return TaxYear(year!!, standardMileageRate!!, taxDay as StrideLocalDate)
+        }
+        val localConstructor = constructorRef ?: TaxYear::class.java.getDeclaredConstructor(
+            Int::class.javaPrimitiveType, Float::class.javaPrimitiveType,
+            StrideLocalDate::class.java, Int::class.javaPrimitiveType, Util.c
+        ).also { constructorRef = it }
+        return localConstructor.newInstance(year, standardMileageRate, taxDay, mask, null)
+    }
+
+    override fun toJson(writer: JsonWriter, value: TaxYear?) {
+        if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        writer.b()
+        writer.r("year"); intAdapter.toJson(writer, value.year)
+        writer.r("standardMileageRate"); floatAdapter.toJson(writer, value.standardMileageRate)
+        writer.r("taxDay"); strideLocalDateAdapter.toJson(writer, value.taxDay)
+        writer.h()
+    }
+
+    override fun toString() = "GeneratedJsonAdapter(TaxYear)"
+}

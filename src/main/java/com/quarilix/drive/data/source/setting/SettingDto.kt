@@ -1,0 +1,37 @@
+package com.quarilix.drive.data.source.setting
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.quarilix.drive.data.model.Setting
+
+/**
+ * One row per user. The flag columns are nullable, so rows with missing values still load.
+ */
+@Entity(tableName = "setting")
+data class SettingDto(
+    @PrimaryKey
+    @ColumnInfo(name = "user_id")
+    val userId: String,
+    @ColumnInfo(name = "should_remind_to_start_tracking")
+    val shouldRemindToStartTracking: Boolean?,
+    @ColumnInfo(name = "should_remind_to_start_tracking_only_when_charging")
+    val shouldRemindToStartTrackingOnlyWhenCharging: Boolean?,
+    @ColumnInfo(name = "should_remind_to_stop_tracking")
+    val shouldRemindToStopTracking: Boolean?,
+    @ColumnInfo(name = "is_transactions_filter_suggested_enabled")
+    val isTransactionsFilterSuggestedEnabled: Boolean?,
+) {
+    /**
+     * Null flags read as false. isTransactionsFilterSuggestedEnabled is not passed, so Setting's
+     * own value applies.
+     */
+    fun toSetting(): Setting {
+        return Setting(
+            userId = userId,
+            shouldRemindToStartTracking = shouldRemindToStartTracking ?: false,
+            shouldRemindToStartTrackingOnlyWhenCharging = shouldRemindToStartTrackingOnlyWhenCharging ?: false,
+            shouldRemindToStopTracking = shouldRemindToStopTracking ?: false,
+        )
+    }
+}

@@ -1,0 +1,57 @@
+package com.quarilix.drive.data.source.working_hours;
+
+import com.quarilix.drive.common.events.UserEventsManager;
+import com.quarilix.drive.feature.working_hours.ScheduleWorkingHoursUseCase;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a DeleteWorkingHourUseCase from the repository, the scheduling use case and the event
+ * manager. ScheduleWorkingHoursUseCase lives in the feature package, so this factory reaches
+ * across layers.
+ */
+public final class DeleteWorkingHourUseCase_Factory implements Factory<DeleteWorkingHourUseCase> {
+  private final Provider<WorkingHoursRepository> workingHoursRepositoryProvider;
+
+  private final Provider<ScheduleWorkingHoursUseCase> scheduleWorkingHoursUseCaseProvider;
+
+  private final Provider<UserEventsManager> userEventsManagerProvider;
+
+  @Override
+  public DeleteWorkingHourUseCase get() {
+    // All three providers are asked on every call, left to right. A new use case is returned each
+    // time.
+    return newInstance(workingHoursRepositoryProvider.get(), scheduleWorkingHoursUseCaseProvider.get(), userEventsManagerProvider.get());
+  }
+
+  /**
+   * Each parameter has a distinct type, so passing the arguments in the wrong order fails to
+   * compile.
+   */
+  public DeleteWorkingHourUseCase_Factory(
+      Provider<WorkingHoursRepository> workingHoursRepositoryProvider,
+      Provider<ScheduleWorkingHoursUseCase> scheduleWorkingHoursUseCaseProvider,
+      Provider<UserEventsManager> userEventsManagerProvider) {
+    this.workingHoursRepositoryProvider = workingHoursRepositoryProvider;
+    this.scheduleWorkingHoursUseCaseProvider = scheduleWorkingHoursUseCaseProvider;
+    this.userEventsManagerProvider = userEventsManagerProvider;
+  }
+
+  public static DeleteWorkingHourUseCase_Factory create(
+      Provider<WorkingHoursRepository> workingHoursRepositoryProvider,
+      Provider<ScheduleWorkingHoursUseCase> scheduleWorkingHoursUseCaseProvider,
+      Provider<UserEventsManager> userEventsManagerProvider) {
+    return new DeleteWorkingHourUseCase_Factory(workingHoursRepositoryProvider, scheduleWorkingHoursUseCaseProvider, userEventsManagerProvider);
+  }
+
+  /**
+   * Static so a caller that already holds all three dependencies can build the use case directly.
+   */
+  public static DeleteWorkingHourUseCase newInstance(WorkingHoursRepository workingHoursRepository,
+      ScheduleWorkingHoursUseCase scheduleWorkingHoursUseCase,
+      UserEventsManager userEventsManager) {
+    return new DeleteWorkingHourUseCase(workingHoursRepository, scheduleWorkingHoursUseCase, userEventsManager);
+  }
+}

@@ -1,0 +1,132 @@
+package com.quarilix.drive.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.quarilix.drive.R;
+
+/**
+ * Binding for stride_guide_benefits_card. The root must be a CardView, and all six child views are
+ * required.
+ */
+public final class StrideGuideBenefitsCardBinding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final TextView buttonLabel;
+
+  @NonNull
+  public final ImageView chevron;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final TextView description;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView title;
+
+  private StrideGuideBenefitsCardBinding(@NonNull CardView rootView,
+      @NonNull TextView buttonLabel, @NonNull ImageView chevron,
+      @NonNull ConstraintLayout container, @NonNull TextView description,
+      @NonNull ImageView icon, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.buttonLabel = buttonLabel;
+    this.chevron = chevron;
+    this.container = container;
+    this.description = description;
+    this.icon = icon;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static StrideGuideBenefitsCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static StrideGuideBenefitsCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot false means parent only supplies layout params. addView does the attaching, and
+    // throws NullPointerException when attachToParent is true with a null parent.
+    View root = inflater.inflate(R.layout.stride_guide_benefits_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static StrideGuideBenefitsCardBinding bind(@NonNull View rootView) {
+    int id;
+    // Each step stores its ID in id before the null check. After a break, the message names the
+    // first missing view in this order.
+    missingId: {
+      id = R.id.buttonLabel;
+      // A view with this ID but a different type fails at the cast with ClassCastException, not
+      // with the missing-ID error.
+      TextView buttonLabel = (TextView) ViewBindings.a(rootView, id);
+      if (buttonLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.chevron;
+      ImageView chevron = (ImageView) ViewBindings.a(rootView, id);
+      if (chevron == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.a(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.description;
+      TextView description = (TextView) ViewBindings.a(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      ImageView icon = (ImageView) ViewBindings.a(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.a(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // The root is cast last, so a non-CardView root is reported only after every child is found.
+      return new StrideGuideBenefitsCardBinding((CardView) rootView, buttonLabel, chevron,
+          container, description, icon, title);
+    }
+    // getResourceName gives the package:id/entry form, which makes the failing ID readable.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

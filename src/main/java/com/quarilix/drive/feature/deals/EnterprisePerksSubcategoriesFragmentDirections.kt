@@ -1,0 +1,29 @@
+package com.quarilix.drive.feature.deals
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+
+import com.quarilix.drive.NavigationMainGraphDirections
+import com.quarilix.drive.R
+import com.quarilix.drive.feature.add_bank_account.AddBankAccountFragment
+
+/**
+ * Holds only navigation actions; the private constructor means it is never instantiated, so
+ * callers use the companion functions.
+ */
+class EnterprisePerksSubcategoriesFragmentDirections private constructor() {
+  companion object {
+    fun actionEnterprisePerksSubcategoriesToEnterprisePerksList(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_enterprise_perks_subcategories_to_enterprise_perks_list)
+
+    /**
+     * Shared actions delegate to the main graph, so they behave the same from every screen using
+     * them.
+     */
+    fun actionToAddBankAccount(accessSource: AddBankAccountFragment.AccessSource): NavDirections =
+        NavigationMainGraphDirections.actionToAddBankAccount(accessSource)
+
+    fun returnToEnterpriseMain(command: String = ""): NavDirections =
+            NavigationMainGraphDirections.returnToEnterpriseMain(command)
+  }
+}

@@ -1,0 +1,45 @@
+package com.quarilix.drive.feature.drive_reminder;
+
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import com.quarilix.drive.StrideApplication;
+import com.quarilix.drive.feature.drive_reminder.DriveReminder.ReminderType;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class DriveForgotToStopReminderTimeoutJobService extends BaseDriveReminderJobService {
+    static final int JOB_ID = 3001;
+
+    @Override
+    protected void onHandleWork(@NonNull Intent intent) {
+        // The same forgot-to-stop pending intent is rebuilt, so it matches the one given to h.
+        activityRecognitionClient.a(DriveReminderBroadcastReceiver.getActivityRecognitionPendingIntent(context, ReminderType.FORGOT_TO_STOP));
+
+        // Logged-in users see the notification only when shouldRemindToStopTracking is set.
+        // Logged-out users always see it, with no setting read.
+        if (userManager.isLoggedIn()) {
+            ((StrideApplication) getApplication()).getUserComponent().settingRepository()
+                    .getSettingRx()
+                    .y(Schedulers.b())
+                    .r(AndroidSchedulers.a())
+                    .g(setting -> {
+                        if (setting.getShouldRemindToStopTracking()) {
+                            showForgotToStopReminderNotification();
+                        }
+                    })
+                    .v();
+        } else {
+            showForgotToStopReminderNotification();
+        }
+    }
+
+    private void showForgotToStopReminderNotification() {
+        // Notification id 6000 is shared by every reminder, so this replaces any reminder already
+        // showing. The receiver's cancel(6000) clears it.
+        notificationManager.notify(6000, notificationProvider.getDriveReminderNotification(ReminderType.FORGOT_TO_STOP));
+        userEventsManager.onNotificationSent(DriveReminder.Companion.getAnalyticsCodename(ReminderType.FORGOT_TO_STOP));
+    }
+}

@@ -1,0 +1,56 @@
+package com.quarilix.drive.feature.earning
+
+import androidx.navigation.navArgs
+import com.quarilix.drive.common.core.BaseViewModel
+import com.quarilix.drive.common.core.BaseViewModelFactory
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+
+class WeeklySummaryViewModel @AssistedInject constructor(@Assisted initialState: WeeklySummaryState) :
+    BaseViewModel<WeeklySummaryState>(initialState) {
+
+    /**
+     * Only ever sets the flag to true; nothing in this class resets it after the first call.
+     */
+    fun emitNavigateToDeduction() {
+        setState {
+            copy(navigateToDeduction = true)
+        }
+    }
+
+    @AssistedFactory
+    interface Factory {
+        fun create(initialState: WeeklySummaryState): WeeklySummaryViewModel
+    }
+
+    companion object :
+        BaseViewModelFactory<WeeklySummaryFragment, WeeklySummaryViewModel, WeeklySummaryState>() {
+        override fun injectCallback(state: WeeklySummaryState): (WeeklySummaryFragment) -> WeeklySummaryViewModel {
+            return { fragment ->
+                val params: WeeklySummaryFragmentArgs by fragment.navArgs()
+                val startDate = params.startDate
+                // Blocks the calling thread until both lookups finish, because the factory lambda
+                // must return the view model synchronously.
+                runBlocking {
+                    // The !! throws when neither the cached estimate nor its fallback succeeds, so
+                    // the screen cannot open without an estimate.
+                    val taxEstimationRes =
+                        fragment.earningsRepository
+                            .getCachedTaxEstimationWithFallback(startDate)
+                            .successfulResultOrNull()!!
+                    val taxPeriod = fragment.irsRepository.getTaxPeriod(Date(startDate))
+                    // Falls back to a fixed mileage rate when no tax period is known
+                    fragment.viewModelFactory.create(
+                        WeeklySummaryState(
+                            taxEstimation = taxEstimationRes,
+                            weeklyMileageRate = taxPeriod?.standardMileageRate ?: 0.654f,
+                        ),
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.quarilix.drive.feature.enterprise_main
+
+/**
+ * Forwards to the given key factory.
+ */
+internal class ActivityEnterpriseKeyWrapper(
+    keyFactory: () -> String
+) : () -> @JvmSuppressWildcards String by keyFactory

@@ -1,0 +1,56 @@
+package com.quarilix.drive.feature.estimatedtaxes
+
+import com.quarilix.drive.common.core.BaseViewModel
+import com.quarilix.drive.common.core.BaseViewModelFactory
+import com.quarilix.drive.data.model.earnings.legacy.Earning
+import com.quarilix.drive.data.source.earnings.EarningsRepository
+import com.quarilix.drive.data.source.home.HomeSummaryRepository
+import com.quarilix.drive.data.source.tax_estimator.legacy.TaxEstimatorRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class EstimatedTaxesViewModel(
+    initialState: EstimatedTaxesState,
+    private val earningsRepository: EarningsRepository,
+    private val homeSummaryRepository: HomeSummaryRepository,
+    private val taxEstimatorRepository: TaxEstimatorRepository
+) : BaseViewModel<EstimatedTaxesState>(initialState) {
+
+    companion object : BaseViewModelFactory<EstimatedTaxesFragment, EstimatedTaxesViewModel, EstimatedTaxesState>() {
+        override fun injectCallback(state: EstimatedTaxesState): (EstimatedTaxesFragment) -> EstimatedTaxesViewModel = { f ->
+            EstimatedTaxesViewModel(
+                state,
+                f.earningsRepository,
+                f.homeSummaryRepository,
+                f.taxEstimatorRepository
+            )
+        }
+    }
+
+    fun refresh(year: Int): Job = viewModelScope.launch(Dispatchers.Default) {
+        setState { copy(isLoading = true, year = year) }
+
+        try {
+            val homeSummary = homeSummaryRepository.getForYearKtx(year = year)
+            val estimatedTaxes = homeSummary.response.estimatedTax
+            // Weekly estimations are ordered newest first by start.
+            val estimations = taxEstimatorRepository
+                .getTaxEstimationList(year = year, range = Earning.Range.WEEK)
+                .sortedByDescending { it.start }
+
+            // Its result is not kept, but if it throws, the whole refresh counts as an error and
+            // neither total nor estimations are updated.
+            earningsRepository.getYearlyEstimation(year)
+
+            setState { copy(total = estimatedTaxes, estimations = estimations, isError = false) }
+        } catch (e: Exception) {
+            // Earlier total and estimations stay in state. Cancelling the job also lands here,
+            // since CancellationException is an Exception.
+            setState { copy(isError = true) }
+        } finally {
+            // Runs after both success and failure, so loading always ends.
+            setState { copy(isLoading = false) }
+        }
+    }
+}

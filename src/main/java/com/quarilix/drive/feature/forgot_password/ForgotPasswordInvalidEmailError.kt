@@ -1,0 +1,6 @@
+package com.quarilix.drive.feature.forgot_password
+
+/**
+ * A singleton, so the fragment matches it by identity.
+ */
+object ForgotPasswordInvalidEmailError : Throwable("")

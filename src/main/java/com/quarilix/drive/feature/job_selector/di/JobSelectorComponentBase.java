@@ -1,0 +1,7 @@
+package com.quarilix.drive.feature.job_selector.di;
+
+/**
+ * Empty abstract class with no members. Extending it adds only the type.
+ */
+public abstract class JobSelectorComponentBase {
+}

@@ -1,0 +1,9 @@
+package com.quarilix.drive.feature.mileage
+
+/**
+ * Only two modes, so a when over it needs no else branch.
+ */
+internal enum class InputState {
+    VIEW,
+    EDIT
+}

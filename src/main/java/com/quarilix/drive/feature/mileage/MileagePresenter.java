@@ -1,0 +1,378 @@
+package com.quarilix.drive.feature.mileage;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.common.base.Objects;
+import com.google.common.base.Strings;
+import com.quarilix.drive.common.analytics.AnalyticsManager;
+import com.quarilix.drive.common.events.UserEventsManager;
+import com.quarilix.drive.common.util.log.Logger;
+import com.quarilix.drive.data.api.StrideApiSingleObserver;
+import com.quarilix.drive.data.model.StrideLocalDate;
+import com.quarilix.drive.data.model.mileage.LegacyMileage;
+import com.quarilix.drive.data.model.profession.Profession;
+import com.quarilix.drive.data.source.irs.IrsRepository;
+import com.quarilix.drive.data.source.mileage.LegacyMileageRepository;
+import com.quarilix.drive.data.source.profession.ProfessionRepository;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Holds the mileage being edited and, for an existing entry, originalMileage. originalMileage
+ * decides whether save is allowed and which fields are reported as edited. setMileage must run
+ * before selectJob or save, which use mileage without a null check.
+ */
+public final class MileagePresenter implements MileageContract.Presenter {
+
+  private static final Logger logger = new Logger(MileagePresenter.class);
+  private final CompositeDisposable disposables = new CompositeDisposable();
+
+  private final AppCompatActivity activity;
+  private final MileageContract.View view;
+  private final LegacyMileageRepository legacyMileageRepository;
+  private final IrsRepository irsRepository;
+  private final ProfessionRepository professionRepository;
+  private final UserEventsManager userEventsManager;
+
+  private LegacyMileage mileage;
+  private LegacyMileage originalMileage;
+  private Profession selectedProfession;
+
+  private LegacyMileage mileageForIntent;
+
+  MileagePresenter(
+      AppCompatActivity activity,
+      MileageContract.View view,
+      LegacyMileageRepository legacyMileageRepository,
+      IrsRepository irsRepository,
+      ProfessionRepository professionRepository,
+      UserEventsManager userEventsManager) {
+    this.activity = activity;
+    this.view = view;
+    this.legacyMileageRepository = legacyMileageRepository;
+    this.irsRepository = irsRepository;
+    this.professionRepository = professionRepository;
+    this.userEventsManager = userEventsManager;
+  }
+
+  private Single<LegacyMileage> getMileageSingle(LegacyMileage mileage) {
+
+    // Any entry type other than "manual", including null, is reported as "Mileage with addresses".
+    String expenseType = "manual".equals(mileage.getEntryType()) ? "Mileage" : "Mileage with addresses";
+
+    // originalMileage decides between update and create, matching the id handling in save.
+    if (originalMileage != null) {
+      // The edited-field list is built now, before the request, and the lambda below reports it as
+      // it stands.
+      List<AnalyticsManager.ExpenseField> fieldsEdited = new ArrayList<>();
+
+      if(!Objects.a(originalMileage.getDistanceMiles(), mileage.getDistanceMiles())) {
+        fieldsEdited.add(AnalyticsManager.ExpenseField.AMOUNT);
+      }
+
+      if(!Objects.a(originalMileage.getStartedOn(), mileage.getStartedOn())) {
+        fieldsEdited.add(AnalyticsManager.ExpenseField.DATE);
+      }
+
+      if(!Objects.a(Strings.e(originalMileage.getDescription()), Strings.e(mileage.getDescription()))) {
+        fieldsEdited.add(AnalyticsManager.ExpenseField.NOTES);
+      }
+
+      if(!Objects.a(originalMileage.getProfessionId(), mileage.getProfessionId())) {
+        fieldsEdited.add(AnalyticsManager.ExpenseField.JOB);
+      }
+
+      return legacyMileageRepository.updateMileageObservable(mileage)
+              .J()
+              .i(updatedMileage -> userEventsManager.onExpenseEdited(expenseType, fieldsEdited));
+    } else {
+      return legacyMileageRepository.createMileageObservable(mileage)
+              .J()
+              .i(createdMileage -> userEventsManager.onExpenseAdded(createdMileage, expenseType, selectedProfession));
+    }
+  }
+
+  /**
+   * @return true if the mileage is new or edits have been made
+   */
+  private boolean hasMileageChanged() {
+    // Unlike the analytics list, start and finish addresses count as a change here. Dates are
+    // compared as StrideLocalDate values rather than as raw startedOn values.
+    return originalMileage == null ||
+        !Objects.a(originalMileage.getDistanceMiles(), mileage.getDistanceMiles()) ||
+        !Objects.a(Strings.e(originalMileage.getDescription()), Strings.e(mileage.getDescription())) ||
+        !Objects.a(new StrideLocalDate(originalMileage.getStartedOn()), new StrideLocalDate(mileage.getStartedOn())) ||
+        !Objects.a(originalMileage.getProfessionId(), mileage.getProfessionId()) ||
+        !Objects.a(originalMileage.getStartAddress(), mileage.getStartAddress()) ||
+        !Objects.a(originalMileage.getFinishAddress(), mileage.getFinishAddress());
+  }
+
+  private void maybeShowJobTagging(List<Profession> professions) {
+    // With two or more jobs the user picks one. Exactly one job is selected automatically. No jobs
+    // leaves the selection unchanged.
+    if (professions.size() > 1) {
+      view.setJobs(professions);
+    } else if (!professions.isEmpty()) {
+      selectJob(professions.get(0));
+    }
+  }
+
+  @Override
+  public void deleteMileage(final LegacyMileage mileage) {
+    userEventsManager.onMileageDeleteClick(mileage);
+
+    // Save stays disabled during a delete and is re-enabled only on error. On success the screen
+    // is left.
+    view.showLoading();
+    view.disableSave();
+
+    disposables.b(
+        legacyMileageRepository.deleteMileageObservable(mileage)
+            .J()
+            .A(Schedulers.b())
+            .t(AndroidSchedulers.a())
+            .f(view::hideLoading)
+            .B(new StrideApiSingleObserver<Boolean>(view) {
+              @Override
+              public void onSuccess(Boolean response) {
+                userEventsManager.onMileageDeleted(mileage);
+
+                view.navigateBack();
+              }
+
+              @Override
+              public boolean onAnyError() {
+                view.enableSave();
+
+                return view.showGeneralErrorDialog();
+              }
+
+              @Override
+              public boolean onConnectivityError() {
+                return view.showConnectivityErrorDialog();
+              }
+
+              @Override
+              public boolean onUnauthorized() {
+                return view.forceLogout();
+              }
+            })
+    );
+  }
+
+  @Override
+  public void getJobs(final Integer professionId) {
+    disposables.b(
+        professionRepository.getProfessionsFromCacheSingle()
+            .o(professions -> Observable.S(professions))
+            .H(profession -> profession.isSelected() || Objects.a(profession.getId(), professionId))
+            .K(profession -> {
+              // Resets the flags so only the profession matching professionId stays selected, and
+              // records it as selectedProfession. Professions that were flagged before are kept in
+              // the list but unflagged.
+              profession.setSelected(Objects.a(professionId, profession.getId()));
+
+              if (profession.isSelected()) {
+                this.selectedProfession = profession;
+              }
+
+              return Observable.U(profession);
+            })
+            .p0()
+            .A(Schedulers.b())
+            .t(AndroidSchedulers.a())
+            .i(professions -> maybeShowJobTagging(professions))
+            .x()
+    );
+  }
+
+  @Override
+  public void save() {
+    // A null distance would fail here on unboxing. setMileage replaces null with 0.0, which is
+    // then rejected.
+    if (!isValidDistance(mileage.getDistanceMiles())) {
+      view.displayMileageDistanceErrorDialog();
+      return;
+    }
+
+    view.disableSave();
+    view.showLoading();
+
+    // An edit keeps the original id. A new entry has its id cleared, so no id from the edited
+    // object reaches the create call.
+    if (originalMileage != null) {
+      mileage.setId(originalMileage.getId());
+    }
+    if (originalMileage == null) {
+      mileage.setId(null);
+    }
+
+    Single<LegacyMileage> mileageSingle = getMileageSingle(mileage);
+
+    // The saved mileage is stored in mileageForIntent because onSuccess receives a ResponseBody,
+    // not the mileage. navigateBack then passes the stored value.
+    disposables.b(
+        mileageSingle.i(it -> setMileageForIntent(it))
+            .l(it -> Single.r(ResponseBody.l(null, "")))
+            .t(AndroidSchedulers.a())
+            .f(() -> {
+              view.hideLoading();
+              view.enableSave();
+            })
+            .B(new StrideApiSingleObserver<ResponseBody>(view) {
+              @Override
+              public void onSuccess(ResponseBody responseBody) {
+                view.navigateBack(mileageForIntent);
+              }
+
+              @Override
+              public boolean onAnyError() {
+                return view.showGeneralErrorDialog();
+              }
+
+              @Override
+              public boolean onConnectivityError() {
+                return view.showConnectivityErrorDialog();
+              }
+
+              @Override
+              public boolean onUnauthorized() {
+                return view.forceLogout();
+              }
+            })
+    );
+  }
+
+  @Override
+  public void selectJob(final Profession profession) {
+    // Reselecting the current job does nothing, so its flag is not cleared and set again.
+    if (Objects.a(profession, selectedProfession)) {
+      return;
+    }
+
+    // The previous job is unflagged and redrawn before the new one is flagged, so at most one
+    // shows as selected.
+    if (selectedProfession != null) {
+      selectedProfession.setSelected(false);
+      view.updateJobSelection(selectedProfession);
+    }
+
+    profession.setSelected(true);
+
+    selectedProfession = profession;
+    mileage.setProfessionId(profession.getId());
+
+    view.updateJobSelection(profession);
+  }
+
+  @Override
+  public void setMileage(LegacyMileage mileage) {
+    // A missing year defaults to the current calendar year. That year also picks the IRS rate
+    // looked up below.
+    if (mileage.getDeductionYear() == null) {
+      mileage.setDeductionYear(Calendar.getInstance().get(Calendar.YEAR));
+    }
+
+    if (mileage.getDistanceMiles() == null) {
+      mileage.setDistanceMiles(0.0d);
+    }
+
+    this.mileage = mileage;
+
+    // The preview is rate times miles. For example, a rate of 0.5 and 100 miles give 50.0.
+    disposables.b(
+        irsRepository.getIrs(mileage.getDeductionYear())
+            .l(irs -> {
+              float rate = irs.getStandardMileageRate();
+              return Single.r(rate);
+            })
+            .u(Single.r(0.575f))
+            .l(rate -> Single.r(rate * mileage.getDistanceMiles()))
+            .A(Schedulers.b())
+            .t(AndroidSchedulers.a())
+            .i(deduction -> view.updateDeductionAmountPreview(deduction))
+            .x()
+    );
+
+    // Save is enabled only with a positive distance, a description passing Strings.b, a selected
+    // job and a change from originalMileage. If getJobs has not yet set selectedProfession, save
+    // stays disabled until setMileage runs again.
+    if (mileage.getDistanceMiles() > 0 && !Strings.b(mileage.getDescription()) &&
+        selectedProfession != null && hasMileageChanged()) {
+      view.enableSave();
+    } else {
+      view.disableSave();
+    }
+  }
+
+  @Override
+  public void validateMileageDistance(final LegacyMileage mileage) {
+    if (!isValidDistance(mileage.getDistanceMiles())) {
+      view.displayMileageDistanceErrorDialog();
+    }
+  }
+
+  private boolean isValidDistance(Double distance) {
+    // Both bounds are exclusive: 0 and 1500 fail, while 1499.9 passes.
+    return distance > 0 && distance < 1500;
+  }
+
+  private void setMileageForIntent(LegacyMileage mileage) {
+    mileageForIntent = mileage;
+  }
+
+  @Override
+  public void clearDisposables() {
+    disposables.d();
+  }
+
+  @Override
+  public void hideDatePicker() {
+    view.hideDatePicker();
+  }
+
+  @Override
+  public void resetMileageMapPreview() {
+    // This is not added to disposables, so clearDisposables does not cancel it.
+    legacyMileageRepository.resetMileageMapPreviewSingle()
+        .A(Schedulers.b())
+        .x();
+  }
+
+  @Override
+  public void selectDate(Date startedOn) {
+    view.showDatePicker(startedOn);
+  }
+
+  @Override
+  public void setOriginalMileage(LegacyMileage originalMileage) {
+    // A new instance is stored rather than the argument itself. hasMileageChanged and
+    // getMileageSingle compare against it.
+    this.originalMileage = new LegacyMileage(originalMileage);
+  }
+
+  void setupListeners() {
+    view.setPresenter(this);
+  }
+
+  @Override
+  public void start() {
+    userEventsManager.onViewScreen("Mileage");
+  }
+
+  @Override
+  public void taxTip() {
+    view.displayTaxTip();
+  }
+}
