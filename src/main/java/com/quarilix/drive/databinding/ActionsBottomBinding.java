@@ -91,19 +91,19 @@ public final class ActionsBottomBinding implements ViewBinding {
     // found missing, and the exception below reports it.
     missingId: {
       id = R.id.add_an_expense;
-      CardView addAnExpense = ViewBindings.a(rootView, id);
+      CardView addAnExpense = ViewBindings.findChildViewById(rootView, id);
       if (addAnExpense == null) {
         break missingId;
       }
 
       id = R.id.add_income;
-      CardView addIncome = ViewBindings.a(rootView, id);
+      CardView addIncome = ViewBindings.findChildViewById(rootView, id);
       if (addIncome == null) {
         break missingId;
       }
 
       id = R.id.manual_mileage;
-      CardView manualMileage = ViewBindings.a(rootView, id);
+      CardView manualMileage = ViewBindings.findChildViewById(rootView, id);
       if (manualMileage == null) {
         break missingId;
       }
@@ -113,19 +113,19 @@ public final class ActionsBottomBinding implements ViewBinding {
       SwipeRefreshLayout root = (SwipeRefreshLayout) rootView;
 
       id = R.id.tax_savings_bottom_actions_content;
-      LinearLayout taxSavingsBottomActionsContent = ViewBindings.a(rootView, id);
+      LinearLayout taxSavingsBottomActionsContent = ViewBindings.findChildViewById(rootView, id);
       if (taxSavingsBottomActionsContent == null) {
         break missingId;
       }
 
       id = R.id.track_miles;
-      CardView trackMiles = ViewBindings.a(rootView, id);
+      CardView trackMiles = ViewBindings.findChildViewById(rootView, id);
       if (trackMiles == null) {
         break missingId;
       }
 
       id = R.id.track_miles_option;
-      TextView trackMilesOption = ViewBindings.a(rootView, id);
+      TextView trackMilesOption = ViewBindings.findChildViewById(rootView, id);
       if (trackMilesOption == null) {
         break missingId;
       }

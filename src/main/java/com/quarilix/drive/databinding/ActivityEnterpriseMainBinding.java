@@ -97,37 +97,37 @@ public final class ActivityEnterpriseMainBinding implements ViewBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.enterprise_toolbar_title;
-      TextView enterpriseToolbarTitle = ViewBindings.a(rootView, id);
+      TextView enterpriseToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (enterpriseToolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.nav_host;
-      FragmentContainerView navHost = ViewBindings.a(rootView, id);
+      FragmentContainerView navHost = ViewBindings.findChildViewById(rootView, id);
       if (navHost == null) {
         break missingId;
       }
 
       id = R.id.navigation_view;
-      NavigationView navigationView = ViewBindings.a(rootView, id);
+      NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_shadow;
-      View toolbarShadow = ViewBindings.a(rootView, id);
+      View toolbarShadow = ViewBindings.findChildViewById(rootView, id);
       if (toolbarShadow == null) {
         break missingId;
       }
 
       id = R.id.year_dropdown_icon;
-      FrameLayout yearDropdownIcon = ViewBindings.a(rootView, id);
+      FrameLayout yearDropdownIcon = ViewBindings.findChildViewById(rootView, id);
       if (yearDropdownIcon == null) {
         break missingId;
       }

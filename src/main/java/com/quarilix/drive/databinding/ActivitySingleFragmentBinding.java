@@ -66,7 +66,7 @@ public final class ActivitySingleFragmentBinding implements ViewBinding {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.fragment;
-      FrameLayout fragment = ViewBindings.a(rootView, id);
+      FrameLayout fragment = ViewBindings.findChildViewById(rootView, id);
       if (fragment == null) {
         break missingId;
       }

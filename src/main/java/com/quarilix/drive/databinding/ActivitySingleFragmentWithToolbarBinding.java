@@ -71,7 +71,7 @@ public final class ActivitySingleFragmentWithToolbarBinding implements ViewBindi
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.fragment;
-      FrameLayout fragment = ViewBindings.a(rootView, id);
+      FrameLayout fragment = ViewBindings.findChildViewById(rootView, id);
       if (fragment == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class ActivitySingleFragmentWithToolbarBinding implements ViewBindi
       // fragment is checked before toolbar. If both are absent, only fragment is named in the
       // exception.
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

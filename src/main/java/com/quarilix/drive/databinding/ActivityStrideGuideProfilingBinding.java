@@ -58,7 +58,7 @@ public final class ActivityStrideGuideProfilingBinding implements ViewBinding {
     missingId: {
       // A null result breaks out with id set to R.id.toolbar, and that id is reported below.
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

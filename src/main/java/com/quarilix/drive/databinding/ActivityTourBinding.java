@@ -57,7 +57,7 @@ public final class ActivityTourBinding implements ViewBinding {
     missingId: {
       // If nav_host_tour is absent, the break leaves id set to it for the exception message.
       id = R.id.nav_host_tour;
-      FragmentContainerView navHostTour = ViewBindings.a(rootView, id);
+      FragmentContainerView navHostTour = ViewBindings.findChildViewById(rootView, id);
       if (navHostTour == null) {
         break missingId;
       }

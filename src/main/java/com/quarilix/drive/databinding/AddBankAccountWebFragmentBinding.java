@@ -66,7 +66,7 @@ public final class AddBankAccountWebFragmentBinding implements ViewBinding {
 
       id = R.id.web_view;
       // The WebView is the only required child. If it is missing, the exception names web_view.
-      WebView webView = ViewBindings.a(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class BankAccountsEmptyStateBinding implements ViewBinding {
       // If the button is absent, the break leaves id set to add_an_account for the exception
       // message.
       id = R.id.add_an_account;
-      Button addAnAccount = ViewBindings.a(rootView, id);
+      Button addAnAccount = ViewBindings.findChildViewById(rootView, id);
       if (addAnAccount == null) {
         break missingId;
       }

@@ -80,13 +80,13 @@ public final class BankAccountsFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.add_another_account;
-      Button addAnotherAccount = ViewBindings.a(rootView, id);
+      Button addAnotherAccount = ViewBindings.findChildViewById(rootView, id);
       if (addAnotherAccount == null) {
         break missingId;
       }
 
       id = R.id.bank_accounts_buttons;
-      LinearLayout bankAccountsButtons = ViewBindings.a(rootView, id);
+      LinearLayout bankAccountsButtons = ViewBindings.findChildViewById(rootView, id);
       if (bankAccountsButtons == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class BankAccountsFragmentBinding implements ViewBinding {
       id = R.id.bank_accounts_empty_state;
       // This is looked up as a plain View because its children are resolved by the nested bind
       // call below.
-      View bankAccountsEmptyState = ViewBindings.a(rootView, id);
+      View bankAccountsEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (bankAccountsEmptyState == null) {
         break missingId;
       }
@@ -103,13 +103,13 @@ public final class BankAccountsFragmentBinding implements ViewBinding {
       BankAccountsEmptyStateBinding binding_bankAccountsEmptyState = BankAccountsEmptyStateBinding.bind(bankAccountsEmptyState);
 
       id = R.id.bank_accounts_recyclerview;
-      RecyclerView bankAccountsRecyclerview = ViewBindings.a(rootView, id);
+      RecyclerView bankAccountsRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (bankAccountsRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.view_my_transactions;
-      Button viewMyTransactions = ViewBindings.a(rootView, id);
+      Button viewMyTransactions = ViewBindings.findChildViewById(rootView, id);
       if (viewMyTransactions == null) {
         break missingId;
       }

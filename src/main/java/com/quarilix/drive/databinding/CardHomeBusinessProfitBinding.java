@@ -81,25 +81,25 @@ public final class CardHomeBusinessProfitBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.business_profit_amount;
-      TextView businessProfitAmount = ViewBindings.a(rootView, id);
+      TextView businessProfitAmount = ViewBindings.findChildViewById(rootView, id);
       if (businessProfitAmount == null) {
         break missingId;
       }
 
       id = R.id.business_profit_card_help;
-      ImageView businessProfitCardHelp = ViewBindings.a(rootView, id);
+      ImageView businessProfitCardHelp = ViewBindings.findChildViewById(rootView, id);
       if (businessProfitCardHelp == null) {
         break missingId;
       }
 
       id = R.id.business_profit_subtitle;
-      TextView businessProfitSubtitle = ViewBindings.a(rootView, id);
+      TextView businessProfitSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (businessProfitSubtitle == null) {
         break missingId;
       }
 
       id = R.id.income_deductions_chart;
-      HorizontalBarChart incomeDeductionsChart = ViewBindings.a(rootView, id);
+      HorizontalBarChart incomeDeductionsChart = ViewBindings.findChildViewById(rootView, id);
       if (incomeDeductionsChart == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class CardHomeBusinessProfitBinding implements ViewBinding {
       // R.id.wrapper is one app-wide constant, also bound by CardHomeEstimatedTaxesBinding against
       // its own rootView.
       id = R.id.wrapper;
-      View wrapper = ViewBindings.a(rootView, id);
+      View wrapper = ViewBindings.findChildViewById(rootView, id);
       if (wrapper == null) {
         break missingId;
       }

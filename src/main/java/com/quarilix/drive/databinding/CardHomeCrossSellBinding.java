@@ -73,19 +73,19 @@ public final class CardHomeCrossSellBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cross_sell_action;
-      TextView crossSellAction = ViewBindings.a(rootView, id);
+      TextView crossSellAction = ViewBindings.findChildViewById(rootView, id);
       if (crossSellAction == null) {
         break missingId;
       }
 
       id = R.id.cross_sell_content;
-      TextView crossSellContent = ViewBindings.a(rootView, id);
+      TextView crossSellContent = ViewBindings.findChildViewById(rootView, id);
       if (crossSellContent == null) {
         break missingId;
       }
 
       id = R.id.cross_sell_icon;
-      ImageView crossSellIcon = ViewBindings.a(rootView, id);
+      ImageView crossSellIcon = ViewBindings.findChildViewById(rootView, id);
       if (crossSellIcon == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class CardHomeCrossSellBinding implements ViewBinding {
       // Checks run in field order. If several views are missing, only the earliest is reported, so
       // fixing it may expose the next.
       id = R.id.cross_sell_title;
-      TextView crossSellTitle = ViewBindings.a(rootView, id);
+      TextView crossSellTitle = ViewBindings.findChildViewById(rootView, id);
       if (crossSellTitle == null) {
         break missingId;
       }

@@ -96,43 +96,43 @@ public final class CardHomeEstimatedTaxesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.business_profit_value;
-      TextView businessProfitValue = ViewBindings.a(rootView, id);
+      TextView businessProfitValue = ViewBindings.findChildViewById(rootView, id);
       if (businessProfitValue == null) {
         break missingId;
       }
 
       id = R.id.estimated_taxes_amount;
-      TextView estimatedTaxesAmount = ViewBindings.a(rootView, id);
+      TextView estimatedTaxesAmount = ViewBindings.findChildViewById(rootView, id);
       if (estimatedTaxesAmount == null) {
         break missingId;
       }
 
       id = R.id.estimated_taxes_card_help;
-      ImageView estimatedTaxesCardHelp = ViewBindings.a(rootView, id);
+      ImageView estimatedTaxesCardHelp = ViewBindings.findChildViewById(rootView, id);
       if (estimatedTaxesCardHelp == null) {
         break missingId;
       }
 
       id = R.id.estimated_taxes_description;
-      TextView estimatedTaxesDescription = ViewBindings.a(rootView, id);
+      TextView estimatedTaxesDescription = ViewBindings.findChildViewById(rootView, id);
       if (estimatedTaxesDescription == null) {
         break missingId;
       }
 
       id = R.id.estimated_taxes_profit_chart;
-      HorizontalBarChart estimatedTaxesProfitChart = ViewBindings.a(rootView, id);
+      HorizontalBarChart estimatedTaxesProfitChart = ViewBindings.findChildViewById(rootView, id);
       if (estimatedTaxesProfitChart == null) {
         break missingId;
       }
 
       id = R.id.estimated_taxes_subtitle;
-      TextView estimatedTaxesSubtitle = ViewBindings.a(rootView, id);
+      TextView estimatedTaxesSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (estimatedTaxesSubtitle == null) {
         break missingId;
       }
 
       id = R.id.estimated_taxes_value;
-      TextView estimatedTaxesValue = ViewBindings.a(rootView, id);
+      TextView estimatedTaxesValue = ViewBindings.findChildViewById(rootView, id);
       if (estimatedTaxesValue == null) {
         break missingId;
       }
@@ -140,7 +140,7 @@ public final class CardHomeEstimatedTaxesBinding implements ViewBinding {
       // R.id.wrapper is shared with CardHomeBusinessProfitBinding. Each binding passes its own
       // rootView for it.
       id = R.id.wrapper;
-      View wrapper = ViewBindings.a(rootView, id);
+      View wrapper = ViewBindings.findChildViewById(rootView, id);
       if (wrapper == null) {
         break missingId;
       }

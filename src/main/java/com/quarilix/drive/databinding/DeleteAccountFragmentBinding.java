@@ -105,13 +105,13 @@ public final class DeleteAccountFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.delete_account_button;
-      Button deleteAccountButton = ViewBindings.a(rootView, id);
+      Button deleteAccountButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountButton == null) {
         break missingId;
       }
 
       id = R.id.delete_account_text;
-      TextView deleteAccountText = ViewBindings.a(rootView, id);
+      TextView deleteAccountText = ViewBindings.findChildViewById(rootView, id);
       if (deleteAccountText == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class DeleteAccountFragmentBinding implements ViewBinding {
       // The Space is required like any other child, so removing it from the layout makes bind
       // throw.
       id = R.id.space;
-      Space space = ViewBindings.a(rootView, id);
+      Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }

@@ -98,13 +98,13 @@ public final class DialogWithEditTextBinding implements ViewBinding {
     missingId: {
       // edit_text is checked before message, so if both are missing the error names edit_text.
       id = R.id.edit_text;
-      EditText editText = ViewBindings.a(rootView, id);
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = ViewBindings.a(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

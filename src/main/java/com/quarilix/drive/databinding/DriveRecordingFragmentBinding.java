@@ -142,37 +142,37 @@ public final class DriveRecordingFragmentBinding implements ViewBinding {
       // Ten checks run in field order. Only the first missing id is reported, so fixing it may
       // reveal the next.
       id = R.id.drive_recording_distance;
-      TextView driveRecordingDistance = ViewBindings.a(rootView, id);
+      TextView driveRecordingDistance = ViewBindings.findChildViewById(rootView, id);
       if (driveRecordingDistance == null) {
         break missingId;
       }
 
       id = R.id.drive_recording_time;
-      TextView driveRecordingTime = ViewBindings.a(rootView, id);
+      TextView driveRecordingTime = ViewBindings.findChildViewById(rootView, id);
       if (driveRecordingTime == null) {
         break missingId;
       }
 
       id = R.id.drive_recording_toolbar;
-      Toolbar driveRecordingToolbar = ViewBindings.a(rootView, id);
+      Toolbar driveRecordingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (driveRecordingToolbar == null) {
         break missingId;
       }
 
       id = R.id.drive_recording_toolbar_action;
-      ImageView driveRecordingToolbarAction = ViewBindings.a(rootView, id);
+      ImageView driveRecordingToolbarAction = ViewBindings.findChildViewById(rootView, id);
       if (driveRecordingToolbarAction == null) {
         break missingId;
       }
 
       id = R.id.drive_recording_toolbar_title;
-      TextView driveRecordingToolbarTitle = ViewBindings.a(rootView, id);
+      TextView driveRecordingToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (driveRecordingToolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.drive_recording_total_tax_deduction;
-      TextView driveRecordingTotalTaxDeduction = ViewBindings.a(rootView, id);
+      TextView driveRecordingTotalTaxDeduction = ViewBindings.findChildViewById(rootView, id);
       if (driveRecordingTotalTaxDeduction == null) {
         break missingId;
       }
@@ -181,26 +181,26 @@ public final class DriveRecordingFragmentBinding implements ViewBinding {
       // FragmentManager. R.id.map is also bound in drive_summary_fragment, each against its own
       // rootView.
       id = R.id.map;
-      FragmentContainerView map = ViewBindings.a(rootView, id);
+      FragmentContainerView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
       // map is checked before map_refresh, so if both are missing the message names map.
       id = R.id.map_refresh;
-      SwipeRefreshLayout mapRefresh = ViewBindings.a(rootView, id);
+      SwipeRefreshLayout mapRefresh = ViewBindings.findChildViewById(rootView, id);
       if (mapRefresh == null) {
         break missingId;
       }
 
       id = R.id.moving_car;
-      ImageView movingCar = ViewBindings.a(rootView, id);
+      ImageView movingCar = ViewBindings.findChildViewById(rootView, id);
       if (movingCar == null) {
         break missingId;
       }
 
       id = R.id.stop_and_save;
-      ButtonWithProgress stopAndSave = ViewBindings.a(rootView, id);
+      ButtonWithProgress stopAndSave = ViewBindings.findChildViewById(rootView, id);
       if (stopAndSave == null) {
         break missingId;
       }

@@ -137,44 +137,44 @@ public final class DriveSummaryFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.drive_summary_date;
-      TextView driveSummaryDate = ViewBindings.a(rootView, id);
+      TextView driveSummaryDate = ViewBindings.findChildViewById(rootView, id);
       if (driveSummaryDate == null) {
         break missingId;
       }
 
       id = R.id.drive_summary_distance;
-      TextView driveSummaryDistance = ViewBindings.a(rootView, id);
+      TextView driveSummaryDistance = ViewBindings.findChildViewById(rootView, id);
       if (driveSummaryDistance == null) {
         break missingId;
       }
 
       id = R.id.drive_summary_map_container;
-      FrameLayout driveSummaryMapContainer = ViewBindings.a(rootView, id);
+      FrameLayout driveSummaryMapContainer = ViewBindings.findChildViewById(rootView, id);
       if (driveSummaryMapContainer == null) {
         break missingId;
       }
 
       id = R.id.drive_summary_time;
-      TextView driveSummaryTime = ViewBindings.a(rootView, id);
+      TextView driveSummaryTime = ViewBindings.findChildViewById(rootView, id);
       if (driveSummaryTime == null) {
         break missingId;
       }
 
       id = R.id.drive_summary_total_tax_deduction;
-      TextView driveSummaryTotalTaxDeduction = ViewBindings.a(rootView, id);
+      TextView driveSummaryTotalTaxDeduction = ViewBindings.findChildViewById(rootView, id);
       if (driveSummaryTotalTaxDeduction == null) {
         break missingId;
       }
 
       id = R.id.map;
-      FragmentContainerView map = ViewBindings.a(rootView, id);
+      FragmentContainerView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
       // The included view must be found here before its own binding can be built from it.
       id = R.id.map_empty_state;
-      View mapEmptyState = ViewBindings.a(rootView, id);
+      View mapEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (mapEmptyState == null) {
         break missingId;
       }
@@ -189,7 +189,7 @@ public final class DriveSummaryFragmentBinding implements ViewBinding {
       // note is checked only after the nested binding was built, so a missing note shows only once
       // map_empty_state binds.
       id = R.id.note;
-      EditText note = ViewBindings.a(rootView, id);
+      EditText note = ViewBindings.findChildViewById(rootView, id);
       if (note == null) {
         break missingId;
       }

@@ -116,73 +116,73 @@ public final class FragmentDeveloperToolsBinding implements ViewBinding {
     // which id is named when more than one view is absent.
     missingId: {
       id = R.id.activity_permission_check;
-      Button activityPermissionCheck = ViewBindings.a(rootView, id);
+      Button activityPermissionCheck = ViewBindings.findChildViewById(rootView, id);
       if (activityPermissionCheck == null) {
         break missingId;
       }
 
       id = R.id.add_10_trips_to_counter;
-      Button add10TripsToCounter = ViewBindings.a(rootView, id);
+      Button add10TripsToCounter = ViewBindings.findChildViewById(rootView, id);
       if (add10TripsToCounter == null) {
         break missingId;
       }
 
       id = R.id.crash_button;
-      Button crashButton = ViewBindings.a(rootView, id);
+      Button crashButton = ViewBindings.findChildViewById(rootView, id);
       if (crashButton == null) {
         break missingId;
       }
 
       id = R.id.invalidate_session_token;
-      Button invalidateSessionToken = ViewBindings.a(rootView, id);
+      Button invalidateSessionToken = ViewBindings.findChildViewById(rootView, id);
       if (invalidateSessionToken == null) {
         break missingId;
       }
 
       id = R.id.reset_enterprise_ftux;
-      Button resetEnterpriseFtux = ViewBindings.a(rootView, id);
+      Button resetEnterpriseFtux = ViewBindings.findChildViewById(rootView, id);
       if (resetEnterpriseFtux == null) {
         break missingId;
       }
 
       id = R.id.reset_has_seen_review_prompt;
-      Button resetHasSeenReviewPrompt = ViewBindings.a(rootView, id);
+      Button resetHasSeenReviewPrompt = ViewBindings.findChildViewById(rootView, id);
       if (resetHasSeenReviewPrompt == null) {
         break missingId;
       }
 
       id = R.id.reset_in_between_trips_counter;
-      Button resetInBetweenTripsCounter = ViewBindings.a(rootView, id);
+      Button resetInBetweenTripsCounter = ViewBindings.findChildViewById(rootView, id);
       if (resetInBetweenTripsCounter == null) {
         break missingId;
       }
 
       id = R.id.send_forgot_to_start;
-      Button sendForgotToStart = ViewBindings.a(rootView, id);
+      Button sendForgotToStart = ViewBindings.findChildViewById(rootView, id);
       if (sendForgotToStart == null) {
         break missingId;
       }
 
       id = R.id.send_forgot_to_start_v2;
-      Button sendForgotToStartV2 = ViewBindings.a(rootView, id);
+      Button sendForgotToStartV2 = ViewBindings.findChildViewById(rootView, id);
       if (sendForgotToStartV2 == null) {
         break missingId;
       }
 
       id = R.id.send_forgot_to_stop;
-      Button sendForgotToStop = ViewBindings.a(rootView, id);
+      Button sendForgotToStop = ViewBindings.findChildViewById(rootView, id);
       if (sendForgotToStop == null) {
         break missingId;
       }
 
       id = R.id.send_working_hours;
-      Button sendWorkingHours = ViewBindings.a(rootView, id);
+      Button sendWorkingHours = ViewBindings.findChildViewById(rootView, id);
       if (sendWorkingHours == null) {
         break missingId;
       }
 
       id = R.id.start_scenic_service;
-      Button startScenicService = ViewBindings.a(rootView, id);
+      Button startScenicService = ViewBindings.findChildViewById(rootView, id);
       if (startScenicService == null) {
         break missingId;
       }

@@ -89,37 +89,37 @@ public final class FragmentEnterpriseMainBinding implements ViewBinding {
     // shadows missing, only enterprise_tabs_shadow is reported.
     missingId: {
       id = R.id.drive_recording_fragment_container;
-      FrameLayout driveRecordingFragmentContainer = ViewBindings.a(rootView, id);
+      FrameLayout driveRecordingFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (driveRecordingFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.enterprise_tabs;
-      EnterpriseTabs enterpriseTabs = ViewBindings.a(rootView, id);
+      EnterpriseTabs enterpriseTabs = ViewBindings.findChildViewById(rootView, id);
       if (enterpriseTabs == null) {
         break missingId;
       }
 
       id = R.id.enterprise_tabs_container;
-      ViewPager2 enterpriseTabsContainer = ViewBindings.a(rootView, id);
+      ViewPager2 enterpriseTabsContainer = ViewBindings.findChildViewById(rootView, id);
       if (enterpriseTabsContainer == null) {
         break missingId;
       }
 
       id = R.id.enterprise_tabs_shadow;
-      View enterpriseTabsShadow = ViewBindings.a(rootView, id);
+      View enterpriseTabsShadow = ViewBindings.findChildViewById(rootView, id);
       if (enterpriseTabsShadow == null) {
         break missingId;
       }
 
       id = R.id.fab_button;
-      FloatingActionButton fabButton = ViewBindings.a(rootView, id);
+      FloatingActionButton fabButton = ViewBindings.findChildViewById(rootView, id);
       if (fabButton == null) {
         break missingId;
       }
 
       id = R.id.fab_button_shadow;
-      View fabButtonShadow = ViewBindings.a(rootView, id);
+      View fabButtonShadow = ViewBindings.findChildViewById(rootView, id);
       if (fabButtonShadow == null) {
         break missingId;
       }

@@ -72,7 +72,7 @@ public final class FragmentEnterpriseTaxesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.enterprise_taxes_cards;
-      RecyclerView enterpriseTaxesCards = ViewBindings.a(rootView, id);
+      RecyclerView enterpriseTaxesCards = ViewBindings.findChildViewById(rootView, id);
       if (enterpriseTaxesCards == null) {
         break missingId;
       }
@@ -80,14 +80,14 @@ public final class FragmentEnterpriseTaxesBinding implements ViewBinding {
       // This view is the root of an included layout, so it is wrapped in its own binding at once.
       // Any exception from that nested bind is raised before the refresh view is checked.
       id = R.id.enterprise_taxes_empty_state;
-      View enterpriseTaxesEmptyState = ViewBindings.a(rootView, id);
+      View enterpriseTaxesEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (enterpriseTaxesEmptyState == null) {
         break missingId;
       }
       EmptyStateHomeBinding binding_enterpriseTaxesEmptyState = EmptyStateHomeBinding.bind(enterpriseTaxesEmptyState);
 
       id = R.id.enterprise_taxes_refresh;
-      SwipeRefreshLayout enterpriseTaxesRefresh = ViewBindings.a(rootView, id);
+      SwipeRefreshLayout enterpriseTaxesRefresh = ViewBindings.findChildViewById(rootView, id);
       if (enterpriseTaxesRefresh == null) {
         break missingId;
       }

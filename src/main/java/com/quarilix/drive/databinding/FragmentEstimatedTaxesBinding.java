@@ -101,7 +101,7 @@ public final class FragmentEstimatedTaxesBinding implements ViewBinding {
     // views, so if error_state and total_value are both missing, only error_state is named.
     missingId: {
       id = R.id.empty_state;
-      View emptyState = ViewBindings.a(rootView, id);
+      View emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class FragmentEstimatedTaxesBinding implements ViewBinding {
       EmptyStateEstimatedTaxesBinding binding_emptyState = EmptyStateEstimatedTaxesBinding.bind(emptyState);
 
       id = R.id.error_state;
-      View errorState = ViewBindings.a(rootView, id);
+      View errorState = ViewBindings.findChildViewById(rootView, id);
       if (errorState == null) {
         break missingId;
       }
@@ -118,37 +118,37 @@ public final class FragmentEstimatedTaxesBinding implements ViewBinding {
       ErrorStateEstimatedTaxesBinding binding_errorState = ErrorStateEstimatedTaxesBinding.bind(errorState);
 
       id = R.id.estimated_taxes_fab;
-      FloatingActionButton estimatedTaxesFab = ViewBindings.a(rootView, id);
+      FloatingActionButton estimatedTaxesFab = ViewBindings.findChildViewById(rootView, id);
       if (estimatedTaxesFab == null) {
         break missingId;
       }
 
       id = R.id.estimated_taxes_recyclerview;
-      RecyclerView estimatedTaxesRecyclerview = ViewBindings.a(rootView, id);
+      RecyclerView estimatedTaxesRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (estimatedTaxesRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.estimated_taxes_separator;
-      View estimatedTaxesSeparator = ViewBindings.a(rootView, id);
+      View estimatedTaxesSeparator = ViewBindings.findChildViewById(rootView, id);
       if (estimatedTaxesSeparator == null) {
         break missingId;
       }
 
       id = R.id.estimated_taxes_swipe_refresh_layout;
-      SwipeRefreshLayout estimatedTaxesSwipeRefreshLayout = ViewBindings.a(rootView, id);
+      SwipeRefreshLayout estimatedTaxesSwipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (estimatedTaxesSwipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.total_value;
-      TextView totalValue = ViewBindings.a(rootView, id);
+      TextView totalValue = ViewBindings.findChildViewById(rootView, id);
       if (totalValue == null) {
         break missingId;
       }
 
       id = R.id.year_estimated_taxes;
-      TextView yearEstimatedTaxes = ViewBindings.a(rootView, id);
+      TextView yearEstimatedTaxes = ViewBindings.findChildViewById(rootView, id);
       if (yearEstimatedTaxes == null) {
         break missingId;
       }

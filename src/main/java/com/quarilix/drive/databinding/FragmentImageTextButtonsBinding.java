@@ -81,25 +81,25 @@ public final class FragmentImageTextButtonsBinding implements ViewBinding {
     // is named, since it is checked first.
     missingId: {
       id = R.id.generic_fragment_button_1;
-      Button genericFragmentButton1 = ViewBindings.a(rootView, id);
+      Button genericFragmentButton1 = ViewBindings.findChildViewById(rootView, id);
       if (genericFragmentButton1 == null) {
         break missingId;
       }
 
       id = R.id.generic_fragment_button_2;
-      Button genericFragmentButton2 = ViewBindings.a(rootView, id);
+      Button genericFragmentButton2 = ViewBindings.findChildViewById(rootView, id);
       if (genericFragmentButton2 == null) {
         break missingId;
       }
 
       id = R.id.generic_fragment_image;
-      ImageView genericFragmentImage = ViewBindings.a(rootView, id);
+      ImageView genericFragmentImage = ViewBindings.findChildViewById(rootView, id);
       if (genericFragmentImage == null) {
         break missingId;
       }
 
       id = R.id.generic_text;
-      TextView genericText = ViewBindings.a(rootView, id);
+      TextView genericText = ViewBindings.findChildViewById(rootView, id);
       if (genericText == null) {
         break missingId;
       }

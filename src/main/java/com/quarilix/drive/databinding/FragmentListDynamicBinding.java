@@ -59,7 +59,7 @@ public final class FragmentListDynamicBinding implements ViewBinding {
   public static FragmentListDynamicBinding bind(@NonNull View rootView) {
     // Only one child is looked up, so it throws directly without a labeled block.
     int id = R.id.recycler_view;
-    EpoxyRecyclerView recyclerView = ViewBindings.a(rootView, id);
+    EpoxyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
     if (recyclerView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

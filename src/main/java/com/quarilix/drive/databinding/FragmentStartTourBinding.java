@@ -57,7 +57,7 @@ public final class FragmentStartTourBinding implements ViewBinding {
   public static FragmentStartTourBinding bind(@NonNull View rootView) {
     // With a single lookup, a missing button throws right here, naming start_tour_button.
     int id = R.id.start_tour_button;
-    Button startTourButton = ViewBindings.a(rootView, id);
+    Button startTourButton = ViewBindings.findChildViewById(rootView, id);
     if (startTourButton == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

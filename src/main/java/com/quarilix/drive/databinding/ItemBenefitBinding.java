@@ -75,31 +75,31 @@ public final class ItemBenefitBinding implements ViewBinding {
     // The order of the lookups decides which one is reported.
     missingId: {
       id = R.id.benefit_container;
-      LinearLayout benefitContainer = ViewBindings.a(rootView, id);
+      LinearLayout benefitContainer = ViewBindings.findChildViewById(rootView, id);
       if (benefitContainer == null) {
         break missingId;
       }
 
       id = R.id.cost;
-      TextView cost = ViewBindings.a(rootView, id);
+      TextView cost = ViewBindings.findChildViewById(rootView, id);
       if (cost == null) {
         break missingId;
       }
 
       id = R.id.cta;
-      TextView cta = ViewBindings.a(rootView, id);
+      TextView cta = ViewBindings.findChildViewById(rootView, id);
       if (cta == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = ViewBindings.a(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ViewBindings.a(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

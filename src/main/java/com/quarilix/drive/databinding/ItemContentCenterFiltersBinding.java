@@ -75,31 +75,31 @@ public final class ItemContentCenterFiltersBinding implements ViewBinding {
     // one named.
     missingId: {
       id = R.id.alerts;
-      AppCompatRadioButton alerts = ViewBindings.a(rootView, id);
+      AppCompatRadioButton alerts = ViewBindings.findChildViewById(rootView, id);
       if (alerts == null) {
         break missingId;
       }
 
       id = R.id.filter_group;
-      RadioGroup filterGroup = ViewBindings.a(rootView, id);
+      RadioGroup filterGroup = ViewBindings.findChildViewById(rootView, id);
       if (filterGroup == null) {
         break missingId;
       }
 
       id = R.id.offers;
-      AppCompatRadioButton offers = ViewBindings.a(rootView, id);
+      AppCompatRadioButton offers = ViewBindings.findChildViewById(rootView, id);
       if (offers == null) {
         break missingId;
       }
 
       id = R.id.resources;
-      AppCompatRadioButton resources = ViewBindings.a(rootView, id);
+      AppCompatRadioButton resources = ViewBindings.findChildViewById(rootView, id);
       if (resources == null) {
         break missingId;
       }
 
       id = R.id.shadow;
-      View shadow = ViewBindings.a(rootView, id);
+      View shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }

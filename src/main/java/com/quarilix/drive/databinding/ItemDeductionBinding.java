@@ -87,37 +87,37 @@ public final class ItemDeductionBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.amount;
-      TextView amount = ViewBindings.a(rootView, id);
+      TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextView date = ViewBindings.a(rootView, id);
+      TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.extra;
-      TextView extra = ViewBindings.a(rootView, id);
+      TextView extra = ViewBindings.findChildViewById(rootView, id);
       if (extra == null) {
         break missingId;
       }
 
       id = R.id.notes;
-      ImageView notes = ViewBindings.a(rootView, id);
+      ImageView notes = ViewBindings.findChildViewById(rootView, id);
       if (notes == null) {
         break missingId;
       }
 
       id = R.id.receipt;
-      ImageView receipt = ViewBindings.a(rootView, id);
+      ImageView receipt = ViewBindings.findChildViewById(rootView, id);
       if (receipt == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = ViewBindings.a(rootView, id);
+      TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }

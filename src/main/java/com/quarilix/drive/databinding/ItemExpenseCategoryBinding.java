@@ -67,13 +67,13 @@ public final class ItemExpenseCategoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.expense_category_icon;
-      ImageView expenseCategoryIcon = ViewBindings.a(rootView, id);
+      ImageView expenseCategoryIcon = ViewBindings.findChildViewById(rootView, id);
       if (expenseCategoryIcon == null) {
         break missingId;
       }
 
       id = R.id.expense_category_name;
-      TextView expenseCategoryName = ViewBindings.a(rootView, id);
+      TextView expenseCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (expenseCategoryName == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class ItemFaqBinding implements ViewBinding {
     missingId: {
       // A null lookup breaks with id set to the missing view.
       id = R.id.subtext;
-      TextView subtext = ViewBindings.a(rootView, id);
+      TextView subtext = ViewBindings.findChildViewById(rootView, id);
       if (subtext == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -68,13 +68,13 @@ public final class ItemJobCardBinding implements ViewBinding {
     // Only the image and title are looked up. The first one missing is named in the exception.
     missingId: {
       id = R.id.job_card_image;
-      ImageView jobCardImage = ViewBindings.a(rootView, id);
+      ImageView jobCardImage = ViewBindings.findChildViewById(rootView, id);
       if (jobCardImage == null) {
         break missingId;
       }
 
       id = R.id.job_card_title;
-      TextView jobCardTitle = ViewBindings.a(rootView, id);
+      TextView jobCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (jobCardTitle == null) {
         break missingId;
       }

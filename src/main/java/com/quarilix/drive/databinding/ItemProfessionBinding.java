@@ -71,19 +71,19 @@ public final class ItemProfessionBinding implements ViewBinding {
     // Lookup order is check, name, subtitle. id holds the first one that comes back null.
     missingId: {
       id = R.id.check;
-      ImageView check = ViewBindings.a(rootView, id);
+      ImageView check = ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = ViewBindings.a(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = ViewBindings.a(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }

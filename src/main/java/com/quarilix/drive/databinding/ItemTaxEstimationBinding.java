@@ -67,13 +67,13 @@ public final class ItemTaxEstimationBinding implements ViewBinding {
     // A failed lookup leaves id set to that view, so the exception reports the first absent one.
     missingId: {
       id = R.id.income_amount;
-      TextView incomeAmount = ViewBindings.a(rootView, id);
+      TextView incomeAmount = ViewBindings.findChildViewById(rootView, id);
       if (incomeAmount == null) {
         break missingId;
       }
 
       id = R.id.income_description;
-      TextView incomeDescription = ViewBindings.a(rootView, id);
+      TextView incomeDescription = ViewBindings.findChildViewById(rootView, id);
       if (incomeDescription == null) {
         break missingId;
       }

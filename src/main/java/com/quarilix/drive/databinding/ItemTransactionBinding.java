@@ -89,43 +89,43 @@ public final class ItemTransactionBinding implements ViewBinding {
     // came back null. Views after it are never tried.
     missingId: {
       id = R.id.spacer;
-      Space spacer = ViewBindings.a(rootView, id);
+      Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
       id = R.id.transaction_amount;
-      TextView transactionAmount = ViewBindings.a(rootView, id);
+      TextView transactionAmount = ViewBindings.findChildViewById(rootView, id);
       if (transactionAmount == null) {
         break missingId;
       }
 
       id = R.id.transaction_date_header;
-      TextView transactionDateHeader = ViewBindings.a(rootView, id);
+      TextView transactionDateHeader = ViewBindings.findChildViewById(rootView, id);
       if (transactionDateHeader == null) {
         break missingId;
       }
 
       id = R.id.transaction_expensed_badge;
-      TextView transactionExpensedBadge = ViewBindings.a(rootView, id);
+      TextView transactionExpensedBadge = ViewBindings.findChildViewById(rootView, id);
       if (transactionExpensedBadge == null) {
         break missingId;
       }
 
       id = R.id.transaction_icon;
-      ImageView transactionIcon = ViewBindings.a(rootView, id);
+      ImageView transactionIcon = ViewBindings.findChildViewById(rootView, id);
       if (transactionIcon == null) {
         break missingId;
       }
 
       id = R.id.transaction_subtitle;
-      TextView transactionSubtitle = ViewBindings.a(rootView, id);
+      TextView transactionSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (transactionSubtitle == null) {
         break missingId;
       }
 
       id = R.id.transaction_title;
-      TextView transactionTitle = ViewBindings.a(rootView, id);
+      TextView transactionTitle = ViewBindings.findChildViewById(rootView, id);
       if (transactionTitle == null) {
         break missingId;
       }

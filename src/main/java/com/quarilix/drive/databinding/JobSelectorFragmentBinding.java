@@ -65,13 +65,13 @@ public final class JobSelectorFragmentBinding implements ViewBinding {
     // is only looked up once the list has been found.
     missingId: {
       id = R.id.professions_recyclerview;
-      RecyclerView professionsRecyclerview = ViewBindings.a(rootView, id);
+      RecyclerView professionsRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (professionsRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.save_my_jobs;
-      StickyButton saveMyJobs = ViewBindings.a(rootView, id);
+      StickyButton saveMyJobs = ViewBindings.findChildViewById(rootView, id);
       if (saveMyJobs == null) {
         break missingId;
       }

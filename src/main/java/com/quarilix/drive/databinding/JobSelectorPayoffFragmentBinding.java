@@ -118,73 +118,73 @@ public final class JobSelectorPayoffFragmentBinding implements ViewBinding {
     // failure reports only one missing view even when several are absent.
     missingId: {
       id = R.id.job_selector_payoff_buildings;
-      ImageView jobSelectorPayoffBuildings = ViewBindings.a(rootView, id);
+      ImageView jobSelectorPayoffBuildings = ViewBindings.findChildViewById(rootView, id);
       if (jobSelectorPayoffBuildings == null) {
         break missingId;
       }
 
       id = R.id.job_selector_payoff_finale_text;
-      LinearLayout jobSelectorPayoffFinaleText = ViewBindings.a(rootView, id);
+      LinearLayout jobSelectorPayoffFinaleText = ViewBindings.findChildViewById(rootView, id);
       if (jobSelectorPayoffFinaleText == null) {
         break missingId;
       }
 
       id = R.id.job_selector_payoff_job_1;
-      ImageView jobSelectorPayoffJob1 = ViewBindings.a(rootView, id);
+      ImageView jobSelectorPayoffJob1 = ViewBindings.findChildViewById(rootView, id);
       if (jobSelectorPayoffJob1 == null) {
         break missingId;
       }
 
       id = R.id.job_selector_payoff_job_2;
-      ImageView jobSelectorPayoffJob2 = ViewBindings.a(rootView, id);
+      ImageView jobSelectorPayoffJob2 = ViewBindings.findChildViewById(rootView, id);
       if (jobSelectorPayoffJob2 == null) {
         break missingId;
       }
 
       id = R.id.job_selector_payoff_jobs_container;
-      FrameLayout jobSelectorPayoffJobsContainer = ViewBindings.a(rootView, id);
+      FrameLayout jobSelectorPayoffJobsContainer = ViewBindings.findChildViewById(rootView, id);
       if (jobSelectorPayoffJobsContainer == null) {
         break missingId;
       }
 
       id = R.id.job_selector_payoff_jobs_loading;
-      ImageView jobSelectorPayoffJobsLoading = ViewBindings.a(rootView, id);
+      ImageView jobSelectorPayoffJobsLoading = ViewBindings.findChildViewById(rootView, id);
       if (jobSelectorPayoffJobsLoading == null) {
         break missingId;
       }
 
       id = R.id.job_selector_payoff_jobs_loading_container;
-      FrameLayout jobSelectorPayoffJobsLoadingContainer = ViewBindings.a(rootView, id);
+      FrameLayout jobSelectorPayoffJobsLoadingContainer = ViewBindings.findChildViewById(rootView, id);
       if (jobSelectorPayoffJobsLoadingContainer == null) {
         break missingId;
       }
 
       id = R.id.job_selector_payoff_magnifying_glass_loading;
-      ImageView jobSelectorPayoffMagnifyingGlassLoading = ViewBindings.a(rootView, id);
+      ImageView jobSelectorPayoffMagnifyingGlassLoading = ViewBindings.findChildViewById(rootView, id);
       if (jobSelectorPayoffMagnifyingGlassLoading == null) {
         break missingId;
       }
 
       id = R.id.job_selector_payoff_title;
-      TextView jobSelectorPayoffTitle = ViewBindings.a(rootView, id);
+      TextView jobSelectorPayoffTitle = ViewBindings.findChildViewById(rootView, id);
       if (jobSelectorPayoffTitle == null) {
         break missingId;
       }
 
       id = R.id.job_selector_payoff_title_loading;
-      TextView jobSelectorPayoffTitleLoading = ViewBindings.a(rootView, id);
+      TextView jobSelectorPayoffTitleLoading = ViewBindings.findChildViewById(rootView, id);
       if (jobSelectorPayoffTitleLoading == null) {
         break missingId;
       }
 
       id = R.id.job_selector_payoff_write_offs_loading;
-      ImageView jobSelectorPayoffWriteOffsLoading = ViewBindings.a(rootView, id);
+      ImageView jobSelectorPayoffWriteOffsLoading = ViewBindings.findChildViewById(rootView, id);
       if (jobSelectorPayoffWriteOffsLoading == null) {
         break missingId;
       }
 
       id = R.id.lets_go;
-      ButtonWithProgress letsGo = ViewBindings.a(rootView, id);
+      ButtonWithProgress letsGo = ViewBindings.findChildViewById(rootView, id);
       if (letsGo == null) {
         break missingId;
       }

@@ -70,13 +70,13 @@ public final class JobTaggingFragmentBinding implements ViewBinding {
     // The root needs no lookup, only the LinearLayout cast.
     missingId: {
       id = R.id.job_tagging_date;
-      TextView jobTaggingDate = ViewBindings.a(rootView, id);
+      TextView jobTaggingDate = ViewBindings.findChildViewById(rootView, id);
       if (jobTaggingDate == null) {
         break missingId;
       }
 
       id = R.id.job_tagging_recyclerview;
-      RecyclerView jobTaggingRecyclerview = ViewBindings.a(rootView, id);
+      RecyclerView jobTaggingRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (jobTaggingRecyclerview == null) {
         break missingId;
       }

@@ -56,13 +56,13 @@ public final class JobsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.jobs_label;
-      TextView jobsLabel = ViewBindings.a(rootView, id);
+      TextView jobsLabel = ViewBindings.findChildViewById(rootView, id);
       if (jobsLabel == null) {
         break missingId;
       }
 
       id = R.id.jobs_recyclerview;
-      RecyclerView jobsRecyclerview = ViewBindings.a(rootView, id);
+      RecyclerView jobsRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (jobsRecyclerview == null) {
         break missingId;
       }

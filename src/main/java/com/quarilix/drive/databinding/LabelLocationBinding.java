@@ -66,25 +66,25 @@ public final class LabelLocationBinding implements ViewBinding {
     missingId: {
       // The first null lookup ends the block, and id then names that view for the message.
       id = R.id.view_all_label;
-      TextView viewAllLabel = ViewBindings.a(rootView, id);
+      TextView viewAllLabel = ViewBindings.findChildViewById(rootView, id);
       if (viewAllLabel == null) {
         break missingId;
       }
 
       id = R.id.your_location_label;
-      TextView yourLocationLabel = ViewBindings.a(rootView, id);
+      TextView yourLocationLabel = ViewBindings.findChildViewById(rootView, id);
       if (yourLocationLabel == null) {
         break missingId;
       }
 
       id = R.id.zip_code_container;
-      FrameLayout zipCodeContainer = ViewBindings.a(rootView, id);
+      FrameLayout zipCodeContainer = ViewBindings.findChildViewById(rootView, id);
       if (zipCodeContainer == null) {
         break missingId;
       }
 
       id = R.id.zip_code_label;
-      TextView zipCodeLabel = ViewBindings.a(rootView, id);
+      TextView zipCodeLabel = ViewBindings.findChildViewById(rootView, id);
       if (zipCodeLabel == null) {
         break missingId;
       }

@@ -88,19 +88,19 @@ public final class MileageFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.distance;
-      EditText distance = ViewBindings.a(rootView, id);
+      EditText distance = ViewBindings.findChildViewById(rootView, id);
       if (distance == null) {
         break missingId;
       }
 
       id = R.id.distance_container;
-      LinearLayout distanceContainer = ViewBindings.a(rootView, id);
+      LinearLayout distanceContainer = ViewBindings.findChildViewById(rootView, id);
       if (distanceContainer == null) {
         break missingId;
       }
 
       id = R.id.mileage_deduction_preview;
-      TextView mileageDeductionPreview = ViewBindings.a(rootView, id);
+      TextView mileageDeductionPreview = ViewBindings.findChildViewById(rootView, id);
       if (mileageDeductionPreview == null) {
         break missingId;
       }
@@ -111,19 +111,19 @@ public final class MileageFragmentBinding implements ViewBinding {
       ScrollView mileageScrollview = (ScrollView) rootView;
 
       id = R.id.note;
-      EditText note = ViewBindings.a(rootView, id);
+      EditText note = ViewBindings.findChildViewById(rootView, id);
       if (note == null) {
         break missingId;
       }
 
       id = R.id.select_date;
-      TextView selectDate = ViewBindings.a(rootView, id);
+      TextView selectDate = ViewBindings.findChildViewById(rootView, id);
       if (selectDate == null) {
         break missingId;
       }
 
       id = R.id.tax_tip;
-      ImageView taxTip = ViewBindings.a(rootView, id);
+      ImageView taxTip = ViewBindings.findChildViewById(rootView, id);
       if (taxTip == null) {
         break missingId;
       }

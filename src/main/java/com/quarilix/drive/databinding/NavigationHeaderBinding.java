@@ -58,7 +58,7 @@ public final class NavigationHeaderBinding implements ViewBinding {
     // A null email view jumps past the return to the throw, which names that view's ID.
     missingId: {
       id = R.id.navigation_header_email;
-      TextView navigationHeaderEmail = ViewBindings.a(rootView, id);
+      TextView navigationHeaderEmail = ViewBindings.findChildViewById(rootView, id);
       if (navigationHeaderEmail == null) {
         break missingId;
       }

@@ -82,31 +82,31 @@ public final class NotificationSettingsFragmentBinding implements ViewBinding {
     // message names the first missing view in this order.
     missingId: {
       id = R.id.only_remind_me_when_charging_keyline;
-      View onlyRemindMeWhenChargingKeyline = ViewBindings.a(rootView, id);
+      View onlyRemindMeWhenChargingKeyline = ViewBindings.findChildViewById(rootView, id);
       if (onlyRemindMeWhenChargingKeyline == null) {
         break missingId;
       }
 
       id = R.id.only_remind_me_when_charging_switch;
-      SwitchCompat onlyRemindMeWhenChargingSwitch = ViewBindings.a(rootView, id);
+      SwitchCompat onlyRemindMeWhenChargingSwitch = ViewBindings.findChildViewById(rootView, id);
       if (onlyRemindMeWhenChargingSwitch == null) {
         break missingId;
       }
 
       id = R.id.only_remind_me_when_charging_switch_container;
-      LinearLayout onlyRemindMeWhenChargingSwitchContainer = ViewBindings.a(rootView, id);
+      LinearLayout onlyRemindMeWhenChargingSwitchContainer = ViewBindings.findChildViewById(rootView, id);
       if (onlyRemindMeWhenChargingSwitchContainer == null) {
         break missingId;
       }
 
       id = R.id.remind_me_to_stop_tracking_switch;
-      SwitchCompat remindMeToStopTrackingSwitch = ViewBindings.a(rootView, id);
+      SwitchCompat remindMeToStopTrackingSwitch = ViewBindings.findChildViewById(rootView, id);
       if (remindMeToStopTrackingSwitch == null) {
         break missingId;
       }
 
       id = R.id.remind_me_to_track_miles_switch;
-      SwitchCompat remindMeToTrackMilesSwitch = ViewBindings.a(rootView, id);
+      SwitchCompat remindMeToTrackMilesSwitch = ViewBindings.findChildViewById(rootView, id);
       if (remindMeToTrackMilesSwitch == null) {
         break missingId;
       }

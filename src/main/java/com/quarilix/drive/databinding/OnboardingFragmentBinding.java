@@ -82,31 +82,31 @@ public final class OnboardingFragmentBinding implements ViewBinding {
     // null. The first absent view in this order is the one reported.
     missingId: {
       id = R.id.button_container;
-      LinearLayout buttonContainer = ViewBindings.a(rootView, id);
+      LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.button_primary;
-      Button buttonPrimary = ViewBindings.a(rootView, id);
+      Button buttonPrimary = ViewBindings.findChildViewById(rootView, id);
       if (buttonPrimary == null) {
         break missingId;
       }
 
       id = R.id.button_secondary;
-      Button buttonSecondary = ViewBindings.a(rootView, id);
+      Button buttonSecondary = ViewBindings.findChildViewById(rootView, id);
       if (buttonSecondary == null) {
         break missingId;
       }
 
       id = R.id.page_indicator;
-      CarouselPageIndicator pageIndicator = ViewBindings.a(rootView, id);
+      CarouselPageIndicator pageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
       }
 
       id = R.id.sign_up_carousel;
-      ViewPager2 signUpCarousel = ViewBindings.a(rootView, id);
+      ViewPager2 signUpCarousel = ViewBindings.findChildViewById(rootView, id);
       if (signUpCarousel == null) {
         break missingId;
       }

@@ -67,13 +67,13 @@ public final class PageDeductionsIncomeBinding implements ViewBinding {
     // error.
     missingId: {
       id = R.id.deduction_income_recycler_view;
-      EpoxyRecyclerView deductionIncomeRecyclerView = ViewBindings.a(rootView, id);
+      EpoxyRecyclerView deductionIncomeRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (deductionIncomeRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.deduction_income_swipe_refresh;
-      SwipeRefreshLayout deductionIncomeSwipeRefresh = ViewBindings.a(rootView, id);
+      SwipeRefreshLayout deductionIncomeSwipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (deductionIncomeSwipeRefresh == null) {
         break missingId;
       }

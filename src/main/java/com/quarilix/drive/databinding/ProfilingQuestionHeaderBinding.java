@@ -64,13 +64,13 @@ public final class ProfilingQuestionHeaderBinding implements ViewBinding {
       // Subtitle is checked before title, so if both are absent the subtitle id is the one
       // reported.
       id = R.id.question_subtitle;
-      TextView questionSubtitle = ViewBindings.a(rootView, id);
+      TextView questionSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (questionSubtitle == null) {
         break missingId;
       }
 
       id = R.id.question_title;
-      TextView questionTitle = ViewBindings.a(rootView, id);
+      TextView questionTitle = ViewBindings.findChildViewById(rootView, id);
       if (questionTitle == null) {
         break missingId;
       }

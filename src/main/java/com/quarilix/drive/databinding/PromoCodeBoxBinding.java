@@ -64,13 +64,13 @@ public final class PromoCodeBoxBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.promo_code;
-      TextView promoCode = ViewBindings.a(rootView, id);
+      TextView promoCode = ViewBindings.findChildViewById(rootView, id);
       if (promoCode == null) {
         break missingId;
       }
 
       id = R.id.promo_code_copy_button;
-      Button promoCodeCopyButton = ViewBindings.a(rootView, id);
+      Button promoCodeCopyButton = ViewBindings.findChildViewById(rootView, id);
       if (promoCodeCopyButton == null) {
         break missingId;
       }

@@ -81,31 +81,31 @@ public final class ReauthenticationDialogFragmentBinding implements ViewBinding 
     // named in the exception.
     missingId: {
       id = R.id.edit_text;
-      TextInputEditText editText = ViewBindings.a(rootView, id);
+      TextInputEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.edit_text_label;
-      TextView editTextLabel = ViewBindings.a(rootView, id);
+      TextView editTextLabel = ViewBindings.findChildViewById(rootView, id);
       if (editTextLabel == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TextView header = ViewBindings.a(rootView, id);
+      TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.login_button;
-      ButtonWithProgress loginButton = ViewBindings.a(rootView, id);
+      ButtonWithProgress loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = ViewBindings.a(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class ReferralFragmentBinding implements ViewBinding {
     // A null result breaks out to the throw below, naming share_my_link.
     missingId: {
       id = R.id.share_my_link;
-      Button shareMyLink = ViewBindings.a(rootView, id);
+      Button shareMyLink = ViewBindings.findChildViewById(rootView, id);
       if (shareMyLink == null) {
         break missingId;
       }

@@ -140,91 +140,91 @@ public final class SettingsFragmentBinding implements ViewBinding {
         // is named when several are missing.
         missingId: {
             id = R.id.attributions;
-            TextView attributions = ViewBindings.a(rootView, id);
+            TextView attributions = ViewBindings.findChildViewById(rootView, id);
             if (attributions == null) {
                 break missingId;
             }
 
             id = R.id.background_location_container;
-            LinearLayout backgroundLocationContainer = ViewBindings.a(rootView, id);
+            LinearLayout backgroundLocationContainer = ViewBindings.findChildViewById(rootView, id);
             if (backgroundLocationContainer == null) {
                 break missingId;
             }
 
             id = R.id.background_location_off;
-            TextView backgroundLocationOff = ViewBindings.a(rootView, id);
+            TextView backgroundLocationOff = ViewBindings.findChildViewById(rootView, id);
             if (backgroundLocationOff == null) {
                 break missingId;
             }
 
             id = R.id.background_location_on;
-            TextView backgroundLocationOn = ViewBindings.a(rootView, id);
+            TextView backgroundLocationOn = ViewBindings.findChildViewById(rootView, id);
             if (backgroundLocationOn == null) {
                 break missingId;
             }
 
             id = R.id.battery_optimizations_container;
-            LinearLayout batteryOptimizationsContainer = ViewBindings.a(rootView, id);
+            LinearLayout batteryOptimizationsContainer = ViewBindings.findChildViewById(rootView, id);
             if (batteryOptimizationsContainer == null) {
                 break missingId;
             }
 
             id = R.id.battery_optimizations_keyline;
-            View batteryOptimizationsKeyline = ViewBindings.a(rootView, id);
+            View batteryOptimizationsKeyline = ViewBindings.findChildViewById(rootView, id);
             if (batteryOptimizationsKeyline == null) {
                 break missingId;
             }
 
             id = R.id.delete_account;
-            TextView deleteAccount = ViewBindings.a(rootView, id);
+            TextView deleteAccount = ViewBindings.findChildViewById(rootView, id);
             if (deleteAccount == null) {
                 break missingId;
             }
 
             id = R.id.logout_container;
-            LinearLayout logoutContainer = ViewBindings.a(rootView, id);
+            LinearLayout logoutContainer = ViewBindings.findChildViewById(rootView, id);
             if (logoutContainer == null) {
                 break missingId;
             }
 
             id = R.id.my_bank_accounts;
-            TextView myBankAccounts = ViewBindings.a(rootView, id);
+            TextView myBankAccounts = ViewBindings.findChildViewById(rootView, id);
             if (myBankAccounts == null) {
                 break missingId;
             }
 
             id = R.id.my_jobs;
-            TextView myJobs = ViewBindings.a(rootView, id);
+            TextView myJobs = ViewBindings.findChildViewById(rootView, id);
             if (myJobs == null) {
                 break missingId;
             }
 
             id = R.id.notification_settings;
-            TextView notificationSettings = ViewBindings.a(rootView, id);
+            TextView notificationSettings = ViewBindings.findChildViewById(rootView, id);
             if (notificationSettings == null) {
                 break missingId;
             }
 
             id = R.id.privacy_policy;
-            TextView privacyPolicy = ViewBindings.a(rootView, id);
+            TextView privacyPolicy = ViewBindings.findChildViewById(rootView, id);
             if (privacyPolicy == null) {
                 break missingId;
             }
 
             id = R.id.terms_of_service;
-            TextView termsOfService = ViewBindings.a(rootView, id);
+            TextView termsOfService = ViewBindings.findChildViewById(rootView, id);
             if (termsOfService == null) {
                 break missingId;
             }
 
             id = R.id.user_email;
-            TextView userEmail = ViewBindings.a(rootView, id);
+            TextView userEmail = ViewBindings.findChildViewById(rootView, id);
             if (userEmail == null) {
                 break missingId;
             }
 
             id = R.id.version;
-            TextView version = ViewBindings.a(rootView, id);
+            TextView version = ViewBindings.findChildViewById(rootView, id);
             if (version == null) {
                 break missingId;
             }

@@ -70,19 +70,19 @@ public final class SignupCarouselBinding implements ViewBinding {
         // named in the thrown message.
         missingId: {
             id = R.id.carousel_card_icon;
-            ImageView carouselCardIcon = ViewBindings.a(rootView, id);
+            ImageView carouselCardIcon = ViewBindings.findChildViewById(rootView, id);
             if (carouselCardIcon == null) {
                 break missingId;
             }
 
             id = R.id.signup_carousel_header;
-            TextView signupCarouselHeader = ViewBindings.a(rootView, id);
+            TextView signupCarouselHeader = ViewBindings.findChildViewById(rootView, id);
             if (signupCarouselHeader == null) {
                 break missingId;
             }
 
             id = R.id.signup_carousel_subHeader;
-            TextView signupCarouselSubHeader = ViewBindings.a(rootView, id);
+            TextView signupCarouselSubHeader = ViewBindings.findChildViewById(rootView, id);
             if (signupCarouselSubHeader == null) {
                 break missingId;
             }

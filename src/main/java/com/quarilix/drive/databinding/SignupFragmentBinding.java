@@ -79,31 +79,31 @@ public final class SignupFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.email;
-      TextInputEditText email = ViewBindings.a(rootView, id);
+      TextInputEditText email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.login;
-      Button login = ViewBindings.a(rootView, id);
+      Button login = ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
       }
 
       id = R.id.password;
-      TextInputEditText password = ViewBindings.a(rootView, id);
+      TextInputEditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
       id = R.id.sign_up;
-      ButtonWithProgress signUp = ViewBindings.a(rootView, id);
+      ButtonWithProgress signUp = ViewBindings.findChildViewById(rootView, id);
       if (signUp == null) {
         break missingId;
       }
 
       id = R.id.terms_and_privacy;
-      TextView termsAndPrivacy = ViewBindings.a(rootView, id);
+      TextView termsAndPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (termsAndPrivacy == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class SimpleTextProfilingQuestionBinding implements ViewBinding {
         // names question.
         missingId: {
             id = R.id.question;
-            TextView question = ViewBindings.a(rootView, id);
+            TextView question = ViewBindings.findChildViewById(rootView, id);
             if (question == null) {
                 break missingId;
             }
 
             id = R.id.simple_text_response;
-            EditText simpleTextResponse = ViewBindings.a(rootView, id);
+            EditText simpleTextResponse = ViewBindings.findChildViewById(rootView, id);
             if (simpleTextResponse == null) {
                 break missingId;
             }

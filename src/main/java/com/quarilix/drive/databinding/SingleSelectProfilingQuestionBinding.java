@@ -66,13 +66,13 @@ public final class SingleSelectProfilingQuestionBinding implements ViewBinding {
         // not responses_container.
         missingId: {
             id = R.id.question;
-            TextView question = ViewBindings.a(rootView, id);
+            TextView question = ViewBindings.findChildViewById(rootView, id);
             if (question == null) {
                 break missingId;
             }
 
             id = R.id.responses_container;
-            RadioGroup responsesContainer = ViewBindings.a(rootView, id);
+            RadioGroup responsesContainer = ViewBindings.findChildViewById(rootView, id);
             if (responsesContainer == null) {
                 break missingId;
             }

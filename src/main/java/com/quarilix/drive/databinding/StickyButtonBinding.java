@@ -66,13 +66,13 @@ public final class StickyButtonBinding implements ViewBinding {
         // NullPointerException message.
         missingId: {
             id = R.id.button;
-            TextView button = ViewBindings.a(rootView, id);
+            TextView button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = R.id.progress_bar;
-            TintableProgressBar progressBar = ViewBindings.a(rootView, id);
+            TintableProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }

@@ -66,13 +66,13 @@ public final class StickyButtonSecondaryBinding implements ViewBinding {
         // is button.
         missingId: {
             id = R.id.button;
-            TextView button = ViewBindings.a(rootView, id);
+            TextView button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = R.id.progress_bar;
-            TintableProgressBar progressBar = ViewBindings.a(rootView, id);
+            TintableProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }

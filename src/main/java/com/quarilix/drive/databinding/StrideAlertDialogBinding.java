@@ -107,19 +107,19 @@ public final class StrideAlertDialogBinding implements ViewBinding {
         // fail, so it never changes id.
         missingId: {
             id = R.id.contentPanel;
-            FrameLayout contentPanel = ViewBindings.a(rootView, id);
+            FrameLayout contentPanel = ViewBindings.findChildViewById(rootView, id);
             if (contentPanel == null) {
                 break missingId;
             }
 
             id = R.id.custom;
-            FrameLayout custom = ViewBindings.a(rootView, id);
+            FrameLayout custom = ViewBindings.findChildViewById(rootView, id);
             if (custom == null) {
                 break missingId;
             }
 
             id = R.id.customPanel;
-            FrameLayout customPanel = ViewBindings.a(rootView, id);
+            FrameLayout customPanel = ViewBindings.findChildViewById(rootView, id);
             if (customPanel == null) {
                 break missingId;
             }
@@ -127,7 +127,7 @@ public final class StrideAlertDialogBinding implements ViewBinding {
             // Uses the platform ID android.R.id.message, not the app's R, so the layout must
             // declare @android:id/message or this check fails.
             id = android.R.id.message;
-            TextView message = ViewBindings.a(rootView, id);
+            TextView message = ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
@@ -138,31 +138,31 @@ public final class StrideAlertDialogBinding implements ViewBinding {
             AlertDialogLayout parentPanel = (AlertDialogLayout) rootView;
 
             id = R.id.scrollIndicatorDown;
-            View scrollIndicatorDown = ViewBindings.a(rootView, id);
+            View scrollIndicatorDown = ViewBindings.findChildViewById(rootView, id);
             if (scrollIndicatorDown == null) {
                 break missingId;
             }
 
             id = R.id.scrollIndicatorUp;
-            View scrollIndicatorUp = ViewBindings.a(rootView, id);
+            View scrollIndicatorUp = ViewBindings.findChildViewById(rootView, id);
             if (scrollIndicatorUp == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            NestedScrollView scrollView = ViewBindings.a(rootView, id);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.textSpacerNoButtons;
-            Space textSpacerNoButtons = ViewBindings.a(rootView, id);
+            Space textSpacerNoButtons = ViewBindings.findChildViewById(rootView, id);
             if (textSpacerNoButtons == null) {
                 break missingId;
             }
 
             id = R.id.textSpacerNoTitle;
-            Space textSpacerNoTitle = ViewBindings.a(rootView, id);
+            Space textSpacerNoTitle = ViewBindings.findChildViewById(rootView, id);
             if (textSpacerNoTitle == null) {
                 break missingId;
             }

@@ -73,19 +73,19 @@ public final class StrideAlertDialogButtonBarBinding implements ViewBinding {
     missingId: {
       // These are platform android.R.id IDs, not app IDs.
       id = android.R.id.button1;
-      Button button1 = (Button) ViewBindings.a(rootView, id);
+      Button button1 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = android.R.id.button2;
-      Button button2 = (Button) ViewBindings.a(rootView, id);
+      Button button2 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
       id = android.R.id.button3;
-      Button button3 = (Button) ViewBindings.a(rootView, id);
+      Button button3 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button3 == null) {
         break missingId;
       }

@@ -81,26 +81,26 @@ public final class StrideGuideHomeScreenWelcomeSectionBinding implements ViewBin
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.first_name;
-      TextView firstName = (TextView) ViewBindings.a(rootView, id);
+      TextView firstName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstName == null) {
         break missingId;
       }
 
       id = R.id.guide_nav_menu;
-      ImageView guideNavMenu = (ImageView) ViewBindings.a(rootView, id);
+      ImageView guideNavMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (guideNavMenu == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TextView header = (TextView) ViewBindings.a(rootView, id);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.section_image;
       // There is no cast here, so any view type under section_image is accepted.
-      View sectionImage = ViewBindings.a(rootView, id);
+      View sectionImage = ViewBindings.findChildViewById(rootView, id);
       if (sectionImage == null) {
         break missingId;
       }

@@ -51,7 +51,7 @@ public final class StrideGuideHomeSectionHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.header;
-      TextView header = (TextView) ViewBindings.a(rootView, id);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }

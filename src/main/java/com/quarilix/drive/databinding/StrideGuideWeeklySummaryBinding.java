@@ -78,56 +78,56 @@ public final class StrideGuideWeeklySummaryBinding implements ViewBinding {
       // id is set before each lookup, so a break reports the first missing view. The order of
       // these checks decides which ID is named when several are absent.
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.deductions_amount;
-      TextView deductionsAmount = (TextView) ViewBindings.a(rootView, id);
+      TextView deductionsAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deductionsAmount == null) {
         break missingId;
       }
 
       id = R.id.deductions_label;
-      TextView deductionsLabel = (TextView) ViewBindings.a(rootView, id);
+      TextView deductionsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deductionsLabel == null) {
         break missingId;
       }
 
       id = R.id.estimated_savings_amount;
-      TextView estimatedSavingsAmount = (TextView) ViewBindings.a(rootView, id);
+      TextView estimatedSavingsAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (estimatedSavingsAmount == null) {
         break missingId;
       }
 
       id = R.id.estimated_savings_label;
-      TextView estimatedSavingsLabel = (TextView) ViewBindings.a(rootView, id);
+      TextView estimatedSavingsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (estimatedSavingsLabel == null) {
         break missingId;
       }
 
       id = R.id.income_description;
-      TextView incomeDescription = (TextView) ViewBindings.a(rootView, id);
+      TextView incomeDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (incomeDescription == null) {
         break missingId;
       }
 
       id = R.id.miles_driven_amount;
-      TextView milesDrivenAmount = (TextView) ViewBindings.a(rootView, id);
+      TextView milesDrivenAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (milesDrivenAmount == null) {
         break missingId;
       }
 
       id = R.id.miles_driven_label;
-      TextView milesDrivenLabel = (TextView) ViewBindings.a(rootView, id);
+      TextView milesDrivenLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (milesDrivenLabel == null) {
         break missingId;
       }
 
       id = R.id.weekly_summary_shadow;
       // There is no cast, so any view type under weekly_summary_shadow is accepted.
-      View weeklySummaryShadow = ViewBindings.a(rootView, id);
+      View weeklySummaryShadow = ViewBindings.findChildViewById(rootView, id);
       if (weeklySummaryShadow == null) {
         break missingId;
       }

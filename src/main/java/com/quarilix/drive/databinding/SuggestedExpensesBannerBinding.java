@@ -65,13 +65,13 @@ public final class SuggestedExpensesBannerBinding implements ViewBinding {
     // id is set before each check, so a break names the first missing view.
     missingId: {
       id = R.id.suggested_expenses_banner_icon;
-      ImageView suggestedExpensesBannerIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView suggestedExpensesBannerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (suggestedExpensesBannerIcon == null) {
         break missingId;
       }
 
       id = R.id.suggested_expenses_banner_text;
-      TextView suggestedExpensesBannerText = (TextView) ViewBindings.a(rootView, id);
+      TextView suggestedExpensesBannerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (suggestedExpensesBannerText == null) {
         break missingId;
       }

@@ -45,13 +45,13 @@ public final class TabButtonBinding implements ViewBinding {
     // first.
     missingId: {
       id = R.id.tab_button_icon;
-      ImageView tabButtonIcon = (ImageView) ViewBindings.a(rootView, id);
+      ImageView tabButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tabButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.tab_button_label;
-      TextView tabButtonLabel = (TextView) ViewBindings.a(rootView, id);
+      TextView tabButtonLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabButtonLabel == null) {
         break missingId;
       }

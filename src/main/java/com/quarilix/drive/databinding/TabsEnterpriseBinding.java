@@ -38,7 +38,7 @@ public final class TabsEnterpriseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tab_buttons_container;
-      LinearLayout tabButtonsContainer = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout tabButtonsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabButtonsContainer == null) {
         break missingId;
       }

@@ -62,13 +62,13 @@ public final class TaxCenterFragmentBinding implements ViewBinding {
     // tax_questions_cta.
     missingId: {
       id = R.id.tax_questions_cta;
-      Button taxQuestionsCta = ViewBindings.a(rootView, id);
+      Button taxQuestionsCta = ViewBindings.findChildViewById(rootView, id);
       if (taxQuestionsCta == null) {
         break missingId;
       }
 
       id = R.id.tax_report_cta;
-      Button taxReportCta = ViewBindings.a(rootView, id);
+      Button taxReportCta = ViewBindings.findChildViewById(rootView, id);
       if (taxReportCta == null) {
         break missingId;
       }

@@ -81,31 +81,31 @@ public final class TaxEstimatorIncomeFragmentBinding implements ViewBinding {
     // select_date_heading; only the first missing one is named in the exception.
     missingId: {
       id = R.id.gross_income_question;
-      TextView grossIncomeQuestion = ViewBindings.a(rootView, id);
+      TextView grossIncomeQuestion = ViewBindings.findChildViewById(rootView, id);
       if (grossIncomeQuestion == null) {
         break missingId;
       }
 
       id = R.id.income;
-      EditText income = ViewBindings.a(rootView, id);
+      EditText income = ViewBindings.findChildViewById(rootView, id);
       if (income == null) {
         break missingId;
       }
 
       id = R.id.next_button;
-      ButtonWithProgress nextButton = ViewBindings.a(rootView, id);
+      ButtonWithProgress nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.select_date;
-      TextView selectDate = ViewBindings.a(rootView, id);
+      TextView selectDate = ViewBindings.findChildViewById(rootView, id);
       if (selectDate == null) {
         break missingId;
       }
 
       id = R.id.select_date_heading;
-      TextView selectDateHeading = ViewBindings.a(rootView, id);
+      TextView selectDateHeading = ViewBindings.findChildViewById(rootView, id);
       if (selectDateHeading == null) {
         break missingId;
       }

@@ -96,49 +96,49 @@ public final class TaxEstimatorPayoffFragmentBinding implements ViewBinding {
     // naming that view.
     missingId: {
       id = R.id.deductions;
-      TextView deductions = ViewBindings.a(rootView, id);
+      TextView deductions = ViewBindings.findChildViewById(rootView, id);
       if (deductions == null) {
         break missingId;
       }
 
       id = R.id.deductions_tip;
-      ImageView deductionsTip = ViewBindings.a(rootView, id);
+      ImageView deductionsTip = ViewBindings.findChildViewById(rootView, id);
       if (deductionsTip == null) {
         break missingId;
       }
 
       id = R.id.estimated_taxes;
-      TextView estimatedTaxes = ViewBindings.a(rootView, id);
+      TextView estimatedTaxes = ViewBindings.findChildViewById(rootView, id);
       if (estimatedTaxes == null) {
         break missingId;
       }
 
       id = R.id.estimated_taxes_tip;
-      ImageView estimatedTaxesTip = ViewBindings.a(rootView, id);
+      ImageView estimatedTaxesTip = ViewBindings.findChildViewById(rootView, id);
       if (estimatedTaxesTip == null) {
         break missingId;
       }
 
       id = R.id.gross_income;
-      TextView grossIncome = ViewBindings.a(rootView, id);
+      TextView grossIncome = ViewBindings.findChildViewById(rootView, id);
       if (grossIncome == null) {
         break missingId;
       }
 
       id = R.id.number_of_deductions;
-      TextView numberOfDeductions = ViewBindings.a(rootView, id);
+      TextView numberOfDeductions = ViewBindings.findChildViewById(rootView, id);
       if (numberOfDeductions == null) {
         break missingId;
       }
 
       id = R.id.payoff_cta;
-      Button payoffCta = ViewBindings.a(rootView, id);
+      Button payoffCta = ViewBindings.findChildViewById(rootView, id);
       if (payoffCta == null) {
         break missingId;
       }
 
       id = R.id.stride_tip;
-      TextView strideTip = ViewBindings.a(rootView, id);
+      TextView strideTip = ViewBindings.findChildViewById(rootView, id);
       if (strideTip == null) {
         break missingId;
       }

@@ -65,7 +65,7 @@ public final class TransactionsCategorySelectionFragmentBinding implements ViewB
     int id;
     missingId: {
       id = R.id.category_list;
-      EpoxyRecyclerView categoryList = ViewBindings.a(rootView, id);
+      EpoxyRecyclerView categoryList = ViewBindings.findChildViewById(rootView, id);
       if (categoryList == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class TransactionsCategorySelectionFragmentBinding implements ViewB
       // refreshLayout is looked up as a child here, unlike transactions_fragment where the
       // SwipeRefreshLayout is the root.
       id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = ViewBindings.a(rootView, id);
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -72,19 +72,19 @@ public final class TransactionsEmptyStateBinding implements ViewBinding {
     missingId: {
       // Checked first, so if several views are missing the exception names ill_check_back_later.
       id = R.id.ill_check_back_later;
-      Button illCheckBackLater = ViewBindings.a(rootView, id);
+      Button illCheckBackLater = ViewBindings.findChildViewById(rootView, id);
       if (illCheckBackLater == null) {
         break missingId;
       }
 
       id = R.id.transactions_empty_state_description;
-      TextView transactionsEmptyStateDescription = ViewBindings.a(rootView, id);
+      TextView transactionsEmptyStateDescription = ViewBindings.findChildViewById(rootView, id);
       if (transactionsEmptyStateDescription == null) {
         break missingId;
       }
 
       id = R.id.transactions_empty_state_heading;
-      TextView transactionsEmptyStateHeading = ViewBindings.a(rootView, id);
+      TextView transactionsEmptyStateHeading = ViewBindings.findChildViewById(rootView, id);
       if (transactionsEmptyStateHeading == null) {
         break missingId;
       }

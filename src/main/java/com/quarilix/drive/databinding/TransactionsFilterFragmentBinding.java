@@ -76,19 +76,19 @@ public final class TransactionsFilterFragmentBinding implements ViewBinding {
 
       // id is first assigned here, before any break can reach the throw.
       id = R.id.suggested_description;
-      TextView suggestedDescription = ViewBindings.a(rootView, id);
+      TextView suggestedDescription = ViewBindings.findChildViewById(rootView, id);
       if (suggestedDescription == null) {
         break missingId;
       }
 
       id = R.id.suggested_switch;
-      SwitchCompat suggestedSwitch = ViewBindings.a(rootView, id);
+      SwitchCompat suggestedSwitch = ViewBindings.findChildViewById(rootView, id);
       if (suggestedSwitch == null) {
         break missingId;
       }
 
       id = R.id.suggested_title;
-      TextView suggestedTitle = ViewBindings.a(rootView, id);
+      TextView suggestedTitle = ViewBindings.findChildViewById(rootView, id);
       if (suggestedTitle == null) {
         break missingId;
       }

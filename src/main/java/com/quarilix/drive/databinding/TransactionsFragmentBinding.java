@@ -77,7 +77,7 @@ public final class TransactionsFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.filters_applied_banner;
-      TextView filtersAppliedBanner = ViewBindings.a(rootView, id);
+      TextView filtersAppliedBanner = ViewBindings.findChildViewById(rootView, id);
       if (filtersAppliedBanner == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class TransactionsFragmentBinding implements ViewBinding {
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
       id = R.id.suggested_expenses_banner;
-      View suggestedExpensesBanner = ViewBindings.a(rootView, id);
+      View suggestedExpensesBanner = ViewBindings.findChildViewById(rootView, id);
       if (suggestedExpensesBanner == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class TransactionsFragmentBinding implements ViewBinding {
 
       id = R.id.transactions_empty_state;
       // Looked up as a plain View, since only the nested binding built from it is kept.
-      View transactionsEmptyState = ViewBindings.a(rootView, id);
+      View transactionsEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (transactionsEmptyState == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class TransactionsFragmentBinding implements ViewBinding {
       // Nested bindings above are already built when this lookup fails, but they are dropped along
       // with the throw.
       id = R.id.transactions_recyclerview;
-      RecyclerView transactionsRecyclerview = ViewBindings.a(rootView, id);
+      RecyclerView transactionsRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (transactionsRecyclerview == null) {
         break missingId;
       }

@@ -78,22 +78,22 @@ public final class YearFilterItemsBinding implements ViewBinding {
         // first missing view, in this order, and only that one is reported.
         missingId: {
             id = R.id.last_year_filter;
-            AppCompatRadioButton lastYearFilter = (AppCompatRadioButton) ViewBindings.a(view, id);
+            AppCompatRadioButton lastYearFilter = (AppCompatRadioButton) ViewBindings.findChildViewById(view, id);
             if (lastYearFilter == null) {
                 break missingId;
             }
             id = R.id.this_year_filter;
-            AppCompatRadioButton thisYearFilter = (AppCompatRadioButton) ViewBindings.a(view, id);
+            AppCompatRadioButton thisYearFilter = (AppCompatRadioButton) ViewBindings.findChildViewById(view, id);
             if (thisYearFilter == null) {
                 break missingId;
             }
             id = R.id.two_years_ago_filter;
-            AppCompatRadioButton twoYearsAgoFilter = (AppCompatRadioButton) ViewBindings.a(view, id);
+            AppCompatRadioButton twoYearsAgoFilter = (AppCompatRadioButton) ViewBindings.findChildViewById(view, id);
             if (twoYearsAgoFilter == null) {
                 break missingId;
             }
             id = R.id.year_selector;
-            RadioGroup yearSelector = (RadioGroup) ViewBindings.a(view, id);
+            RadioGroup yearSelector = (RadioGroup) ViewBindings.findChildViewById(view, id);
             if (yearSelector == null) {
                 break missingId;
             }

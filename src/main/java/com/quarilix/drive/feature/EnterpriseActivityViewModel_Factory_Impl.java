@@ -25,6 +25,6 @@ public final class EnterpriseActivityViewModel_Factory_Impl implements Enterpris
    */
   public static Provider<EnterpriseActivityViewModel.Factory> create(
       EnterpriseActivityViewModel_Factory delegateFactory) {
-    return InstanceFactory.a(new EnterpriseActivityViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new EnterpriseActivityViewModel_Factory_Impl(delegateFactory));
   }
 }

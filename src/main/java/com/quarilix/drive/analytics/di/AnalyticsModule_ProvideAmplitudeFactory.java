@@ -39,6 +39,6 @@ public final class AnalyticsModule_ProvideAmplitudeFactory implements Factory<Am
    */
   public static AmplitudeClient provideAmplitude(AnalyticsModule instance,
       Application application) {
-    return Preconditions.e(instance.provideAmplitude(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideAmplitude(application));
   }
 }

@@ -39,6 +39,6 @@ public final class AnalyticsModule_ProvideAnalyticsClientFactory implements Fact
    */
   public static AnalyticsClient provideAnalyticsClient(AnalyticsModule instance,
       AmplitudeClient amplitudeClient) {
-    return Preconditions.e(instance.provideAnalyticsClient(amplitudeClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsClient(amplitudeClient));
   }
 }

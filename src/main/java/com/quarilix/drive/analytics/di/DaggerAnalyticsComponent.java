@@ -22,7 +22,7 @@ public final class DaggerAnalyticsComponent {
 
     @Override
     public AnalyticsComponent create(Application application) {
-      Preconditions.b(application);
+      Preconditions.checkNotNull(application);
       // Every component gets its own new AnalyticsModule.
       return new AnalyticsComponentImpl(new AnalyticsModule(), application);
     }

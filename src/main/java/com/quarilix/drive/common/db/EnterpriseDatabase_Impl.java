@@ -166,7 +166,7 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase db) {
-        DBUtil.b(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
@@ -195,7 +195,7 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
         // ASC order.
         _indicesEnterprises.add(new TableInfo.Index("index_enterprises_enterpriseId", true, Arrays.asList("enterpriseId"), Arrays.asList("ASC")));
         final TableInfo _infoEnterprises = new TableInfo("enterprises", _columnsEnterprises, _foreignKeysEnterprises, _indicesEnterprises);
-        final TableInfo _existingEnterprises = TableInfo.a(db, "enterprises");
+        final TableInfo _existingEnterprises = TableInfo.read(db, "enterprises");
         // Validation stops at the first table whose expected TableInfo is not equal to the one
         // found, so only one mismatch is reported per pass. The message names the table and its
         // entity class and prints both forms.
@@ -210,7 +210,7 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysEnterpriseFtux = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesEnterpriseFtux = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoEnterpriseFtux = new TableInfo("enterprise_ftux", _columnsEnterpriseFtux, _foreignKeysEnterpriseFtux, _indicesEnterpriseFtux);
-        final TableInfo _existingEnterpriseFtux = TableInfo.a(db, "enterprise_ftux");
+        final TableInfo _existingEnterpriseFtux = TableInfo.read(db, "enterprise_ftux");
         if (! _infoEnterpriseFtux.equals(_existingEnterpriseFtux)) {
           return new RoomOpenHelper.ValidationResult(false, "enterprise_ftux(com.quarilix.drive.data.model.ftux.EnterpriseFtux).\n"
                   + " Expected:\n" + _infoEnterpriseFtux + "\n"
@@ -251,7 +251,7 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
         final HashSet<TableInfo.Index> _indicesBenefits = new HashSet<TableInfo.Index>(1);
         _indicesBenefits.add(new TableInfo.Index("index_benefits_sectionId", false, Arrays.asList("sectionId"), Arrays.asList("ASC")));
         final TableInfo _infoBenefits = new TableInfo("benefits", _columnsBenefits, _foreignKeysBenefits, _indicesBenefits);
-        final TableInfo _existingBenefits = TableInfo.a(db, "benefits");
+        final TableInfo _existingBenefits = TableInfo.read(db, "benefits");
         if (! _infoBenefits.equals(_existingBenefits)) {
           return new RoomOpenHelper.ValidationResult(false, "benefits(com.quarilix.drive.data.model.benefits.Benefit).\n"
                   + " Expected:\n" + _infoBenefits + "\n"
@@ -266,7 +266,7 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysBenefitsSections = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesBenefitsSections = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoBenefitsSections = new TableInfo("benefits_sections", _columnsBenefitsSections, _foreignKeysBenefitsSections, _indicesBenefitsSections);
-        final TableInfo _existingBenefitsSections = TableInfo.a(db, "benefits_sections");
+        final TableInfo _existingBenefitsSections = TableInfo.read(db, "benefits_sections");
         if (! _infoBenefitsSections.equals(_existingBenefitsSections)) {
           return new RoomOpenHelper.ValidationResult(false, "benefits_sections(com.quarilix.drive.data.model.benefits.BenefitsSection).\n"
                   + " Expected:\n" + _infoBenefitsSections + "\n"
@@ -277,7 +277,7 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysPerksCategoriesRequests = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPerksCategoriesRequests = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPerksCategoriesRequests = new TableInfo("perks_categories_requests", _columnsPerksCategoriesRequests, _foreignKeysPerksCategoriesRequests, _indicesPerksCategoriesRequests);
-        final TableInfo _existingPerksCategoriesRequests = TableInfo.a(db, "perks_categories_requests");
+        final TableInfo _existingPerksCategoriesRequests = TableInfo.read(db, "perks_categories_requests");
         if (! _infoPerksCategoriesRequests.equals(_existingPerksCategoriesRequests)) {
           return new RoomOpenHelper.ValidationResult(false, "perks_categories_requests(com.quarilix.drive.data.model.deals.DealsCategoriesRequest).\n"
                   + " Expected:\n" + _infoPerksCategoriesRequests + "\n"
@@ -291,7 +291,7 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysPerksCategoriesRequestsMappings = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPerksCategoriesRequestsMappings = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPerksCategoriesRequestsMappings = new TableInfo("perks_categories_requests_mappings", _columnsPerksCategoriesRequestsMappings, _foreignKeysPerksCategoriesRequestsMappings, _indicesPerksCategoriesRequestsMappings);
-        final TableInfo _existingPerksCategoriesRequestsMappings = TableInfo.a(db, "perks_categories_requests_mappings");
+        final TableInfo _existingPerksCategoriesRequestsMappings = TableInfo.read(db, "perks_categories_requests_mappings");
         if (! _infoPerksCategoriesRequestsMappings.equals(_existingPerksCategoriesRequestsMappings)) {
           return new RoomOpenHelper.ValidationResult(false, "perks_categories_requests_mappings(com.quarilix.drive.data.model.deals.PerksCategoriesRequestsMapping).\n"
                   + " Expected:\n" + _infoPerksCategoriesRequestsMappings + "\n"
@@ -306,7 +306,7 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysPerksCategories = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPerksCategories = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPerksCategories = new TableInfo("perks_categories", _columnsPerksCategories, _foreignKeysPerksCategories, _indicesPerksCategories);
-        final TableInfo _existingPerksCategories = TableInfo.a(db, "perks_categories");
+        final TableInfo _existingPerksCategories = TableInfo.read(db, "perks_categories");
         if (! _infoPerksCategories.equals(_existingPerksCategories)) {
           return new RoomOpenHelper.ValidationResult(false, "perks_categories(com.quarilix.drive.data.model.deals.DealsCategory).\n"
                   + " Expected:\n" + _infoPerksCategories + "\n"
@@ -318,7 +318,7 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysPerksRequests = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPerksRequests = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPerksRequests = new TableInfo("perks_requests", _columnsPerksRequests, _foreignKeysPerksRequests, _indicesPerksRequests);
-        final TableInfo _existingPerksRequests = TableInfo.a(db, "perks_requests");
+        final TableInfo _existingPerksRequests = TableInfo.read(db, "perks_requests");
         if (! _infoPerksRequests.equals(_existingPerksRequests)) {
           return new RoomOpenHelper.ValidationResult(false, "perks_requests(com.quarilix.drive.data.model.deals.DealsRequest).\n"
                   + " Expected:\n" + _infoPerksRequests + "\n"
@@ -331,7 +331,7 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysPerksRequestsMappings = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPerksRequestsMappings = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPerksRequestsMappings = new TableInfo("perks_requests_mappings", _columnsPerksRequestsMappings, _foreignKeysPerksRequestsMappings, _indicesPerksRequestsMappings);
-        final TableInfo _existingPerksRequestsMappings = TableInfo.a(db, "perks_requests_mappings");
+        final TableInfo _existingPerksRequestsMappings = TableInfo.read(db, "perks_requests_mappings");
         if (! _infoPerksRequestsMappings.equals(_existingPerksRequestsMappings)) {
           return new RoomOpenHelper.ValidationResult(false, "perks_requests_mappings(com.quarilix.drive.data.model.deals.PerksRequestsMapping).\n"
                   + " Expected:\n" + _infoPerksRequestsMappings + "\n"
@@ -356,7 +356,7 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysPerks = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPerks = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPerks = new TableInfo("perks", _columnsPerks, _foreignKeysPerks, _indicesPerks);
-        final TableInfo _existingPerks = TableInfo.a(db, "perks");
+        final TableInfo _existingPerks = TableInfo.read(db, "perks");
         if (! _infoPerks.equals(_existingPerks)) {
           return new RoomOpenHelper.ValidationResult(false, "perks(com.quarilix.drive.data.model.deals.Deal).\n"
                   + " Expected:\n" + _infoPerks + "\n"
@@ -382,7 +382,7 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysMileage = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesMileage = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoMileage = new TableInfo("mileage", _columnsMileage, _foreignKeysMileage, _indicesMileage);
-        final TableInfo _existingMileage = TableInfo.a(db, "mileage");
+        final TableInfo _existingMileage = TableInfo.read(db, "mileage");
         if (! _infoMileage.equals(_existingMileage)) {
           return new RoomOpenHelper.ValidationResult(false, "mileage(com.quarilix.drive.data.source.mileage.legacy.MileageLocalDto).\n"
                   + " Expected:\n" + _infoMileage + "\n"
@@ -399,7 +399,7 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
         final HashSet<TableInfo.Index> _indicesWaypoints = new HashSet<TableInfo.Index>(1);
         _indicesWaypoints.add(new TableInfo.Index("index_waypoints_mileageId", false, Arrays.asList("mileageId"), Arrays.asList("ASC")));
         final TableInfo _infoWaypoints = new TableInfo("waypoints", _columnsWaypoints, _foreignKeysWaypoints, _indicesWaypoints);
-        final TableInfo _existingWaypoints = TableInfo.a(db, "waypoints");
+        final TableInfo _existingWaypoints = TableInfo.read(db, "waypoints");
         if (! _infoWaypoints.equals(_existingWaypoints)) {
           return new RoomOpenHelper.ValidationResult(false, "waypoints(com.quarilix.drive.data.source.mileage.WaypointLocalDto).\n"
                   + " Expected:\n" + _infoWaypoints + "\n"
@@ -420,7 +420,7 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysExpenseCategories = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesExpenseCategories = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoExpenseCategories = new TableInfo("expense_categories", _columnsExpenseCategories, _foreignKeysExpenseCategories, _indicesExpenseCategories);
-        final TableInfo _existingExpenseCategories = TableInfo.a(db, "expense_categories");
+        final TableInfo _existingExpenseCategories = TableInfo.read(db, "expense_categories");
         if (! _infoExpenseCategories.equals(_existingExpenseCategories)) {
           return new RoomOpenHelper.ValidationResult(false, "expense_categories(com.quarilix.drive.data.source.expense.ExpenseCategoryLocalDto).\n"
                   + " Expected:\n" + _infoExpenseCategories + "\n"
@@ -434,7 +434,7 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysWorkingHours = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesWorkingHours = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoWorkingHours = new TableInfo("working_hours", _columnsWorkingHours, _foreignKeysWorkingHours, _indicesWorkingHours);
-        final TableInfo _existingWorkingHours = TableInfo.a(db, "working_hours");
+        final TableInfo _existingWorkingHours = TableInfo.read(db, "working_hours");
         if (! _infoWorkingHours.equals(_existingWorkingHours)) {
           return new RoomOpenHelper.ValidationResult(false, "working_hours(com.quarilix.drive.data.source.working_hours.WorkingHoursLocalDto).\n"
                   + " Expected:\n" + _infoWorkingHours + "\n"

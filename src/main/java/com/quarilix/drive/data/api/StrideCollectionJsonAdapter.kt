@@ -25,7 +25,7 @@ class StrideCollectionJsonAdapter<T : LocalEntity>(moshi: Moshi, types: Array<ou
     private val options: JsonReader.Options = JsonReader.Options.a("results", "totalCount", "paginationParams")
 
     private val listOfTLocalEntityAdapter: JsonAdapter<List<T>> =
-        moshi.f(Types.j(List::class.java, types[0]), emptySet(), "results")
+        moshi.f(Types.newParameterizedType(List::class.java, types[0]), emptySet(), "results")
 
     private val intAdapter: JsonAdapter<Int> =
         moshi.f(Int::class.javaPrimitiveType!!, emptySet(), "totalCount")
@@ -55,15 +55,15 @@ class StrideCollectionJsonAdapter<T : LocalEntity>(moshi: Moshi, types: Array<ou
                 }
                 0 -> {
                     results = listOfTLocalEntityAdapter.fromJson(reader)
-                        ?: throw Util.x("results", "results", reader)
+                        ?: throw Util.unexpectedNull("results", "results", reader)
                 }
                 1 -> {
-                    totalCount = intAdapter.fromJson(reader) ?: throw Util.x("totalCount", "totalCount", reader)
+                    totalCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalCount", "totalCount", reader)
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
                     paginationParams = paginationParamsAdapter.fromJson(reader)
-                        ?: throw Util.x("paginationParams", "paginationParams", reader)
+                        ?: throw Util.unexpectedNull("paginationParams", "paginationParams", reader)
                     mask0 = mask0 and 4.inv()
                 }
             }
@@ -74,7 +74,7 @@ class StrideCollectionJsonAdapter<T : LocalEntity>(moshi: Moshi, types: Array<ou
         // assignment.
         return if (mask0 == 0xfffffff9.toInt()) {
             StrideCollection(
-                results = results ?: throw Util.o("results", "results", reader),
+                results = results ?: throw Util.missingProperty("results", "results", reader),
                 totalCount = totalCount,
                 paginationParams = paginationParams as PaginationParams
             )
@@ -85,7 +85,7 @@ class StrideCollectionJsonAdapter<T : LocalEntity>(moshi: Moshi, types: Array<ou
             val localConstructor = this.constructorRef
                 ?: (StrideCollection::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, PaginationParams::class.java, Int::class.javaPrimitiveType, Util.c) as Constructor<StrideCollection<T>>).also { this.constructorRef = it }
             localConstructor.newInstance(
-                results ?: throw Util.o("results", "results", reader),
+                results ?: throw Util.missingProperty("results", "results", reader),
                 totalCount,
                 paginationParams,
                 mask0,

@@ -51,7 +51,7 @@ abstract class RemotelyBackedRepository<K : Any, M : BaseModel>(
     /**
      * scheduler the Rx streams subscribe on
      */
-    private val scheduler: Scheduler = Schedulers.b()
+    private val scheduler: Scheduler = Schedulers.io()
 ) {
     companion object {
         /**

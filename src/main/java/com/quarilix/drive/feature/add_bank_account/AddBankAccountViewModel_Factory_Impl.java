@@ -25,6 +25,6 @@ public final class AddBankAccountViewModel_Factory_Impl implements AddBankAccoun
    */
   public static Provider<AddBankAccountViewModel.Factory> create(
       AddBankAccountViewModel_Factory delegateFactory) {
-    return InstanceFactory.a(new AddBankAccountViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new AddBankAccountViewModel_Factory_Impl(delegateFactory));
   }
 }

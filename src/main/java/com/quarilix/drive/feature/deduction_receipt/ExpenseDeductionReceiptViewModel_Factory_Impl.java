@@ -26,6 +26,6 @@ public final class ExpenseDeductionReceiptViewModel_Factory_Impl implements Expe
 
   public static Provider<ExpenseDeductionReceiptViewModel.Factory> create(
       ExpenseDeductionReceiptViewModel_Factory delegateFactory) {
-    return InstanceFactory.a(new ExpenseDeductionReceiptViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ExpenseDeductionReceiptViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -26,6 +26,6 @@ public final class MileageReceiptViewModel_Factory_Impl implements MileageReceip
 
   public static Provider<MileageReceiptViewModel.Factory> create(
       MileageReceiptViewModel_Factory delegateFactory) {
-    return InstanceFactory.a(new MileageReceiptViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new MileageReceiptViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -22,6 +22,6 @@ public final class DeductionsIncomeViewModel_Factory_Impl implements DeductionsI
 
   public static Provider<DeductionsIncomeViewModel.Factory> create(
       DeductionsIncomeViewModel_Factory delegateFactory) {
-    return InstanceFactory.a(new DeductionsIncomeViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DeductionsIncomeViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -24,6 +24,6 @@ public final class EarningFeatureFragment_EarningFeatureViewModel_Factory_Impl i
 
   public static Provider<EarningFeatureFragment.EarningFeatureViewModel.Factory> create(
       EarningFeatureFragment_EarningFeatureViewModel_Factory delegateFactory) {
-    return InstanceFactory.a(new EarningFeatureFragment_EarningFeatureViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new EarningFeatureFragment_EarningFeatureViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -26,6 +26,6 @@ public final class DriveRecordingViewModel_Factory_Impl implements DriveRecordin
    */
   public static Provider<DriveRecordingViewModel.Factory> create(
       DriveRecordingViewModel_Factory delegateFactory) {
-    return InstanceFactory.a(new DriveRecordingViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DriveRecordingViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -23,8 +23,8 @@ public class DriveForgotToStopReminderTimeoutJobService extends BaseDriveReminde
         if (userManager.isLoggedIn()) {
             ((StrideApplication) getApplication()).getUserComponent().settingRepository()
                     .getSettingRx()
-                    .y(Schedulers.b())
-                    .r(AndroidSchedulers.a())
+                    .y(Schedulers.io())
+                    .r(AndroidSchedulers.mainThread())
                     .g(setting -> {
                         if (setting.getShouldRemindToStopTracking()) {
                             showForgotToStopReminderNotification();

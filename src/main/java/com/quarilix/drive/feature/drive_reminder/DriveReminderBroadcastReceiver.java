@@ -202,8 +202,8 @@ public class DriveReminderBroadcastReceiver extends BroadcastReceiver {
             if (userManager.isLoggedIn()) {
                 ((StrideApplication) context.getApplicationContext()).getUserComponent().settingRepository()
                         .getSettingRx()
-                        .y(Schedulers.b())
-                        .r(AndroidSchedulers.a())
+                        .y(Schedulers.io())
+                        .r(AndroidSchedulers.mainThread())
                         .g(setting -> {
                             // The logged-in path uses the user's stored settings, read
                             // asynchronously.
@@ -257,8 +257,8 @@ public class DriveReminderBroadcastReceiver extends BroadcastReceiver {
                         return Completable.d();
                     })
                     .e(pendingResult::finish)
-                    .y(Schedulers.b())
-                    .r(AndroidSchedulers.a())
+                    .y(Schedulers.io())
+                    .r(AndroidSchedulers.mainThread())
                     .v();
         } else {
             // Logged-out users get the notification with no mileage or settings check.

@@ -23,14 +23,14 @@ public class DriveSummaryFragment_ViewBinding implements Unbinder {
   public DriveSummaryFragment_ViewBinding(DriveSummaryFragment target, View source) {
     this.target = target;
 
-    target.deduction = Utils.c(source, R.id.drive_summary_total_tax_deduction, "field 'deduction'", TextView.class);
-    target.time = Utils.c(source, R.id.drive_summary_time, "field 'time'", TextView.class);
-    target.distance = Utils.c(source, R.id.drive_summary_distance, "field 'distance'", TextView.class);
-    target.date = Utils.c(source, R.id.drive_summary_date, "field 'date'", TextView.class);
-    target.note = Utils.c(source, R.id.note, "field 'note'", EditText.class);
-    target.mapEmptyState = Utils.b(source, R.id.map_empty_state, "field 'mapEmptyState'");
-    target.jobsLabel = Utils.b(source, R.id.jobs_label, "field 'jobsLabel'");
-    target.jobsRecyclerView = Utils.c(source, R.id.jobs_recyclerview, "field 'jobsRecyclerView'", RecyclerView.class);
+    target.deduction = Utils.findRequiredViewAsType(source, R.id.drive_summary_total_tax_deduction, "field 'deduction'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.drive_summary_time, "field 'time'", TextView.class);
+    target.distance = Utils.findRequiredViewAsType(source, R.id.drive_summary_distance, "field 'distance'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.drive_summary_date, "field 'date'", TextView.class);
+    target.note = Utils.findRequiredViewAsType(source, R.id.note, "field 'note'", EditText.class);
+    target.mapEmptyState = Utils.findRequiredView(source, R.id.map_empty_state, "field 'mapEmptyState'");
+    target.jobsLabel = Utils.findRequiredView(source, R.id.jobs_label, "field 'jobsLabel'");
+    target.jobsRecyclerView = Utils.findRequiredViewAsType(source, R.id.jobs_recyclerview, "field 'jobsRecyclerView'", RecyclerView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     // Integer pixel size taken from the dimension resource. Unbind leaves this primitive in place.

@@ -17,7 +17,7 @@ public class DriveSummaryMapFragment_ViewBinding implements Unbinder {
   public DriveSummaryMapFragment_ViewBinding(DriveSummaryMapFragment target, View source) {
     this.target = target;
 
-    target.mapEmptyState = Utils.b(source, R.id.map_empty_state, "field 'mapEmptyState'");
+    target.mapEmptyState = Utils.findRequiredView(source, R.id.map_empty_state, "field 'mapEmptyState'");
   }
 
   @Override

@@ -65,8 +65,8 @@ class DriveSummaryPresenter(
         view.disableSave()
         disposables.b(
             repository.deleteMileageObservable(originalMileage!!).G()
-                .y(Schedulers.b())
-                .r(AndroidSchedulers.a())
+                .y(Schedulers.io())
+                .r(AndroidSchedulers.mainThread())
                 .e { view.hideLoading() }
                 .z(object : StrideApiSingleObserver<Boolean>(view) {
                     override fun onSuccess(success: Boolean) {
@@ -108,8 +108,8 @@ class DriveSummaryPresenter(
             .m { Observable.O(it) }
             .L { it }
             .H { (_, lat, lng) -> Observable.R(LatLng(lat, lng)) }.g0()
-            .y(Schedulers.b())
-            .r(AndroidSchedulers.a())
+            .y(Schedulers.io())
+            .r(AndroidSchedulers.mainThread())
             .g { view.displayDrivePath(it) }
             .f { view.displayMapEmptyState() }
             .v())
@@ -131,8 +131,8 @@ class DriveSummaryPresenter(
 
                     Observable.R(it)
                 }.g0()
-                .y(Schedulers.b())
-                .r(AndroidSchedulers.a())
+                .y(Schedulers.io())
+                .r(AndroidSchedulers.mainThread())
                 .g { maybeShowJobTagging(it) }
                 .v())
     }
@@ -142,8 +142,8 @@ class DriveSummaryPresenter(
         // With no selected profession this sends the drive with a null professionId.
         mileage?.professionId = selectedProfession?.id
         disposables.b(repository.updateMileageObservable(mileage!!).G()
-            .y(Schedulers.b())
-            .r(AndroidSchedulers.a())
+            .y(Schedulers.io())
+            .r(AndroidSchedulers.mainThread())
             .e { view.hideLoading() }
             .z(object : StrideApiSingleObserver<LegacyMileage>(view) {
                 override fun onSuccess(t: LegacyMileage) {

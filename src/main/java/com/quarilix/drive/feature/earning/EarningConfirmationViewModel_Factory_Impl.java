@@ -24,6 +24,6 @@ public final class EarningConfirmationViewModel_Factory_Impl implements EarningC
   // Provider through this method.
   public static Provider<EarningConfirmationViewModel.Factory> create(
       EarningConfirmationViewModel_Factory delegateFactory) {
-    return InstanceFactory.a(new EarningConfirmationViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new EarningConfirmationViewModel_Factory_Impl(delegateFactory));
   }
 }

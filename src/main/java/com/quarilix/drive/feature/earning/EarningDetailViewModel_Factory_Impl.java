@@ -24,6 +24,6 @@ public final class EarningDetailViewModel_Factory_Impl implements EarningDetailV
   // Provider through this method.
   public static Provider<EarningDetailViewModel.Factory> create(
       EarningDetailViewModel_Factory delegateFactory) {
-    return InstanceFactory.a(new EarningDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new EarningDetailViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -24,6 +24,6 @@ public final class EditEarningViewModel_Factory_Impl implements EditEarningViewM
   // Provider through this method.
   public static Provider<EditEarningViewModel.Factory> create(
       EditEarningViewModel_Factory delegateFactory) {
-    return InstanceFactory.a(new EditEarningViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new EditEarningViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -24,6 +24,6 @@ public final class WeeklySummaryViewModel_Factory_Impl implements WeeklySummaryV
   // Provider through this method.
   public static Provider<WeeklySummaryViewModel.Factory> create(
       WeeklySummaryViewModel_Factory delegateFactory) {
-    return InstanceFactory.a(new WeeklySummaryViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new WeeklySummaryViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -24,7 +24,7 @@ public final class DaggerEstimatedTaxesComponent {
     }
 
     public Builder userComponent(UserComponent userComponent) {
-      this.userComponent = Preconditions.b(userComponent);
+      this.userComponent = Preconditions.checkNotNull(userComponent);
       return this;
     }
 
@@ -49,7 +49,7 @@ public final class DaggerEstimatedTaxesComponent {
      * own instance, while the other fields come from userComponent.
      */
     private EarningsRepository earningsRepository() {
-      return new EarningsRepository(Preconditions.d(userComponent.taxApi()), Preconditions.d(userComponent.cacheDatabase()));
+      return new EarningsRepository(Preconditions.checkNotNullFromComponent(userComponent.taxApi()), Preconditions.checkNotNullFromComponent(userComponent.cacheDatabase()));
     }
 
     /**
@@ -57,11 +57,11 @@ public final class DaggerEstimatedTaxesComponent {
      * lookup throws partway.
      */
     private EstimatedTaxesFragment injectEstimatedTaxesFragment(EstimatedTaxesFragment instance) {
-      EstimatedTaxesFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.d(userComponent.userEventsManager()));
+      EstimatedTaxesFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userEventsManager()));
       EstimatedTaxesFragment_MembersInjector.injectEarningsRepository(instance, earningsRepository());
-      EstimatedTaxesFragment_MembersInjector.injectHomeSummaryRepository(instance, Preconditions.d(userComponent.homeSummaryRepository()));
-      EstimatedTaxesFragment_MembersInjector.injectTaxEstimatorRepository(instance, Preconditions.d(userComponent.taxEstimatorRepository()));
-      EstimatedTaxesFragment_MembersInjector.injectStrideOptimizelyManager(instance, Preconditions.d(userComponent.strideOptimizelyManager()));
+      EstimatedTaxesFragment_MembersInjector.injectHomeSummaryRepository(instance, Preconditions.checkNotNullFromComponent(userComponent.homeSummaryRepository()));
+      EstimatedTaxesFragment_MembersInjector.injectTaxEstimatorRepository(instance, Preconditions.checkNotNullFromComponent(userComponent.taxEstimatorRepository()));
+      EstimatedTaxesFragment_MembersInjector.injectStrideOptimizelyManager(instance, Preconditions.checkNotNullFromComponent(userComponent.strideOptimizelyManager()));
       return instance;
     }
 

@@ -21,6 +21,6 @@ public final class ExpenseViewModel_Factory_Impl implements ExpenseViewModel.Fac
   }
 
   public static Provider<ExpenseViewModel.Factory> create(ExpenseViewModel_Factory delegateFactory) {
-    return InstanceFactory.a(new ExpenseViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ExpenseViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -21,6 +21,6 @@ public final class ReceiptPhotoViewModel_Factory_Impl implements ReceiptPhotoVie
   }
 
   public static Provider<ReceiptPhotoViewModel.Factory> create(ReceiptPhotoViewModel_Factory delegateFactory) {
-    return InstanceFactory.a(new ReceiptPhotoViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ReceiptPhotoViewModel_Factory_Impl(delegateFactory));
   }
 }

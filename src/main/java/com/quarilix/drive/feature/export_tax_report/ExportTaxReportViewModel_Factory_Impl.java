@@ -24,6 +24,6 @@ public final class ExportTaxReportViewModel_Factory_Impl implements ExportTaxRep
    */
   public static Provider<ExportTaxReportViewModel.Factory> create(
       ExportTaxReportViewModel_Factory delegateFactory) {
-    return InstanceFactory.a(new ExportTaxReportViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ExportTaxReportViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -22,8 +22,8 @@ public class ForceLogoutFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.message = Utils.c(source, R.id.force_logout_message, "field 'message'", TextView.class);
-    view = Utils.b(source, R.id.login, "method 'onLogin'");
+    target.message = Utils.findRequiredViewAsType(source, R.id.force_logout_message, "field 'message'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.login, "method 'onLogin'");
     view7f0a02f8 = view;
     // The anonymous listener captures target, so the view keeps the fragment reachable until
     // unbind clears the listener.

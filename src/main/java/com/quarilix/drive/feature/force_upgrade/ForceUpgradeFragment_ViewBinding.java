@@ -20,7 +20,7 @@ public class ForceUpgradeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.b(source, R.id.update, "method 'update'");
+    view = Utils.findRequiredView(source, R.id.update, "method 'update'");
     view7f0a04fe = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

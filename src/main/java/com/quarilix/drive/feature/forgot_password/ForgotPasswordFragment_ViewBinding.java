@@ -18,7 +18,7 @@ public final class ForgotPasswordFragment_ViewBinding implements Unbinder {
   public ForgotPasswordFragment_ViewBinding(ForgotPasswordFragment target, View source) {
     this.target = target;
 
-    target.email = Utils.c(source, R.id.email, "field 'email'", TextInputEditText.class);
+    target.email = Utils.findRequiredViewAsType(source, R.id.email, "field 'email'", TextInputEditText.class);
   }
 
   @Override

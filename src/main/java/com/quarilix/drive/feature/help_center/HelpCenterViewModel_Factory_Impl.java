@@ -22,6 +22,6 @@ public final class HelpCenterViewModel_Factory_Impl implements HelpCenterViewMod
   }
 
   public static Provider<HelpCenterViewModel.Factory> create(HelpCenterViewModel_Factory delegateFactory) {
-    return InstanceFactory.a(new HelpCenterViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new HelpCenterViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -20,11 +20,11 @@ public class JobSelectorFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.c(source, R.id.professions_recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.professions_recyclerview, "field 'recyclerView'", RecyclerView.class);
     // One view serves as both the saveMyJobs field and the click source, so it is looked up once
     // and reused for both.
-    view = Utils.b(source, R.id.save_my_jobs, "field 'saveMyJobs' and method 'saveMyJobs'");
-    target.saveMyJobs = Utils.a(view, R.id.save_my_jobs, "field 'saveMyJobs'", StickyButton.class);
+    view = Utils.findRequiredView(source, R.id.save_my_jobs, "field 'saveMyJobs' and method 'saveMyJobs'");
+    target.saveMyJobs = Utils.castView(view, R.id.save_my_jobs, "field 'saveMyJobs'", StickyButton.class);
     view7f0a040f = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

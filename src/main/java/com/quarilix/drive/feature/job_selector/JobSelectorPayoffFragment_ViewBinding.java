@@ -24,21 +24,21 @@ public class JobSelectorPayoffFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.buildings = Utils.b(source, R.id.job_selector_payoff_buildings, "field 'buildings'");
-    target.jobsLoadingContainer = Utils.b(source, R.id.job_selector_payoff_jobs_loading_container, "field 'jobsLoadingContainer'");
-    target.jobsLoading = Utils.b(source, R.id.job_selector_payoff_jobs_loading, "field 'jobsLoading'");
-    target.writeOffsLoading = Utils.b(source, R.id.job_selector_payoff_write_offs_loading, "field 'writeOffsLoading'");
-    target.magnifyingGlass = Utils.b(source, R.id.job_selector_payoff_magnifying_glass_loading, "field 'magnifyingGlass'");
-    target.titleLoading = Utils.c(source, R.id.job_selector_payoff_title_loading, "field 'titleLoading'", TextView.class);
-    target.title = Utils.c(source, R.id.job_selector_payoff_title, "field 'title'", TextView.class);
-    target.jobsContainer = Utils.b(source, R.id.job_selector_payoff_jobs_container, "field 'jobsContainer'");
-    target.job1 = Utils.c(source, R.id.job_selector_payoff_job_1, "field 'job1'", ImageView.class);
-    target.job2 = Utils.c(source, R.id.job_selector_payoff_job_2, "field 'job2'", ImageView.class);
-    target.finaleText = Utils.b(source, R.id.job_selector_payoff_finale_text, "field 'finaleText'");
+    target.buildings = Utils.findRequiredView(source, R.id.job_selector_payoff_buildings, "field 'buildings'");
+    target.jobsLoadingContainer = Utils.findRequiredView(source, R.id.job_selector_payoff_jobs_loading_container, "field 'jobsLoadingContainer'");
+    target.jobsLoading = Utils.findRequiredView(source, R.id.job_selector_payoff_jobs_loading, "field 'jobsLoading'");
+    target.writeOffsLoading = Utils.findRequiredView(source, R.id.job_selector_payoff_write_offs_loading, "field 'writeOffsLoading'");
+    target.magnifyingGlass = Utils.findRequiredView(source, R.id.job_selector_payoff_magnifying_glass_loading, "field 'magnifyingGlass'");
+    target.titleLoading = Utils.findRequiredViewAsType(source, R.id.job_selector_payoff_title_loading, "field 'titleLoading'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.job_selector_payoff_title, "field 'title'", TextView.class);
+    target.jobsContainer = Utils.findRequiredView(source, R.id.job_selector_payoff_jobs_container, "field 'jobsContainer'");
+    target.job1 = Utils.findRequiredViewAsType(source, R.id.job_selector_payoff_job_1, "field 'job1'", ImageView.class);
+    target.job2 = Utils.findRequiredViewAsType(source, R.id.job_selector_payoff_job_2, "field 'job2'", ImageView.class);
+    target.finaleText = Utils.findRequiredView(source, R.id.job_selector_payoff_finale_text, "field 'finaleText'");
     // letsGo is both a field and the click source, so this one lookup feeds both the typed field
     // and view7f0a02ea.
-    view = Utils.b(source, R.id.lets_go, "field 'letsGo' and method 'letsGo'");
-    target.letsGo = Utils.a(view, R.id.lets_go, "field 'letsGo'", ButtonWithProgress.class);
+    view = Utils.findRequiredView(source, R.id.lets_go, "field 'letsGo' and method 'letsGo'");
+    target.letsGo = Utils.castView(view, R.id.lets_go, "field 'letsGo'", ButtonWithProgress.class);
     view7f0a02ea = view;
     // Rapid repeat taps are filtered before letsGo runs.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -24,6 +24,6 @@ public final class JobSelectorViewModel_Factory_Impl implements JobSelectorViewM
    */
   public static Provider<JobSelectorViewModel.Factory> create(
       JobSelectorViewModel_Factory delegateFactory) {
-    return InstanceFactory.a(new JobSelectorViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new JobSelectorViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -18,8 +18,8 @@ public final class LoginFragment_ViewBinding implements Unbinder {
   public LoginFragment_ViewBinding(LoginFragment target, View source) {
     this.target = target;
 
-    target.email = Utils.c(source, R.id.email, "field 'email'", TextInputEditText.class);
-    target.password = Utils.c(source, R.id.password, "field 'password'", TextInputEditText.class);
+    target.email = Utils.findRequiredViewAsType(source, R.id.email, "field 'email'", TextInputEditText.class);
+    target.password = Utils.findRequiredViewAsType(source, R.id.password, "field 'password'", TextInputEditText.class);
   }
 
   @Override

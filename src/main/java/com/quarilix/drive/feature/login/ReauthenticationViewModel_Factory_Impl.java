@@ -25,6 +25,6 @@ public final class ReauthenticationViewModel_Factory_Impl implements Reauthentic
 
   public static Provider<ReauthenticationViewModel.Factory> create(
       ReauthenticationViewModel_Factory delegateFactory) {
-    return InstanceFactory.a(new ReauthenticationViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ReauthenticationViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -21,7 +21,7 @@ final class AddMileageBulkCollapse extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         invoke_2();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -19,13 +19,13 @@ final class AddMileageBulkIgnoreString extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         invoke((String) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The string is only passed to Intrinsics.i and then discarded.
      */
     public final void invoke(String it) {
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 }

@@ -45,7 +45,7 @@ final class AddMileageBulkOptions extends Lambda implements Function3 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         invoke((ColumnScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -53,7 +53,7 @@ final class AddMileageBulkOptions extends Lambda implements Function3 {
      * no items.
      */
     public final void invoke(ColumnScope ExposedDropdownMenu, Composer composer, int i) {
-        Intrinsics.i(ExposedDropdownMenu, "$this$ExposedDropdownMenu");
+        Intrinsics.checkNotNullParameter(ExposedDropdownMenu, "$this$ExposedDropdownMenu");
         if ((i & 81) == 16 && composer.s()) {
             composer.A();
             return;
@@ -74,7 +74,7 @@ final class AddMileageBulkOptions extends Lambda implements Function3 {
                 @Override
                 public Object invoke() {
                     invoke_2();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke_2() {
@@ -87,11 +87,11 @@ final class AddMileageBulkOptions extends Lambda implements Function3 {
                 @Override
                 public Object invoke(Object obj, Object obj2, Object obj3) {
                     invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(RowScope DropdownMenuItem, Composer composer2, int i2) {
-                    Intrinsics.i(DropdownMenuItem, "$this$DropdownMenuItem");
+                    Intrinsics.checkNotNullParameter(DropdownMenuItem, "$this$DropdownMenuItem");
                     if ((i2 & 81) == 16 && composer2.s()) {
                         composer2.A();
                         return;
@@ -106,7 +106,7 @@ final class AddMileageBulkOptions extends Lambda implements Function3 {
                     // The ids of this period and of the selected option go to Intrinsics.d. True
                     // gives the accent background, false the primary one. A null selection passes
                     // null as its id.
-                    if (Intrinsics.d(taxPeriod2.getId(), taxPeriod != null ? taxPeriod.getId() : null)) {
+                    if (Intrinsics.areEqual(taxPeriod2.getId(), taxPeriod != null ? taxPeriod.getId() : null)) {
                         composer2.e(1131315499);
                         background = StrideColor.INSTANCE.getAccentPrimary(composer2, 6);
                         composer2.M();

@@ -28,15 +28,15 @@ public class MileageFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mileageScrollView = Utils.c(source, R.id.mileage_scrollview, "field 'mileageScrollView'", ScrollView.class);
-    target.distanceContainer = Utils.b(source, R.id.distance_container, "field 'distanceContainer'");
-    target.distance = Utils.c(source, R.id.distance, "field 'distance'", EditText.class);
-    target.note = Utils.c(source, R.id.note, "field 'note'", EditText.class);
-    target.mileageDeductionPreview = Utils.c(source, R.id.mileage_deduction_preview, "field 'mileageDeductionPreview'", TextView.class);
+    target.mileageScrollView = Utils.findRequiredViewAsType(source, R.id.mileage_scrollview, "field 'mileageScrollView'", ScrollView.class);
+    target.distanceContainer = Utils.findRequiredView(source, R.id.distance_container, "field 'distanceContainer'");
+    target.distance = Utils.findRequiredViewAsType(source, R.id.distance, "field 'distance'", EditText.class);
+    target.note = Utils.findRequiredViewAsType(source, R.id.note, "field 'note'", EditText.class);
+    target.mileageDeductionPreview = Utils.findRequiredViewAsType(source, R.id.mileage_deduction_preview, "field 'mileageDeductionPreview'", TextView.class);
     // One lookup serves both the selectDate field and its click handler. The view is also kept so
     // unbind can remove the listener.
-    view = Utils.b(source, R.id.select_date, "field 'selectDate' and method 'selectDate'");
-    target.selectDate = Utils.a(view, R.id.select_date, "field 'selectDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.select_date, "field 'selectDate' and method 'selectDate'");
+    target.selectDate = Utils.castView(view, R.id.select_date, "field 'selectDate'", TextView.class);
     view7f0a0428 = view;
     // DebouncingOnClickListener suppresses taps that arrive in quick succession, so a double tap
     // opens the date picker once.
@@ -46,9 +46,9 @@ public class MileageFragment_ViewBinding implements Unbinder {
         target.selectDate();
       }
     });
-    target.jobsLabel = Utils.b(source, R.id.jobs_label, "field 'jobsLabel'");
-    target.jobsRecyclerView = Utils.c(source, R.id.jobs_recyclerview, "field 'jobsRecyclerView'", RecyclerView.class);
-    view = Utils.b(source, R.id.tax_tip, "method 'taxTip'");
+    target.jobsLabel = Utils.findRequiredView(source, R.id.jobs_label, "field 'jobsLabel'");
+    target.jobsRecyclerView = Utils.findRequiredViewAsType(source, R.id.jobs_recyclerview, "field 'jobsRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tax_tip, "method 'taxTip'");
     view7f0a04b5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -140,8 +140,8 @@ public final class MileagePresenter implements MileageContract.Presenter {
     disposables.b(
         legacyMileageRepository.deleteMileageObservable(mileage)
             .J()
-            .A(Schedulers.b())
-            .t(AndroidSchedulers.a())
+            .A(Schedulers.io())
+            .t(AndroidSchedulers.mainThread())
             .f(view::hideLoading)
             .B(new StrideApiSingleObserver<Boolean>(view) {
               @Override
@@ -190,8 +190,8 @@ public final class MileagePresenter implements MileageContract.Presenter {
               return Observable.U(profession);
             })
             .p0()
-            .A(Schedulers.b())
-            .t(AndroidSchedulers.a())
+            .A(Schedulers.io())
+            .t(AndroidSchedulers.mainThread())
             .i(professions -> maybeShowJobTagging(professions))
             .x()
     );
@@ -225,7 +225,7 @@ public final class MileagePresenter implements MileageContract.Presenter {
     disposables.b(
         mileageSingle.i(it -> setMileageForIntent(it))
             .l(it -> Single.r(ResponseBody.l(null, "")))
-            .t(AndroidSchedulers.a())
+            .t(AndroidSchedulers.mainThread())
             .f(() -> {
               view.hideLoading();
               view.enableSave();
@@ -299,8 +299,8 @@ public final class MileagePresenter implements MileageContract.Presenter {
             })
             .u(Single.r(0.575f))
             .l(rate -> Single.r(rate * mileage.getDistanceMiles()))
-            .A(Schedulers.b())
-            .t(AndroidSchedulers.a())
+            .A(Schedulers.io())
+            .t(AndroidSchedulers.mainThread())
             .i(deduction -> view.updateDeductionAmountPreview(deduction))
             .x()
     );
@@ -346,7 +346,7 @@ public final class MileagePresenter implements MileageContract.Presenter {
   public void resetMileageMapPreview() {
     // This is not added to disposables, so clearDisposables does not cancel it.
     legacyMileageRepository.resetMileageMapPreviewSingle()
-        .A(Schedulers.b())
+        .A(Schedulers.io())
         .x();
   }
 

@@ -25,6 +25,6 @@ public final class OnboardingInitialViewModel_Factory_Impl implements Onboarding
    */
   public static Provider<OnboardingInitialViewModel.Factory> create(
       OnboardingInitialViewModel_Factory delegateFactory) {
-    return InstanceFactory.a(new OnboardingInitialViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new OnboardingInitialViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -22,6 +22,6 @@ public final class OnboardingViewModel_Factory_Impl implements OnboardingViewMod
 
   public static Provider<OnboardingViewModel.Factory> create(
       OnboardingViewModel_Factory delegateFactory) {
-    return InstanceFactory.a(new OnboardingViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new OnboardingViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -23,6 +23,6 @@ public final class NotificationSettingsViewModel_Factory_Impl implements Notific
 
   public static Provider<NotificationSettingsViewModel.Factory> create(
       NotificationSettingsViewModel_Factory delegateFactory) {
-    return InstanceFactory.a(new NotificationSettingsViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new NotificationSettingsViewModel_Factory_Impl(delegateFactory));
   }
 }

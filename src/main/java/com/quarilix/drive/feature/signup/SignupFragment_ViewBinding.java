@@ -17,8 +17,8 @@ public final class SignupFragment_ViewBinding implements Unbinder {
   public SignupFragment_ViewBinding(SignupFragment target, View source) {
     this.target = target;
 
-    target.email = Utils.c(source, R.id.email, "field 'email'", TextInputEditText.class);
-    target.password = Utils.c(source, R.id.password, "field 'password'", TextInputEditText.class);
+    target.email = Utils.findRequiredViewAsType(source, R.id.email, "field 'email'", TextInputEditText.class);
+    target.password = Utils.findRequiredViewAsType(source, R.id.password, "field 'password'", TextInputEditText.class);
   }
 
   @Override

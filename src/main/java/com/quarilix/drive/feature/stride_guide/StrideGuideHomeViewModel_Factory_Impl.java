@@ -24,6 +24,6 @@ public final class StrideGuideHomeViewModel_Factory_Impl implements StrideGuideH
   // interface.
   public static Provider<StrideGuideHomeViewModel.Factory> create(
       StrideGuideHomeViewModel_Factory delegateFactory) {
-    return InstanceFactory.a(new StrideGuideHomeViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new StrideGuideHomeViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -24,6 +24,6 @@ public final class StrideGuideProfilingQuestionViewModel_Factory_Impl implements
   // Builds one Impl and returns it typed as a Provider of the Factory interface.
   public static Provider<StrideGuideProfilingQuestionViewModel.Factory> create(
       StrideGuideProfilingQuestionViewModel_Factory delegateFactory) {
-    return InstanceFactory.a(new StrideGuideProfilingQuestionViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new StrideGuideProfilingQuestionViewModel_Factory_Impl(delegateFactory));
   }
 }

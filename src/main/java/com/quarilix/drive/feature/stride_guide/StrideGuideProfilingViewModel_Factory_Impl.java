@@ -24,6 +24,6 @@ public final class StrideGuideProfilingViewModel_Factory_Impl implements StrideG
   // Returns a single Impl typed as a Provider of the Factory interface.
   public static Provider<StrideGuideProfilingViewModel.Factory> create(
       StrideGuideProfilingViewModel_Factory delegateFactory) {
-    return InstanceFactory.a(new StrideGuideProfilingViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new StrideGuideProfilingViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -23,7 +23,7 @@ public class TaxEstimatorFlowActivity_ViewBinding implements Unbinder {
   public TaxEstimatorFlowActivity_ViewBinding(TaxEstimatorFlowActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -154,8 +154,8 @@ class TaxEstimatorFlowPresenter(
                     end = mondaySunday.b!!,
                     rangeFilter = Earning.Range.WEEK
                 )
-                    .y(Schedulers.b())
-                    .r(AndroidSchedulers.a())
+                    .y(Schedulers.io())
+                    .r(AndroidSchedulers.mainThread())
                     .e {
                         // hideLoading is in this lambda so the spinner shown above is cleared
                         // whether the lookup succeeds or fails.
@@ -270,8 +270,8 @@ class TaxEstimatorFlowPresenter(
                         EarningAndTaxEstimation(createdEarning, estimation)
                     }
                 }
-                .y(Schedulers.b())
-                .r(AndroidSchedulers.a())
+                .y(Schedulers.io())
+                .r(AndroidSchedulers.mainThread())
                 .e {
                     incomeView.hideLoading()
                 }
@@ -357,8 +357,8 @@ class TaxEstimatorFlowPresenter(
                         EarningAndTaxEstimation(updatedEarning, estimation)
                     }
                 }
-                .y(Schedulers.b())
-                .r(AndroidSchedulers.a())
+                .y(Schedulers.io())
+                .r(AndroidSchedulers.mainThread())
                 .e {
                     incomeView.hideLoading()
                 }

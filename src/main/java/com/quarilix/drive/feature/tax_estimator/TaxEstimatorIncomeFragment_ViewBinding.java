@@ -24,12 +24,12 @@ public final class TaxEstimatorIncomeFragment_ViewBinding implements Unbinder {
   public TaxEstimatorIncomeFragment_ViewBinding(TaxEstimatorIncomeFragment target, View source) {
     this.target = target;
 
-    target.incomeField = Utils.c(source, R.id.income, "field 'incomeField'", EditText.class);
+    target.incomeField = Utils.findRequiredViewAsType(source, R.id.income, "field 'incomeField'", EditText.class);
     View view;
     // The same view object backs both the nextButton field and the click handler that calls
     // next().
-    view = Utils.b(source, R.id.next_button, "field 'nextButton' and method 'next'");
-    target.nextButton = Utils.a(view, R.id.next_button, "field 'nextButton'", ButtonWithProgress.class);
+    view = Utils.findRequiredView(source, R.id.next_button, "field 'nextButton' and method 'next'");
+    target.nextButton = Utils.castView(view, R.id.next_button, "field 'nextButton'", ButtonWithProgress.class);
     nextButtonView = view;
     // The debouncing listener drops rapid repeat taps, so a double tap does not run next() twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,11 +38,11 @@ public final class TaxEstimatorIncomeFragment_ViewBinding implements Unbinder {
         target.next();
       }
     });
-    target.grossIncomeQuestion = Utils.c(source, R.id.gross_income_question, "field 'grossIncomeQuestion'", TextView.class);
+    target.grossIncomeQuestion = Utils.findRequiredViewAsType(source, R.id.gross_income_question, "field 'grossIncomeQuestion'", TextView.class);
     // selectDateHeading is held as a plain View, so the fragment can use only View methods on it.
-    target.selectDateHeading = Utils.b(source, R.id.select_date_heading, "field 'selectDateHeading'");
-    view = Utils.b(source, R.id.select_date, "field 'selectDate' and method 'selectDate'");
-    target.selectDate = Utils.a(view, R.id.select_date, "field 'selectDate'", TextView.class);
+    target.selectDateHeading = Utils.findRequiredView(source, R.id.select_date_heading, "field 'selectDateHeading'");
+    view = Utils.findRequiredView(source, R.id.select_date, "field 'selectDate' and method 'selectDate'");
+    target.selectDate = Utils.castView(view, R.id.select_date, "field 'selectDate'", TextView.class);
     selectDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

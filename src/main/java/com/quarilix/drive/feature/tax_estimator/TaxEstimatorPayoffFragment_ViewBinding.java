@@ -27,8 +27,8 @@ public final class TaxEstimatorPayoffFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.b(source, R.id.payoff_cta, "field 'payoffCta' and method 'payoffCta'");
-    target.payoffCta = Utils.a(view, R.id.payoff_cta, "field 'payoffCta'", Button.class);
+    view = Utils.findRequiredView(source, R.id.payoff_cta, "field 'payoffCta' and method 'payoffCta'");
+    target.payoffCta = Utils.castView(view, R.id.payoff_cta, "field 'payoffCta'", Button.class);
     payoffCtaView = view;
     // Debounced, so repeat taps on the call-to-action are dropped instead of each calling
     // payoffCta().
@@ -38,14 +38,14 @@ public final class TaxEstimatorPayoffFragment_ViewBinding implements Unbinder {
         target.payoffCta();
       }
     });
-    target.grossIncome = Utils.c(source, R.id.gross_income, "field 'grossIncome'", TextView.class);
-    target.deductions = Utils.c(source, R.id.deductions, "field 'deductions'", TextView.class);
-    target.numberOfDeductions = Utils.c(source, R.id.number_of_deductions, "field 'numberOfDeductions'", TextView.class);
-    target.estimatedTaxes = Utils.c(source, R.id.estimated_taxes, "field 'estimatedTaxes'", TextView.class);
-    target.strideTip = Utils.c(source, R.id.stride_tip, "field 'strideTip'", TextView.class);
+    target.grossIncome = Utils.findRequiredViewAsType(source, R.id.gross_income, "field 'grossIncome'", TextView.class);
+    target.deductions = Utils.findRequiredViewAsType(source, R.id.deductions, "field 'deductions'", TextView.class);
+    target.numberOfDeductions = Utils.findRequiredViewAsType(source, R.id.number_of_deductions, "field 'numberOfDeductions'", TextView.class);
+    target.estimatedTaxes = Utils.findRequiredViewAsType(source, R.id.estimated_taxes, "field 'estimatedTaxes'", TextView.class);
+    target.strideTip = Utils.findRequiredViewAsType(source, R.id.stride_tip, "field 'strideTip'", TextView.class);
     // deductions_tip is bound only for its click. The fragment gets no field for it, unlike the
     // views above.
-    view = Utils.b(source, R.id.deductions_tip, "method 'deductionsTip'");
+    view = Utils.findRequiredView(source, R.id.deductions_tip, "method 'deductionsTip'");
     deductionsTipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public final class TaxEstimatorPayoffFragment_ViewBinding implements Unbinder {
         target.deductionsTip();
       }
     });
-    view = Utils.b(source, R.id.estimated_taxes_tip, "method 'estimatedTaxesTip'");
+    view = Utils.findRequiredView(source, R.id.estimated_taxes_tip, "method 'estimatedTaxesTip'");
     estimatedTaxesTipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -24,6 +24,6 @@ public final class TransactionCategorySelectionViewModel_Factory_Impl implements
 
   public static Provider<TransactionCategorySelectionViewModel.Factory> create(
       TransactionCategorySelectionViewModel_Factory delegateFactory) {
-    return InstanceFactory.a(new TransactionCategorySelectionViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new TransactionCategorySelectionViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -23,6 +23,6 @@ public final class TransactionsFilterViewModel_Factory_Impl implements Transacti
 
   public static Provider<TransactionsFilterViewModel.Factory> create(
       TransactionsFilterViewModel_Factory delegateFactory) {
-    return InstanceFactory.a(new TransactionsFilterViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new TransactionsFilterViewModel_Factory_Impl(delegateFactory));
   }
 }

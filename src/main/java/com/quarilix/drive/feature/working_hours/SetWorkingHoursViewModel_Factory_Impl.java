@@ -23,6 +23,6 @@ public final class SetWorkingHoursViewModel_Factory_Impl implements SetWorkingHo
   public static Provider<SetWorkingHoursViewModel.Factory> create(
       SetWorkingHoursViewModel_Factory delegateFactory) {
     // Wraps one Impl around the given delegate for use in the graph.
-    return InstanceFactory.a(new SetWorkingHoursViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SetWorkingHoursViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -23,6 +23,6 @@ public final class ViewWorkingHoursViewModel_Factory_Impl implements ViewWorking
   public static Provider<ViewWorkingHoursViewModel.Factory> create(
       ViewWorkingHoursViewModel_Factory delegateFactory) {
     // Wraps one Impl around the given delegate for use in the graph.
-    return InstanceFactory.a(new ViewWorkingHoursViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ViewWorkingHoursViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -355,52 +355,52 @@ public final class DaggerAppComponent {
     }
 
     public Builder appModule(AppModule appModule) {
-      this.appModule = Preconditions.b(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public Builder apiModule(ApiModule apiModule) {
-      this.apiModule = Preconditions.b(apiModule);
+      this.apiModule = Preconditions.checkNotNull(apiModule);
       return this;
     }
 
     public Builder locationModule(LocationModule locationModule) {
-      this.locationModule = Preconditions.b(locationModule);
+      this.locationModule = Preconditions.checkNotNull(locationModule);
       return this;
     }
 
     public Builder eventsModule(EventsModule eventsModule) {
-      this.eventsModule = Preconditions.b(eventsModule);
+      this.eventsModule = Preconditions.checkNotNull(eventsModule);
       return this;
     }
 
     public Builder userDataModule(UserDataModule userDataModule) {
-      this.userDataModule = Preconditions.b(userDataModule);
+      this.userDataModule = Preconditions.checkNotNull(userDataModule);
       return this;
     }
 
     public Builder notificationModule(NotificationModule notificationModule) {
-      this.notificationModule = Preconditions.b(notificationModule);
+      this.notificationModule = Preconditions.checkNotNull(notificationModule);
       return this;
     }
 
     public Builder taxEstimatorReminderModule(TaxEstimatorReminderModule taxEstimatorReminderModule) {
-      this.taxEstimatorReminderModule = Preconditions.b(taxEstimatorReminderModule);
+      this.taxEstimatorReminderModule = Preconditions.checkNotNull(taxEstimatorReminderModule);
       return this;
     }
 
     public Builder enterpriseFtuxModule(EnterpriseFtuxModule enterpriseFtuxModule) {
-      this.enterpriseFtuxModule = Preconditions.b(enterpriseFtuxModule);
+      this.enterpriseFtuxModule = Preconditions.checkNotNull(enterpriseFtuxModule);
       return this;
     }
 
     public Builder roomModule(RoomModule roomModule) {
-      this.roomModule = Preconditions.b(roomModule);
+      this.roomModule = Preconditions.checkNotNull(roomModule);
       return this;
     }
 
     public Builder analyticsComponent(AnalyticsComponent analyticsComponent) {
-      this.analyticsComponent = Preconditions.b(analyticsComponent);
+      this.analyticsComponent = Preconditions.checkNotNull(analyticsComponent);
       return this;
     }
 
@@ -411,7 +411,7 @@ public final class DaggerAppComponent {
      * objects for the second component.
      */
     public AppComponent build() {
-      Preconditions.a(appModule, AppModule.class);
+      Preconditions.checkBuilderRequirement(appModule, AppModule.class);
       if (apiModule == null) {
         this.apiModule = new ApiModule();
       }
@@ -439,7 +439,7 @@ public final class DaggerAppComponent {
       // analyticsComponent is checked only after the defaults are filled in, so the default
       // modules are already created and stored in the builder by the time a missing analytics
       // component is reported.
-      Preconditions.a(analyticsComponent, AnalyticsComponent.class);
+      Preconditions.checkBuilderRequirement(analyticsComponent, AnalyticsComponent.class);
       // UserComponentImpl's repository modules are never set through this builder. UserModule
       // reaches the graph only through plus().
       return new AppComponentImpl(appModule, apiModule, locationModule, eventsModule, userDataModule, notificationModule, taxEstimatorReminderModule, enterpriseFtuxModule, roomModule, analyticsComponent);
@@ -683,39 +683,39 @@ public final class DaggerAppComponent {
         final TaxEstimatorReminderModule taxEstimatorReminderModuleParam,
         final EnterpriseFtuxModule enterpriseFtuxModuleParam, final RoomModule roomModuleParam,
         final AnalyticsComponent analyticsComponentParam) {
-      this.provideApplicationProvider = DoubleCheck.b(AppModule_ProvideApplicationFactory.create(appModuleParam));
-      this.provideContextProvider = DoubleCheck.b(AppModule_ProvideContextFactory.create(appModuleParam));
-      this.providesUserCacheProvider = DoubleCheck.b(UserDataModule_ProvidesUserCacheFactory.create(userDataModuleParam, provideContextProvider));
-      this.providesBranchProvider = DoubleCheck.b(EventsModule_ProvidesBranchFactory.create(eventsModuleParam, provideContextProvider));
-      this.providesUserManagerProvider = DoubleCheck.b(UserDataModule_ProvidesUserManagerFactory.create(userDataModuleParam, provideApplicationProvider, providesUserCacheProvider, providesBranchProvider));
-      this.provideConnectivityManagerProvider = DoubleCheck.b(AppModule_ProvideConnectivityManagerFactory.create(appModuleParam, provideContextProvider));
-      this.provideCalendarProvider = DoubleCheck.b(AppModule_ProvideCalendarFactory.create(appModuleParam));
+      this.provideApplicationProvider = DoubleCheck.provider(AppModule_ProvideApplicationFactory.create(appModuleParam));
+      this.provideContextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(appModuleParam));
+      this.providesUserCacheProvider = DoubleCheck.provider(UserDataModule_ProvidesUserCacheFactory.create(userDataModuleParam, provideContextProvider));
+      this.providesBranchProvider = DoubleCheck.provider(EventsModule_ProvidesBranchFactory.create(eventsModuleParam, provideContextProvider));
+      this.providesUserManagerProvider = DoubleCheck.provider(UserDataModule_ProvidesUserManagerFactory.create(userDataModuleParam, provideApplicationProvider, providesUserCacheProvider, providesBranchProvider));
+      this.provideConnectivityManagerProvider = DoubleCheck.provider(AppModule_ProvideConnectivityManagerFactory.create(appModuleParam, provideContextProvider));
+      this.provideCalendarProvider = DoubleCheck.provider(AppModule_ProvideCalendarFactory.create(appModuleParam));
       // The enterprise database provider is assigned here, ahead of the ftux repository provider
       // on the next line, instead of next to the legacy database further down. Assigning it later
       // would hand a null into that repository factory.
-      this.provideEnterpriseDatabaseProvider = DoubleCheck.b(RoomModule_ProvideEnterpriseDatabaseFactory.create(roomModuleParam, provideContextProvider));
+      this.provideEnterpriseDatabaseProvider = DoubleCheck.provider(RoomModule_ProvideEnterpriseDatabaseFactory.create(roomModuleParam, provideContextProvider));
       this.provideEnterpriseFtuxRepositoryProvider = EnterpriseFtuxModule_ProvideEnterpriseFtuxRepositoryFactory.create(enterpriseFtuxModuleParam, provideEnterpriseDatabaseProvider);
       // enterpriseActivityViewModelProvider is typed as EnterpriseActivityViewModel_Factory rather
       // than Provider. The activity receives it only through the
       // EnterpriseActivityViewModel.Factory that factoryProvider wraps around it.
       this.enterpriseActivityViewModelProvider = EnterpriseActivityViewModel_Factory.create(provideEnterpriseFtuxRepositoryProvider);
       this.factoryProvider = EnterpriseActivityViewModel_Factory_Impl.create(enterpriseActivityViewModelProvider);
-      this.provideActivityRecognitionClientProvider = DoubleCheck.b(LocationModule_ProvideActivityRecognitionClientFactory.create(locationModuleParam, provideContextProvider));
-      this.providesNotificationManagerProvider = DoubleCheck.b(NotificationModule_ProvidesNotificationManagerFactory.create(notificationModuleParam, provideContextProvider));
+      this.provideActivityRecognitionClientProvider = DoubleCheck.provider(LocationModule_ProvideActivityRecognitionClientFactory.create(locationModuleParam, provideContextProvider));
+      this.providesNotificationManagerProvider = DoubleCheck.provider(NotificationModule_ProvidesNotificationManagerFactory.create(notificationModuleParam, provideContextProvider));
       // The driving-reminders, drive-completed, tips, warnings and tracking-progress channel-id
       // providers all take providesNotificationManagerProvider, so that provider must stay above
       // all five.
-      this.providesDrivingRemindersNotificationChannelIdProvider = DoubleCheck.b(NotificationModule_ProvidesDrivingRemindersNotificationChannelIdFactory.create(notificationModuleParam, provideContextProvider, providesNotificationManagerProvider));
-      this.providesDriveCompletedNotificationChannelIdProvider = DoubleCheck.b(NotificationModule_ProvidesDriveCompletedNotificationChannelIdFactory.create(notificationModuleParam, provideContextProvider, providesNotificationManagerProvider));
-      this.providesTipsNotificationChannelIdProvider = DoubleCheck.b(NotificationModule_ProvidesTipsNotificationChannelIdFactory.create(notificationModuleParam, provideContextProvider, providesNotificationManagerProvider));
+      this.providesDrivingRemindersNotificationChannelIdProvider = DoubleCheck.provider(NotificationModule_ProvidesDrivingRemindersNotificationChannelIdFactory.create(notificationModuleParam, provideContextProvider, providesNotificationManagerProvider));
+      this.providesDriveCompletedNotificationChannelIdProvider = DoubleCheck.provider(NotificationModule_ProvidesDriveCompletedNotificationChannelIdFactory.create(notificationModuleParam, provideContextProvider, providesNotificationManagerProvider));
+      this.providesTipsNotificationChannelIdProvider = DoubleCheck.provider(NotificationModule_ProvidesTipsNotificationChannelIdFactory.create(notificationModuleParam, provideContextProvider, providesNotificationManagerProvider));
       // The tips builder reads the tips channel-id provider. That is why the tips channel id is
       // set up just above here rather than with the warnings and tracking-progress ids further
       // down.
-      this.provideTipsNotificationProvider = DoubleCheck.b(NotificationModule_ProvideTipsNotificationFactory.create(notificationModuleParam, provideContextProvider, providesTipsNotificationChannelIdProvider));
-      this.provideAlarmManagerProvider = DoubleCheck.b(AppModule_ProvideAlarmManagerFactory.create(appModuleParam, provideContextProvider));
-      this.androidVersionHandlerProvider = SingleCheck.a(AndroidVersionHandler_Factory.create());
-      this.provideLocalBroadcastManagerProvider = DoubleCheck.b(AppModule_ProvideLocalBroadcastManagerFactory.create(appModuleParam, provideContextProvider));
-      this.provideAppPrefsDataStoreProvider = DoubleCheck.b(AppModule_ProvideAppPrefsDataStoreFactory.create(appModuleParam, provideContextProvider));
+      this.provideTipsNotificationProvider = DoubleCheck.provider(NotificationModule_ProvideTipsNotificationFactory.create(notificationModuleParam, provideContextProvider, providesTipsNotificationChannelIdProvider));
+      this.provideAlarmManagerProvider = DoubleCheck.provider(AppModule_ProvideAlarmManagerFactory.create(appModuleParam, provideContextProvider));
+      this.androidVersionHandlerProvider = SingleCheck.provider(AndroidVersionHandler_Factory.create());
+      this.provideLocalBroadcastManagerProvider = DoubleCheck.provider(AppModule_ProvideLocalBroadcastManagerFactory.create(appModuleParam, provideContextProvider));
+      this.provideAppPrefsDataStoreProvider = DoubleCheck.provider(AppModule_ProvideAppPrefsDataStoreFactory.create(appModuleParam, provideContextProvider));
       // The user-agent, accept-language and device-id providers are stored in fields without
       // DoubleCheck.b. Both the client builder below and the user-scoped client builder in
       // UserComponentImpl read them. They must be assigned before provideClientBuilderProvider.
@@ -725,45 +725,45 @@ public final class DaggerAppComponent {
       // above this line. deviceIdString() calls the same module method without going through this
       // provider.
       this.provideDeviceIdProvider = ApiModule_ProvideDeviceIdFactory.create(apiModuleParam, providesUserCacheProvider);
-      this.provideClientBuilderProvider = DoubleCheck.b(ApiModule_ProvideClientBuilderFactory.create(apiModuleParam, provideUserAgentProvider, provideAcceptLanguageProvider, provideDeviceIdProvider));
+      this.provideClientBuilderProvider = DoubleCheck.provider(ApiModule_ProvideClientBuilderFactory.create(apiModuleParam, provideUserAgentProvider, provideAcceptLanguageProvider, provideDeviceIdProvider));
       // Retrofit takes the client builder provider, which must come after the user-agent, language
       // and device-id providers. provideUserAuthApiProvider is built on this app-level Retrofit,
       // not on the authenticated one in UserComponentImpl.
-      this.provideRetrofitProvider = DoubleCheck.b(ApiModule_ProvideRetrofitFactory.create(apiModuleParam, provideContextProvider, provideClientBuilderProvider));
-      this.provideRxLocationProvider = DoubleCheck.b(LocationModule_ProvideRxLocationFactory.create(locationModuleParam, provideApplicationProvider));
-      this.provideLocationRequestProvider = DoubleCheck.b(LocationModule_ProvideLocationRequestFactory.create(locationModuleParam));
-      this.provideSensorManagerProvider = DoubleCheck.b(LocationModule_ProvideSensorManagerFactory.create(locationModuleParam, provideApplicationProvider));
-      this.provideGoogleApiAvailabilityProvider = DoubleCheck.b(LocationModule_ProvideGoogleApiAvailabilityFactory.create(locationModuleParam));
-      this.provideFileHelperProvider = DoubleCheck.b(AppModule_ProvideFileHelperFactory.create(appModuleParam, provideContextProvider));
-      this.provideSvgRequestBuilderProvider = DoubleCheck.b(AppModule_ProvideSvgRequestBuilderFactory.create(appModuleParam, provideContextProvider));
-      this.provideCDAClientProvider = DoubleCheck.b(AppModule_ProvideCDAClientFactory.create(appModuleParam, provideContextProvider));
+      this.provideRetrofitProvider = DoubleCheck.provider(ApiModule_ProvideRetrofitFactory.create(apiModuleParam, provideContextProvider, provideClientBuilderProvider));
+      this.provideRxLocationProvider = DoubleCheck.provider(LocationModule_ProvideRxLocationFactory.create(locationModuleParam, provideApplicationProvider));
+      this.provideLocationRequestProvider = DoubleCheck.provider(LocationModule_ProvideLocationRequestFactory.create(locationModuleParam));
+      this.provideSensorManagerProvider = DoubleCheck.provider(LocationModule_ProvideSensorManagerFactory.create(locationModuleParam, provideApplicationProvider));
+      this.provideGoogleApiAvailabilityProvider = DoubleCheck.provider(LocationModule_ProvideGoogleApiAvailabilityFactory.create(locationModuleParam));
+      this.provideFileHelperProvider = DoubleCheck.provider(AppModule_ProvideFileHelperFactory.create(appModuleParam, provideContextProvider));
+      this.provideSvgRequestBuilderProvider = DoubleCheck.provider(AppModule_ProvideSvgRequestBuilderFactory.create(appModuleParam, provideContextProvider));
+      this.provideCDAClientProvider = DoubleCheck.provider(AppModule_ProvideCDAClientFactory.create(appModuleParam, provideContextProvider));
       // The Braze provider feeds brazeEventsManagerProvider, which feeds the marketing events
       // manager, so these three lines keep this order. userEventsManagerProvider further down
       // depends on the marketing manager and the analytics manager.
       this.provideBrazeProvider = EventsModule_ProvideBrazeFactory.create(eventsModuleParam, provideContextProvider);
       this.brazeEventsManagerProvider = BrazeEventsManager_Factory.create(provideBrazeProvider);
-      this.provideMarketingEventsManagerProvider = DoubleCheck.b(EventsModule_ProvideMarketingEventsManagerFactory.create(eventsModuleParam, brazeEventsManagerProvider));
+      this.provideMarketingEventsManagerProvider = DoubleCheck.provider(EventsModule_ProvideMarketingEventsManagerFactory.create(eventsModuleParam, brazeEventsManagerProvider));
       // The analytics client comes from the separate AnalyticsComponent, not from a module. It
       // must exist before the Amplitude manager provider, which also needs
       // providesUserManagerProvider and provideUserAuthApiProvider, both assigned above.
       this.analyticsClientProvider = new AnalyticsClientProvider(analyticsComponentParam);
-      this.provideUserAuthApiProvider = DoubleCheck.b(UserDataModule_ProvideUserAuthApiFactory.create(userDataModuleParam, provideRetrofitProvider));
-      this.provideAmplitudeAnalyticsManagerProvider = DoubleCheck.b(EventsModule_ProvideAmplitudeAnalyticsManagerFactory.create(eventsModuleParam, analyticsClientProvider, providesUserManagerProvider, provideUserAuthApiProvider));
-      this.provideAnalyticsManagerProvider = DoubleCheck.b(EventsModule_ProvideAnalyticsManagerFactory.create(eventsModuleParam, provideAmplitudeAnalyticsManagerProvider));
-      this.provideFirebaseRemoteConfigProvider = DoubleCheck.b(AppModule_ProvideFirebaseRemoteConfigFactory.create(appModuleParam));
-      this.buildConfigHandlerProvider = SingleCheck.a(BuildConfigHandler_Factory.create());
-      this.provideInternetConnectionCheckerProvider = DoubleCheck.b(AppModule_ProvideInternetConnectionCheckerFactory.create(appModuleParam));
-      this.provideClipboardManagerProvider = DoubleCheck.b(AppModule_ProvideClipboardManagerFactory.create(appModuleParam, provideContextProvider));
+      this.provideUserAuthApiProvider = DoubleCheck.provider(UserDataModule_ProvideUserAuthApiFactory.create(userDataModuleParam, provideRetrofitProvider));
+      this.provideAmplitudeAnalyticsManagerProvider = DoubleCheck.provider(EventsModule_ProvideAmplitudeAnalyticsManagerFactory.create(eventsModuleParam, analyticsClientProvider, providesUserManagerProvider, provideUserAuthApiProvider));
+      this.provideAnalyticsManagerProvider = DoubleCheck.provider(EventsModule_ProvideAnalyticsManagerFactory.create(eventsModuleParam, provideAmplitudeAnalyticsManagerProvider));
+      this.provideFirebaseRemoteConfigProvider = DoubleCheck.provider(AppModule_ProvideFirebaseRemoteConfigFactory.create(appModuleParam));
+      this.buildConfigHandlerProvider = SingleCheck.provider(BuildConfigHandler_Factory.create());
+      this.provideInternetConnectionCheckerProvider = DoubleCheck.provider(AppModule_ProvideInternetConnectionCheckerFactory.create(appModuleParam));
+      this.provideClipboardManagerProvider = DoubleCheck.provider(AppModule_ProvideClipboardManagerFactory.create(appModuleParam, provideContextProvider));
       // The setting, profession-image, ftux, irs and legacy mileage DAOs all come from this legacy
       // database. The expense-category, benefits, mileage, waypoint, working-hours and perks DAOs
       // come from the enterprise database. Moving a DAO between databases means switching which
       // database provider it is given.
-      this.provideLegacyDatabaseProvider = DoubleCheck.b(RoomModule_ProvideLegacyDatabaseFactory.create(roomModuleParam, provideContextProvider));
+      this.provideLegacyDatabaseProvider = DoubleCheck.provider(RoomModule_ProvideLegacyDatabaseFactory.create(roomModuleParam, provideContextProvider));
       this.provideSettingDaoProvider = RoomModule_ProvideSettingDaoFactory.create(roomModuleParam, provideLegacyDatabaseProvider);
-      this.providePowerManagerProvider = DoubleCheck.b(AppModule_ProvidePowerManagerFactory.create(appModuleParam, provideContextProvider));
-      this.providePolylineOptionsProvider = DoubleCheck.b(LocationModule_ProvidePolylineOptionsFactory.create(locationModuleParam, provideContextProvider));
-      this.providesWarningsNotificationChannelIdProvider = DoubleCheck.b(NotificationModule_ProvidesWarningsNotificationChannelIdFactory.create(notificationModuleParam, provideContextProvider, providesNotificationManagerProvider));
-      this.providesTrackingProgressNotificationChannelIdProvider = DoubleCheck.b(NotificationModule_ProvidesTrackingProgressNotificationChannelIdFactory.create(notificationModuleParam, provideContextProvider, providesNotificationManagerProvider));
+      this.providePowerManagerProvider = DoubleCheck.provider(AppModule_ProvidePowerManagerFactory.create(appModuleParam, provideContextProvider));
+      this.providePolylineOptionsProvider = DoubleCheck.provider(LocationModule_ProvidePolylineOptionsFactory.create(locationModuleParam, provideContextProvider));
+      this.providesWarningsNotificationChannelIdProvider = DoubleCheck.provider(NotificationModule_ProvidesWarningsNotificationChannelIdFactory.create(notificationModuleParam, provideContextProvider, providesNotificationManagerProvider));
+      this.providesTrackingProgressNotificationChannelIdProvider = DoubleCheck.provider(NotificationModule_ProvidesTrackingProgressNotificationChannelIdFactory.create(notificationModuleParam, provideContextProvider, providesNotificationManagerProvider));
       this.provideExpenseCategoryDaoProvider = RoomModule_ProvideExpenseCategoryDaoFactory.create(roomModuleParam, provideEnterpriseDatabaseProvider);
       this.provideProfessionImageDaoProvider = RoomModule_ProvideProfessionImageDaoFactory.create(roomModuleParam, provideLegacyDatabaseProvider);
       this.provideBenefitsDaoProvider = RoomModule_ProvideBenefitsDaoFactory.create(roomModuleParam, provideEnterpriseDatabaseProvider);
@@ -779,7 +779,7 @@ public final class DaggerAppComponent {
       // AppModule_ProvideAppScopeFactory.provideAppScope directly, so whether they all share one
       // scope is decided inside AppModule.
       this.provideAppScopeProvider = AppModule_ProvideAppScopeFactory.create(appModuleParam);
-      this.provideFusedLocationClientProvider = DoubleCheck.b(AppModule_ProvideFusedLocationClientFactory.create(appModuleParam, provideContextProvider));
+      this.provideFusedLocationClientProvider = DoubleCheck.provider(AppModule_ProvideFusedLocationClientFactory.create(appModuleParam, provideContextProvider));
       this.provideWaypointDaoProvider = RoomModule_ProvideWaypointDaoFactory.create(roomModuleParam, provideEnterpriseDatabaseProvider);
     }
 
@@ -1070,7 +1070,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public UserComponent plus(UserModule userModule) {
-      Preconditions.b(userModule);
+      Preconditions.checkNotNull(userModule);
       return new UserComponentImpl(appComponentImpl, userModule);
     }
 
@@ -1284,7 +1284,7 @@ public final class DaggerAppComponent {
 
       @Override
       public AnalyticsClient get() {
-        return Preconditions.d(analyticsComponent.analyticsClient());
+        return Preconditions.checkNotNullFromComponent(analyticsComponent.analyticsClient());
       }
     }
   }
@@ -1417,59 +1417,59 @@ public final class DaggerAppComponent {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final UserModule userModuleParam) {
-      this.provideUserProvider = DoubleCheck.b(UserModule_ProvideUserFactory.create(userModuleParam));
+      this.provideUserProvider = DoubleCheck.provider(UserModule_ProvideUserFactory.create(userModuleParam));
       // This client builder is separate from the app-level one. It reuses the app's user-agent,
       // accept-language and device-id providers and also takes the User.
-      this.provideClientBuilderProvider = DoubleCheck.b(UserModule_ProvideClientBuilderFactory.create(userModuleParam, appComponentImpl.provideUserAgentProvider, appComponentImpl.provideAcceptLanguageProvider, appComponentImpl.provideDeviceIdProvider, provideUserProvider));
+      this.provideClientBuilderProvider = DoubleCheck.provider(UserModule_ProvideClientBuilderFactory.create(userModuleParam, appComponentImpl.provideUserAgentProvider, appComponentImpl.provideAcceptLanguageProvider, appComponentImpl.provideDeviceIdProvider, provideUserProvider));
       // The enterprise, gps, tax, banking, transaction, guide and mileage APIs are all created
       // from this Retrofit. UserAuthApi is not among them and comes from the app-level Retrofit.
-      this.provideAuthRetrofitProvider = DoubleCheck.b(UserModule_ProvideAuthRetrofitFactory.create(userModuleParam, appComponentImpl.provideContextProvider, provideClientBuilderProvider));
-      this.provideEnterpriseApiProvider = DoubleCheck.b(UserModule_ProvideEnterpriseApiFactory.create(userModuleParam, provideAuthRetrofitProvider));
+      this.provideAuthRetrofitProvider = DoubleCheck.provider(UserModule_ProvideAuthRetrofitFactory.create(userModuleParam, appComponentImpl.provideContextProvider, provideClientBuilderProvider));
+      this.provideEnterpriseApiProvider = DoubleCheck.provider(UserModule_ProvideEnterpriseApiFactory.create(userModuleParam, provideAuthRetrofitProvider));
       // Settings are read through the legacy database's SettingDao together with the User
       // provider. The repository above them is wrapped in DoubleCheck.b, while the local source is
       // not.
       this.settingLocalDataSourceProvider = SettingLocalDataSource_Factory.create(appComponentImpl.provideSettingDaoProvider, provideUserProvider);
-      this.settingRepositoryProvider = DoubleCheck.b(SettingRepository_Factory.create(settingLocalDataSourceProvider));
-      this.provideGpsApiProvider = DoubleCheck.b(UserModule_ProvideGpsApiFactory.create(userModuleParam, provideAuthRetrofitProvider));
-      this.provideTaxApiProvider = DoubleCheck.b(UserModule_ProvideTaxApiFactory.create(userModuleParam, provideAuthRetrofitProvider));
-      this.provideBankingApiProvider = DoubleCheck.b(UserModule_ProvideBankingApiFactory.create(userModuleParam, provideAuthRetrofitProvider));
-      this.provideTransactionApiProvider = DoubleCheck.b(UserModule_ProvideTransactionApiFactory.create(userModuleParam, provideAuthRetrofitProvider));
+      this.settingRepositoryProvider = DoubleCheck.provider(SettingRepository_Factory.create(settingLocalDataSourceProvider));
+      this.provideGpsApiProvider = DoubleCheck.provider(UserModule_ProvideGpsApiFactory.create(userModuleParam, provideAuthRetrofitProvider));
+      this.provideTaxApiProvider = DoubleCheck.provider(UserModule_ProvideTaxApiFactory.create(userModuleParam, provideAuthRetrofitProvider));
+      this.provideBankingApiProvider = DoubleCheck.provider(UserModule_ProvideBankingApiFactory.create(userModuleParam, provideAuthRetrofitProvider));
+      this.provideTransactionApiProvider = DoubleCheck.provider(UserModule_ProvideTransactionApiFactory.create(userModuleParam, provideAuthRetrofitProvider));
       // The CacheDatabase provider is built per UserComponentImpl from the app context. The
       // deduction repository and the mileage-package MileageRepository both read it.
-      this.provideInMemoryDatabaseProvider = DoubleCheck.b(UserModule_ProvideInMemoryDatabaseFactory.create(userModuleParam, appComponentImpl.provideContextProvider));
-      this.provideGuideApiProvider = DoubleCheck.b(UserModule_ProvideGuideApiFactory.create(userModuleParam, provideAuthRetrofitProvider));
+      this.provideInMemoryDatabaseProvider = DoubleCheck.provider(UserModule_ProvideInMemoryDatabaseFactory.create(userModuleParam, appComponentImpl.provideContextProvider));
+      this.provideGuideApiProvider = DoubleCheck.provider(UserModule_ProvideGuideApiFactory.create(userModuleParam, provideAuthRetrofitProvider));
       // The tax API provider must be assigned above the deduction, earning, tax-estimator and
       // mileage lines that take it.
       this.provideRemoteDataSourceProvider = DeductionRepositoryModule_ProvideRemoteDataSourceFactory.create(deductionRepositoryModule, provideTaxApiProvider);
-      this.deductionRepositoryProvider = DoubleCheck.b(DeductionRepository_Factory.create(provideRemoteDataSourceProvider, provideInMemoryDatabaseProvider, appComponentImpl.provideExpenseCategoryDaoProvider, provideUserProvider));
+      this.deductionRepositoryProvider = DoubleCheck.provider(DeductionRepository_Factory.create(provideRemoteDataSourceProvider, provideInMemoryDatabaseProvider, appComponentImpl.provideExpenseCategoryDaoProvider, provideUserProvider));
       // The profession local source pairs the legacy database's ProfessionImageDao with the User.
       this.provideLocalDataSourceProvider = ProfessionRepositoryModule_ProvideLocalDataSourceFactory.create(professionRepositoryModule, appComponentImpl.provideProfessionImageDaoProvider, provideUserProvider);
       this.provideRemoteDataSourceProvider2 = ProfessionRepositoryModule_ProvideRemoteDataSourceFactory.create(professionRepositoryModule, provideGpsApiProvider);
-      this.professionRepositoryProvider = DoubleCheck.b(ProfessionRepository_Factory.create(provideLocalDataSourceProvider, provideRemoteDataSourceProvider2));
+      this.professionRepositoryProvider = DoubleCheck.provider(ProfessionRepository_Factory.create(provideLocalDataSourceProvider, provideRemoteDataSourceProvider2));
       this.bankingRemoteDataSourceProvider = BankingRemoteDataSource_Factory.create(provideBankingApiProvider);
-      this.bankingRepositoryProvider = DoubleCheck.b(BankingRepository_Factory.create(bankingRemoteDataSourceProvider));
+      this.bankingRepositoryProvider = DoubleCheck.provider(BankingRepository_Factory.create(bankingRemoteDataSourceProvider));
       // The image local source takes the legacy database itself, not a DAO.
       this.provideLocalDataSourceProvider2 = ImageRepositoryModule_ProvideLocalDataSourceFactory.create(imageRepositoryModule, appComponentImpl.provideLegacyDatabaseProvider);
-      this.imageRepositoryProvider = DoubleCheck.b(ImageRepository_Factory.create(provideLocalDataSourceProvider2));
+      this.imageRepositoryProvider = DoubleCheck.provider(ImageRepository_Factory.create(provideLocalDataSourceProvider2));
       this.earningRemoteDataSourceProvider = EarningRemoteDataSource_Factory.create(provideTaxApiProvider);
-      this.earningRepositoryProvider = DoubleCheck.b(EarningRepository_Factory.create(earningRemoteDataSourceProvider));
+      this.earningRepositoryProvider = DoubleCheck.provider(EarningRepository_Factory.create(earningRemoteDataSourceProvider));
       this.provideRemoteDataSourceProvider3 = TaxEstimatorRepositoryModule_ProvideRemoteDataSourceFactory.create(taxEstimatorRepositoryModule, provideTaxApiProvider);
-      this.taxEstimatorRepositoryProvider = DoubleCheck.b(TaxEstimatorRepository_Factory.create(provideRemoteDataSourceProvider3));
+      this.taxEstimatorRepositoryProvider = DoubleCheck.provider(TaxEstimatorRepository_Factory.create(provideRemoteDataSourceProvider3));
       // The benefits sources take the enterprise database's BenefitsDao and the enterprise API, so
       // both of those providers must already be assigned.
       this.benefitsPersistentDataSourceProvider = BenefitsPersistentDataSource_Factory.create(appComponentImpl.provideBenefitsDaoProvider);
       this.benefitsRemoteDataSourceProvider = BenefitsRemoteDataSource_Factory.create(provideEnterpriseApiProvider);
-      this.benefitsRepositoryProvider = DoubleCheck.b(BenefitsRepository_Factory.create(benefitsPersistentDataSourceProvider, benefitsRemoteDataSourceProvider));
+      this.benefitsRepositoryProvider = DoubleCheck.provider(BenefitsRepository_Factory.create(benefitsPersistentDataSourceProvider, benefitsRemoteDataSourceProvider));
       // The mileage API is assigned late but still ahead of the remote source, the mileage-package
       // repository and the waypoint repository that read it.
-      this.provideMileageApiProvider = DoubleCheck.b(UserModule_ProvideMileageApiFactory.create(userModuleParam, provideAuthRetrofitProvider));
+      this.provideMileageApiProvider = DoubleCheck.provider(UserModule_ProvideMileageApiFactory.create(userModuleParam, provideAuthRetrofitProvider));
       this.mileageLocalDataSourceProvider = MileageLocalDataSource_Factory.create(appComponentImpl.provideMileageDaoProvider);
       this.mileageRemoteDataSourceProvider = MileageRemoteDataSource_Factory.create(provideMileageApiProvider);
       // mileageRepositoryProvider is the MileageRepository from the mileage.legacy package. It is
       // wrapped with SingleCheck.a rather than DoubleCheck.b, and
       // isMileageInProgressAlsoRestartUseCase() is its only reader. It is the only consumer of the
       // app's stored geocoder, user-events and app-scope providers.
-      this.mileageRepositoryProvider = SingleCheck.a(MileageRepository_Factory.create(mileageLocalDataSourceProvider, mileageRemoteDataSourceProvider, appComponentImpl.provideGeoCoderProvider, appComponentImpl.userEventsManagerProvider, appComponentImpl.provideAppScopeProvider));
+      this.mileageRepositoryProvider = SingleCheck.provider(MileageRepository_Factory.create(mileageLocalDataSourceProvider, mileageRemoteDataSourceProvider, appComponentImpl.provideGeoCoderProvider, appComponentImpl.userEventsManagerProvider, appComponentImpl.provideAppScopeProvider));
       // mileageRepositoryProvider2 is the other MileageRepository, from the mileage package, and
       // it feeds only the drive manager. It is not passed through DoubleCheck.b, while the drive
       // manager holding it is. mileageRepository() returns a third type, LegacyMileageRepository,
@@ -1478,7 +1478,7 @@ public final class DaggerAppComponent {
       this.waypointRepositoryProvider = WaypointRepository_Factory.create(appComponentImpl.provideWaypointDaoProvider, provideMileageApiProvider);
       // This line must stay below mileageRepositoryProvider2 and waypointRepositoryProvider,
       // because it takes both.
-      this.provideDriveManagerProvider = DoubleCheck.b(UserModule_ProvideDriveManagerFactory.create(userModuleParam, appComponentImpl.provideFusedLocationClientProvider, mileageRepositoryProvider2, waypointRepositoryProvider));
+      this.provideDriveManagerProvider = DoubleCheck.provider(UserModule_ProvideDriveManagerFactory.create(userModuleParam, appComponentImpl.provideFusedLocationClientProvider, mileageRepositoryProvider2, waypointRepositoryProvider));
     }
 
     /**

@@ -352,7 +352,7 @@ public final class DaggerViewComponent {
      * chained.
      */
     public Builder userComponent(UserComponent component) {
-      this.userComponent = Preconditions.b(component);
+      this.userComponent = Preconditions.checkNotNull(component);
       return this;
     }
 
@@ -362,7 +362,7 @@ public final class DaggerViewComponent {
      * UserComponent.class before construction.
      */
     public ViewComponent build() {
-      Preconditions.a(userComponent, UserComponent.class);
+      Preconditions.checkBuilderRequirement(userComponent, UserComponent.class);
       return new ViewComponentImpl(userComponent);
     }
   }
@@ -733,7 +733,7 @@ public final class DaggerViewComponent {
      * moment. Only NotificationSettingsFragment receives it.
      */
     private DriveReminderV2Flag driveReminderV2Flag() {
-      return new DriveReminderV2Flag(Preconditions.d(userComponent.strideOptimizelyManager()));
+      return new DriveReminderV2Flag(Preconditions.checkNotNullFromComponent(userComponent.strideOptimizelyManager()));
     }
 
     /**
@@ -742,7 +742,7 @@ public final class DaggerViewComponent {
      * therefore each get their own converter on every injection.
      */
     private LinkOtpConverter linkOtpConverter() {
-      return new LinkOtpConverter(Preconditions.d(userComponent.enterpriseApi()));
+      return new LinkOtpConverter(Preconditions.checkNotNullFromComponent(userComponent.enterpriseApi()));
     }
 
     /**
@@ -752,7 +752,7 @@ public final class DaggerViewComponent {
      * factoryProvider31.
      */
     private com.quarilix.drive.data.source.mileage.MileageRepository mileageRepository() {
-      return new com.quarilix.drive.data.source.mileage.MileageRepository(Preconditions.d(userComponent.cacheDatabase()), Preconditions.d(userComponent.mileageApi()), Preconditions.d(userComponent.mileageDao()), Preconditions.d(userComponent.taxApi()), Preconditions.d(userComponent.userManager()));
+      return new com.quarilix.drive.data.source.mileage.MileageRepository(Preconditions.checkNotNullFromComponent(userComponent.cacheDatabase()), Preconditions.checkNotNullFromComponent(userComponent.mileageApi()), Preconditions.checkNotNullFromComponent(userComponent.mileageDao()), Preconditions.checkNotNullFromComponent(userComponent.taxApi()), Preconditions.checkNotNullFromComponent(userComponent.userManager()));
     }
 
     /**
@@ -762,7 +762,7 @@ public final class DaggerViewComponent {
      * their view models reach through earningsRepositoryProvider.
      */
     private EarningsRepository earningsRepository() {
-      return new EarningsRepository(Preconditions.d(userComponent.taxApi()), Preconditions.d(userComponent.cacheDatabase()));
+      return new EarningsRepository(Preconditions.checkNotNullFromComponent(userComponent.taxApi()), Preconditions.checkNotNullFromComponent(userComponent.cacheDatabase()));
     }
 
     /**
@@ -797,7 +797,7 @@ public final class DaggerViewComponent {
       // further down is used as its factory returns it. LogOutUseCase, SettingsViewModel,
       // TagMileageWithProfessionUseCase, GetMileageUseCase and FinancialSummaryUseCase all read
       // this one field, so it must stay above all of them.
-      this.mileageRepositoryProvider = SingleCheck.a(MileageRepository_Factory.create(mileageLocalDataSourceProvider, mileageRemoteDataSourceProvider, geocoderProvider, userEventsManagerProvider, appScopeProvider));
+      this.mileageRepositoryProvider = SingleCheck.provider(MileageRepository_Factory.create(mileageLocalDataSourceProvider, mileageRemoteDataSourceProvider, geocoderProvider, userEventsManagerProvider, appScopeProvider));
       this.strideOptimizelyManagerProvider = new StrideOptimizelyManagerProvider(userComponentParam);
       this.irsRepositoryProvider = new IrsRepositoryProvider(userComponentParam);
       this.professionRepositoryProvider = new ProfessionRepositoryProvider(userComponentParam);
@@ -851,7 +851,7 @@ public final class DaggerViewComponent {
       this.brazeProvider = new BrazeProvider(userComponentParam);
       // BuildConfigHandler_Factory.create takes no inputs. Its result goes through SingleCheck.a,
       // and homeContentCardPlaceholderProvider reads this one wrapped field.
-      this.buildConfigHandlerProvider = SingleCheck.a(BuildConfigHandler_Factory.create());
+      this.buildConfigHandlerProvider = SingleCheck.provider(BuildConfigHandler_Factory.create());
       // Passed both into BrazeContentCards and straight into StrideGuideHomeViewModel.
       this.homeContentCardPlaceholderProvider = HomeContentCardPlaceholderProvider_Factory.create(buildConfigHandlerProvider, contextProvider);
       this.brazeContentCardsProvider = BrazeContentCards_Factory.create(brazeProvider, userEventsManagerProvider, homeContentCardPlaceholderProvider);
@@ -971,7 +971,7 @@ public final class DaggerViewComponent {
       // The benefits repository goes through SingleCheck.a. GetBenefitsUseCase and
       // RefreshBenefitsUseCase both read this one field. The local data source factory is created
       // inline and kept in no field.
-      this.brazeBenefitsRepositoryProvider = SingleCheck.a(BrazeBenefitsRepository_Factory.create(brazeContentCardsRemoteDataSourceProvider, BrazeBenefitsLocalDataSource_Factory.create(), dispatcherProvider));
+      this.brazeBenefitsRepositoryProvider = SingleCheck.provider(BrazeBenefitsRepository_Factory.create(brazeContentCardsRemoteDataSourceProvider, BrazeBenefitsLocalDataSource_Factory.create(), dispatcherProvider));
       this.getBenefitsUseCaseProvider = GetBenefitsUseCase_Factory.create(brazeBenefitsRepositoryProvider);
       this.refreshBenefitsUseCaseProvider = RefreshBenefitsUseCase_Factory.create(brazeBenefitsRepositoryProvider);
       this.brazeBenefitsTabViewModelProvider = BrazeBenefitsTabViewModel_Factory.create(getBenefitsUseCaseProvider, refreshBenefitsUseCaseProvider, userEventsManagerProvider);
@@ -1200,9 +1200,9 @@ public final class DaggerViewComponent {
      * comes from factoryProvider.get(), which is called once per injection.
      */
     private EnterpriseActivity injectEnterpriseActivity(EnterpriseActivity instance) {
-      EnterpriseActivity_MembersInjector.injectUserEventsManager(instance, Preconditions.d(userComponent.userEventsManager()));
-      EnterpriseActivity_MembersInjector.injectCalendar(instance, Preconditions.d(userComponent.calendar()));
-      EnterpriseActivity_MembersInjector.injectUserManager(instance, Preconditions.d(userComponent.userManager()));
+      EnterpriseActivity_MembersInjector.injectUserEventsManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userEventsManager()));
+      EnterpriseActivity_MembersInjector.injectCalendar(instance, Preconditions.checkNotNullFromComponent(userComponent.calendar()));
+      EnterpriseActivity_MembersInjector.injectUserManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userManager()));
       EnterpriseActivity_MembersInjector.injectEnterpriseActivityViewModelFactory(instance, factoryProvider.get());
       return instance;
     }
@@ -1212,9 +1212,9 @@ public final class DaggerViewComponent {
      */
     private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
       SettingsFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider2.get());
-      SettingsFragment_MembersInjector.injectVersionHandler(instance, Preconditions.d(userComponent.androidVersionHandler()));
-      SettingsFragment_MembersInjector.injectPermissionHandler(instance, Preconditions.d(userComponent.permissionHandler()));
-      SettingsFragment_MembersInjector.injectUserManager(instance, Preconditions.d(userComponent.userManager()));
+      SettingsFragment_MembersInjector.injectVersionHandler(instance, Preconditions.checkNotNullFromComponent(userComponent.androidVersionHandler()));
+      SettingsFragment_MembersInjector.injectPermissionHandler(instance, Preconditions.checkNotNullFromComponent(userComponent.permissionHandler()));
+      SettingsFragment_MembersInjector.injectUserManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userManager()));
       return instance;
     }
 
@@ -1234,9 +1234,9 @@ public final class DaggerViewComponent {
      * professionRepository().
      */
     private DriveRecordingFragment injectDriveRecordingFragment(DriveRecordingFragment instance) {
-      DriveRecordingFragment_MembersInjector.injectProfessionRepository(instance, Preconditions.d(userComponent.legacyProfessionRepository()));
-      DriveRecordingFragment_MembersInjector.injectPermissionHandler(instance, Preconditions.d(userComponent.permissionHandler()));
-      DriveRecordingFragment_MembersInjector.injectVersionHandler(instance, Preconditions.d(userComponent.androidVersionHandler()));
+      DriveRecordingFragment_MembersInjector.injectProfessionRepository(instance, Preconditions.checkNotNullFromComponent(userComponent.legacyProfessionRepository()));
+      DriveRecordingFragment_MembersInjector.injectPermissionHandler(instance, Preconditions.checkNotNullFromComponent(userComponent.permissionHandler()));
+      DriveRecordingFragment_MembersInjector.injectVersionHandler(instance, Preconditions.checkNotNullFromComponent(userComponent.androidVersionHandler()));
       DriveRecordingFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider5.get());
       return instance;
     }
@@ -1249,42 +1249,42 @@ public final class DaggerViewComponent {
     private StrideGuideJobSelectorFragment injectStrideGuideJobSelectorFragment(
         StrideGuideJobSelectorFragment instance) {
       StrideGuideJobSelectorFragment_MembersInjector.injectJobSelectorViewModelFactory(instance, factoryProvider7.get());
-      StrideGuideJobSelectorFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.d(userComponent.userEventsManager()));
+      StrideGuideJobSelectorFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userEventsManager()));
       return instance;
     }
 
     private StrideGuideProfilingActivity injectStrideGuideProfilingActivity(
         StrideGuideProfilingActivity instance) {
       StrideGuideProfilingActivity_MembersInjector.injectStrideGuideProfilingViewModelFactory(instance, factoryProvider8.get());
-      StrideGuideProfilingActivity_MembersInjector.injectUserManager(instance, Preconditions.d(userComponent.userManager()));
+      StrideGuideProfilingActivity_MembersInjector.injectUserManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userManager()));
       return instance;
     }
 
     private StrideGuideHomeFragment injectStrideGuideHomeFragment(StrideGuideHomeFragment instance) {
       StrideGuideHomeFragment_MembersInjector.injectStrideGuideHomeViewModelFactory(instance, factoryProvider9.get());
-      StrideGuideHomeFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.d(userComponent.userEventsManager()));
+      StrideGuideHomeFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userEventsManager()));
       // A new converter on every injection. See linkOtpConverter().
       StrideGuideHomeFragment_MembersInjector.injectOtpConverter(instance, linkOtpConverter());
-      StrideGuideHomeFragment_MembersInjector.injectStrideOptimizelyManager(instance, Preconditions.d(userComponent.strideOptimizelyManager()));
+      StrideGuideHomeFragment_MembersInjector.injectStrideOptimizelyManager(instance, Preconditions.checkNotNullFromComponent(userComponent.strideOptimizelyManager()));
       return instance;
     }
 
     private StrideGuideProfilingEntryFragment injectStrideGuideProfilingEntryFragment(
         StrideGuideProfilingEntryFragment instance) {
-      StrideGuideProfilingEntryFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.d(userComponent.userEventsManager()));
+      StrideGuideProfilingEntryFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userEventsManager()));
       return instance;
     }
 
     private StrideGuideContentFragment injectStrideGuideContentFragment(
         StrideGuideContentFragment instance) {
-      StrideGuideContentFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.d(userComponent.userEventsManager()));
+      StrideGuideContentFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userEventsManager()));
       return instance;
     }
 
     private StrideGuideProfilingQuestionFragment injectStrideGuideProfilingQuestionFragment(
         StrideGuideProfilingQuestionFragment instance) {
       StrideGuideProfilingQuestionFragment_MembersInjector.injectStrideGuideProfilingQuestionViewModelFactory(instance, factoryProvider10.get());
-      StrideGuideProfilingQuestionFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.d(userComponent.userEventsManager()));
+      StrideGuideProfilingQuestionFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userEventsManager()));
       return instance;
     }
 
@@ -1314,7 +1314,7 @@ public final class DaggerViewComponent {
     private ExpenseDeductionReceiptFragment injectExpenseDeductionReceiptFragment(
         ExpenseDeductionReceiptFragment instance) {
       ExpenseDeductionReceiptFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider15.get());
-      ExpenseDeductionReceiptFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.d(userComponent.userEventsManager()));
+      ExpenseDeductionReceiptFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userEventsManager()));
       return instance;
     }
 
@@ -1336,7 +1336,7 @@ public final class DaggerViewComponent {
 
     private EarningDetailFragment injectEarningDetailFragment(EarningDetailFragment instance) {
       EarningDetailFragment_MembersInjector.injectEarningsRepository(instance, earningsRepository());
-      EarningDetailFragment_MembersInjector.injectIrsRepository(instance, Preconditions.d(userComponent.irsRepository()));
+      EarningDetailFragment_MembersInjector.injectIrsRepository(instance, Preconditions.checkNotNullFromComponent(userComponent.irsRepository()));
       EarningDetailFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider18.get());
       return instance;
     }
@@ -1344,7 +1344,7 @@ public final class DaggerViewComponent {
     private EarningConfirmationFragment injectEarningConfirmationFragment(
         EarningConfirmationFragment instance) {
       EarningConfirmationFragment_MembersInjector.injectEarningsRepository(instance, earningsRepository());
-      EarningConfirmationFragment_MembersInjector.injectIrsRepository(instance, Preconditions.d(userComponent.irsRepository()));
+      EarningConfirmationFragment_MembersInjector.injectIrsRepository(instance, Preconditions.checkNotNullFromComponent(userComponent.irsRepository()));
       EarningConfirmationFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider19.get());
       return instance;
     }
@@ -1355,7 +1355,7 @@ public final class DaggerViewComponent {
      */
     private WeeklySummaryFragment injectWeeklySummaryFragment(WeeklySummaryFragment instance) {
       WeeklySummaryFragment_MembersInjector.injectEarningsRepository(instance, earningsRepository());
-      WeeklySummaryFragment_MembersInjector.injectIrsRepository(instance, Preconditions.d(userComponent.irsRepository()));
+      WeeklySummaryFragment_MembersInjector.injectIrsRepository(instance, Preconditions.checkNotNullFromComponent(userComponent.irsRepository()));
       WeeklySummaryFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider20.get());
       return instance;
     }
@@ -1366,7 +1366,7 @@ public final class DaggerViewComponent {
      */
     private ExpenseFragment injectExpenseFragment(ExpenseFragment instance) {
       ExpenseFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider21.get());
-      ExpenseFragment_MembersInjector.injectFileHelper(instance, Preconditions.d(userComponent.fileHelper()));
+      ExpenseFragment_MembersInjector.injectFileHelper(instance, Preconditions.checkNotNullFromComponent(userComponent.fileHelper()));
       return instance;
     }
 
@@ -1386,22 +1386,22 @@ public final class DaggerViewComponent {
      */
     private ViewWorkingHoursFragment injectViewWorkingHoursFragment(
         ViewWorkingHoursFragment instance) {
-      ViewWorkingHoursFragment_MembersInjector.injectVersionHandler(instance, Preconditions.d(userComponent.androidVersionHandler()));
-      ViewWorkingHoursFragment_MembersInjector.injectNotificationManager(instance, Preconditions.d(userComponent.notificationManager()));
+      ViewWorkingHoursFragment_MembersInjector.injectVersionHandler(instance, Preconditions.checkNotNullFromComponent(userComponent.androidVersionHandler()));
+      ViewWorkingHoursFragment_MembersInjector.injectNotificationManager(instance, Preconditions.checkNotNullFromComponent(userComponent.notificationManager()));
       ViewWorkingHoursFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider24.get());
       return instance;
     }
 
     private ReceiptPhotoFragment injectReceiptPhotoFragment(ReceiptPhotoFragment instance) {
       ReceiptPhotoFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider25.get());
-      ReceiptPhotoFragment_MembersInjector.injectVersionHandler(instance, Preconditions.d(userComponent.androidVersionHandler()));
+      ReceiptPhotoFragment_MembersInjector.injectVersionHandler(instance, Preconditions.checkNotNullFromComponent(userComponent.androidVersionHandler()));
       return instance;
     }
 
     private BrazeBenefitsTabFragment injectBrazeBenefitsTabFragment(
         BrazeBenefitsTabFragment instance) {
       BrazeBenefitsTabFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider26.get());
-      BrazeBenefitsTabFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.d(userComponent.userEventsManager()));
+      BrazeBenefitsTabFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userEventsManager()));
       // A new converter on every injection, separate from the one StrideGuideHomeFragment gets.
       BrazeBenefitsTabFragment_MembersInjector.injectLinkOtpConverter(instance, linkOtpConverter());
       return instance;
@@ -1409,8 +1409,8 @@ public final class DaggerViewComponent {
 
     private NotificationSettingsFragment injectNotificationSettingsFragment(
         NotificationSettingsFragment instance) {
-      NotificationSettingsFragment_MembersInjector.injectNotificationManager(instance, Preconditions.d(userComponent.notificationManager()));
-      NotificationSettingsFragment_MembersInjector.injectVersionHandler(instance, Preconditions.d(userComponent.androidVersionHandler()));
+      NotificationSettingsFragment_MembersInjector.injectNotificationManager(instance, Preconditions.checkNotNullFromComponent(userComponent.notificationManager()));
+      NotificationSettingsFragment_MembersInjector.injectVersionHandler(instance, Preconditions.checkNotNullFromComponent(userComponent.androidVersionHandler()));
       NotificationSettingsFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider27.get());
       // A new DriveReminderV2Flag on every injection, built from strideOptimizelyManager at that
       // moment.
@@ -1422,8 +1422,8 @@ public final class DaggerViewComponent {
      * No view-model factory. Only the user and events managers are injected.
      */
     private DeleteAccountFragment injectDeleteAccountFragment(DeleteAccountFragment instance) {
-      DeleteAccountFragment_MembersInjector.injectUserManager(instance, Preconditions.d(userComponent.userManager()));
-      DeleteAccountFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.d(userComponent.userEventsManager()));
+      DeleteAccountFragment_MembersInjector.injectUserManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userManager()));
+      DeleteAccountFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userEventsManager()));
       return instance;
     }
 
@@ -1434,7 +1434,7 @@ public final class DaggerViewComponent {
 
     private HelpCenterFragment injectHelpCenterFragment(HelpCenterFragment instance) {
       HelpCenterFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider29.get());
-      HelpCenterFragment_MembersInjector.injectUserManager(instance, Preconditions.d(userComponent.userManager()));
+      HelpCenterFragment_MembersInjector.injectUserManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userManager()));
       return instance;
     }
 
@@ -1442,8 +1442,8 @@ public final class DaggerViewComponent {
      * professionRepository() is the non-legacy type, matching what MileageViewModel receives.
      */
     private AddMileageFragment injectAddMileageFragment(AddMileageFragment instance) {
-      AddMileageFragment_MembersInjector.injectIrsRepository(instance, Preconditions.d(userComponent.irsRepository()));
-      AddMileageFragment_MembersInjector.injectProfessionRepository(instance, Preconditions.d(userComponent.professionRepository()));
+      AddMileageFragment_MembersInjector.injectIrsRepository(instance, Preconditions.checkNotNullFromComponent(userComponent.irsRepository()));
+      AddMileageFragment_MembersInjector.injectProfessionRepository(instance, Preconditions.checkNotNullFromComponent(userComponent.professionRepository()));
       AddMileageFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider30.get());
       return instance;
     }
@@ -1454,8 +1454,8 @@ public final class DaggerViewComponent {
      */
     private MileageFragment injectMileageFragment(MileageFragment instance) {
       MileageFragment_MembersInjector.injectMileageRepository(instance, mileageRepository());
-      MileageFragment_MembersInjector.injectIrsRepository(instance, Preconditions.d(userComponent.irsRepository()));
-      MileageFragment_MembersInjector.injectProfessionRepository(instance, Preconditions.d(userComponent.professionRepository()));
+      MileageFragment_MembersInjector.injectIrsRepository(instance, Preconditions.checkNotNullFromComponent(userComponent.irsRepository()));
+      MileageFragment_MembersInjector.injectProfessionRepository(instance, Preconditions.checkNotNullFromComponent(userComponent.professionRepository()));
       MileageFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider31.get());
       return instance;
     }
@@ -1464,7 +1464,7 @@ public final class DaggerViewComponent {
      * Only the user manager is injected.
      */
     private WebFragment injectWebFragment(WebFragment instance) {
-      WebFragment_MembersInjector.injectUserManager(instance, Preconditions.d(userComponent.userManager()));
+      WebFragment_MembersInjector.injectUserManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userManager()));
       return instance;
     }
 
@@ -1482,7 +1482,7 @@ public final class DaggerViewComponent {
 
       @Override
       public Context get() {
-        return Preconditions.d(userComponent.context());
+        return Preconditions.checkNotNullFromComponent(userComponent.context());
       }
     }
 
@@ -1495,7 +1495,7 @@ public final class DaggerViewComponent {
 
       @Override
       public WorkingHoursDao get() {
-        return Preconditions.d(userComponent.workingHoursDao());
+        return Preconditions.checkNotNullFromComponent(userComponent.workingHoursDao());
       }
     }
 
@@ -1508,7 +1508,7 @@ public final class DaggerViewComponent {
 
       @Override
       public ExpenseCategoryDao get() {
-        return Preconditions.d(userComponent.expenseCategoryDao());
+        return Preconditions.checkNotNullFromComponent(userComponent.expenseCategoryDao());
       }
     }
 
@@ -1521,7 +1521,7 @@ public final class DaggerViewComponent {
 
       @Override
       public GpsApi get() {
-        return Preconditions.d(userComponent.gpsApi());
+        return Preconditions.checkNotNullFromComponent(userComponent.gpsApi());
       }
     }
 
@@ -1534,7 +1534,7 @@ public final class DaggerViewComponent {
 
       @Override
       public TaxApi get() {
-        return Preconditions.d(userComponent.taxApi());
+        return Preconditions.checkNotNullFromComponent(userComponent.taxApi());
       }
     }
 
@@ -1547,7 +1547,7 @@ public final class DaggerViewComponent {
 
       @Override
       public TransactionApi get() {
-        return Preconditions.d(userComponent.transactionApi());
+        return Preconditions.checkNotNullFromComponent(userComponent.transactionApi());
       }
     }
 
@@ -1560,7 +1560,7 @@ public final class DaggerViewComponent {
 
       @Override
       public CacheDatabase get() {
-        return Preconditions.d(userComponent.cacheDatabase());
+        return Preconditions.checkNotNullFromComponent(userComponent.cacheDatabase());
       }
     }
 
@@ -1573,7 +1573,7 @@ public final class DaggerViewComponent {
 
       @Override
       public EnterpriseFtuxRepository get() {
-        return Preconditions.d(userComponent.enterpriseFtuxRepository());
+        return Preconditions.checkNotNullFromComponent(userComponent.enterpriseFtuxRepository());
       }
     }
 
@@ -1586,7 +1586,7 @@ public final class DaggerViewComponent {
 
       @Override
       public UserManager get() {
-        return Preconditions.d(userComponent.userManager());
+        return Preconditions.checkNotNullFromComponent(userComponent.userManager());
       }
     }
 
@@ -1599,7 +1599,7 @@ public final class DaggerViewComponent {
 
       @Override
       public UserEventsManager get() {
-        return Preconditions.d(userComponent.userEventsManager());
+        return Preconditions.checkNotNullFromComponent(userComponent.userEventsManager());
       }
     }
 
@@ -1612,7 +1612,7 @@ public final class DaggerViewComponent {
 
       @Override
       public IsMileageInProgressAlsoRestartUseCase get() {
-        return Preconditions.d(userComponent.isMileageInProgressAlsoRestartUseCase());
+        return Preconditions.checkNotNullFromComponent(userComponent.isMileageInProgressAlsoRestartUseCase());
       }
     }
 
@@ -1625,7 +1625,7 @@ public final class DaggerViewComponent {
 
       @Override
       public MileageDao get() {
-        return Preconditions.d(userComponent.mileageDao());
+        return Preconditions.checkNotNullFromComponent(userComponent.mileageDao());
       }
     }
 
@@ -1638,7 +1638,7 @@ public final class DaggerViewComponent {
 
       @Override
       public ActivityRecognitionClient get() {
-        return Preconditions.d(userComponent.activityRecognitionClient());
+        return Preconditions.checkNotNullFromComponent(userComponent.activityRecognitionClient());
       }
     }
 
@@ -1651,7 +1651,7 @@ public final class DaggerViewComponent {
 
       @Override
       public SetUpActivityRecognitionV2UseCase get() {
-        return Preconditions.d(userComponent.setUpActivityRecognitionV2UseCase());
+        return Preconditions.checkNotNullFromComponent(userComponent.setUpActivityRecognitionV2UseCase());
       }
     }
 
@@ -1664,7 +1664,7 @@ public final class DaggerViewComponent {
 
       @Override
       public AlarmManager get() {
-        return Preconditions.d(userComponent.alarmManager());
+        return Preconditions.checkNotNullFromComponent(userComponent.alarmManager());
       }
     }
 
@@ -1681,7 +1681,7 @@ public final class DaggerViewComponent {
 
       @Override
       public PendingIntentProvider get() {
-        return Preconditions.d(userComponent.pendingIntentProvider());
+        return Preconditions.checkNotNullFromComponent(userComponent.pendingIntentProvider());
       }
     }
 
@@ -1694,7 +1694,7 @@ public final class DaggerViewComponent {
 
       @Override
       public PermissionHandler get() {
-        return Preconditions.d(userComponent.permissionHandler());
+        return Preconditions.checkNotNullFromComponent(userComponent.permissionHandler());
       }
     }
 
@@ -1707,7 +1707,7 @@ public final class DaggerViewComponent {
 
       @Override
       public PowerManager get() {
-        return Preconditions.d(userComponent.powerManager());
+        return Preconditions.checkNotNullFromComponent(userComponent.powerManager());
       }
     }
 
@@ -1720,7 +1720,7 @@ public final class DaggerViewComponent {
 
       @Override
       public FileHelper get() {
-        return Preconditions.d(userComponent.fileHelper());
+        return Preconditions.checkNotNullFromComponent(userComponent.fileHelper());
       }
     }
 
@@ -1733,7 +1733,7 @@ public final class DaggerViewComponent {
 
       @Override
       public Geocoder get() {
-        return Preconditions.d(userComponent.geocoder());
+        return Preconditions.checkNotNullFromComponent(userComponent.geocoder());
       }
     }
 
@@ -1746,7 +1746,7 @@ public final class DaggerViewComponent {
 
       @Override
       public MileageApi get() {
-        return Preconditions.d(userComponent.mileageApi());
+        return Preconditions.checkNotNullFromComponent(userComponent.mileageApi());
       }
     }
 
@@ -1763,7 +1763,7 @@ public final class DaggerViewComponent {
 
       @Override
       public CoroutineScope get() {
-        return Preconditions.d(userComponent.appScope());
+        return Preconditions.checkNotNullFromComponent(userComponent.appScope());
       }
     }
 
@@ -1776,7 +1776,7 @@ public final class DaggerViewComponent {
 
       @Override
       public StrideOptimizelyManager get() {
-        return Preconditions.d(userComponent.strideOptimizelyManager());
+        return Preconditions.checkNotNullFromComponent(userComponent.strideOptimizelyManager());
       }
     }
 
@@ -1789,7 +1789,7 @@ public final class DaggerViewComponent {
 
       @Override
       public IrsRepository get() {
-        return Preconditions.d(userComponent.irsRepository());
+        return Preconditions.checkNotNullFromComponent(userComponent.irsRepository());
       }
     }
 
@@ -1806,7 +1806,7 @@ public final class DaggerViewComponent {
 
       @Override
       public com.quarilix.drive.data.source.profession.ProfessionRepository get() {
-        return Preconditions.d(userComponent.professionRepository());
+        return Preconditions.checkNotNullFromComponent(userComponent.professionRepository());
       }
     }
 
@@ -1819,7 +1819,7 @@ public final class DaggerViewComponent {
 
       @Override
       public BankingRepository get() {
-        return Preconditions.d(userComponent.bankingRepository());
+        return Preconditions.checkNotNullFromComponent(userComponent.bankingRepository());
       }
     }
 
@@ -1832,7 +1832,7 @@ public final class DaggerViewComponent {
 
       @Override
       public SettingRepository get() {
-        return Preconditions.d(userComponent.settingRepository());
+        return Preconditions.checkNotNullFromComponent(userComponent.settingRepository());
       }
     }
 
@@ -1845,7 +1845,7 @@ public final class DaggerViewComponent {
 
       @Override
       public ConnectivityManager get() {
-        return Preconditions.d(userComponent.connectivityManager());
+        return Preconditions.checkNotNullFromComponent(userComponent.connectivityManager());
       }
     }
 
@@ -1858,7 +1858,7 @@ public final class DaggerViewComponent {
 
       @Override
       public UserCache get() {
-        return Preconditions.d(userComponent.userCache());
+        return Preconditions.checkNotNullFromComponent(userComponent.userCache());
       }
     }
 
@@ -1874,7 +1874,7 @@ public final class DaggerViewComponent {
 
       @Override
       public RequestBuilder<PictureDrawable> get() {
-        return Preconditions.d(userComponent.svgRequestBuilder());
+        return Preconditions.checkNotNullFromComponent(userComponent.svgRequestBuilder());
       }
     }
 
@@ -1890,7 +1890,7 @@ public final class DaggerViewComponent {
 
       @Override
       public ProfessionRepository get() {
-        return Preconditions.d(userComponent.legacyProfessionRepository());
+        return Preconditions.checkNotNullFromComponent(userComponent.legacyProfessionRepository());
       }
     }
 
@@ -1903,7 +1903,7 @@ public final class DaggerViewComponent {
 
       @Override
       public StrideGuideRepository get() {
-        return Preconditions.d(userComponent.strideGuideRepository());
+        return Preconditions.checkNotNullFromComponent(userComponent.strideGuideRepository());
       }
     }
 
@@ -1916,7 +1916,7 @@ public final class DaggerViewComponent {
 
       @Override
       public Braze get() {
-        return Preconditions.d(userComponent.braze());
+        return Preconditions.checkNotNullFromComponent(userComponent.braze());
       }
     }
 
@@ -1929,7 +1929,7 @@ public final class DaggerViewComponent {
 
       @Override
       public UserAuthApi get() {
-        return Preconditions.d(userComponent.userAuthApi());
+        return Preconditions.checkNotNullFromComponent(userComponent.userAuthApi());
       }
     }
 
@@ -1942,7 +1942,7 @@ public final class DaggerViewComponent {
 
       @Override
       public FtuxLegacyRepository get() {
-        return Preconditions.d(userComponent.ftuxLegacyRepository());
+        return Preconditions.checkNotNullFromComponent(userComponent.ftuxLegacyRepository());
       }
     }
 
@@ -1955,7 +1955,7 @@ public final class DaggerViewComponent {
 
       @Override
       public DispatcherProvider get() {
-        return Preconditions.d(userComponent.dispatcherProvider());
+        return Preconditions.checkNotNullFromComponent(userComponent.dispatcherProvider());
       }
     }
 
@@ -1968,7 +1968,7 @@ public final class DaggerViewComponent {
 
       @Override
       public CDAClient get() {
-        return Preconditions.d(userComponent.cdaClient());
+        return Preconditions.checkNotNullFromComponent(userComponent.cdaClient());
       }
     }
   }

@@ -33,6 +33,6 @@ public final class ApiModule_ProvideAcceptLanguageFactory implements Factory<Str
   }
 
   public static String provideAcceptLanguage(ApiModule instance, Context context) {
-    return Preconditions.e(instance.provideAcceptLanguage(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideAcceptLanguage(context));
   }
 }

@@ -44,6 +44,6 @@ public final class ApiModule_ProvideClientBuilderFactory implements Factory<OkHt
 
   public static OkHttpClient.Builder provideClientBuilder(ApiModule instance, String userAgent,
       String acceptLanguage, String deviceId) {
-    return Preconditions.e(instance.provideClientBuilder(userAgent, acceptLanguage, deviceId));
+    return Preconditions.checkNotNullFromProvides(instance.provideClientBuilder(userAgent, acceptLanguage, deviceId));
   }
 }

@@ -32,6 +32,6 @@ public final class ApiModule_ProvideDeviceIdFactory implements Factory<String> {
   }
 
   public static String provideDeviceId(ApiModule instance, UserCache userCache) {
-    return Preconditions.e(instance.provideDeviceId(userCache));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceId(userCache));
   }
 }

@@ -44,6 +44,6 @@ public final class ApiModule_ProvideRetrofitFactory implements Factory<Retrofit>
    */
   public static Retrofit provideRetrofit(ApiModule instance, Context context,
       OkHttpClient.Builder clientBuilder) {
-    return Preconditions.e(instance.provideRetrofit(context, clientBuilder));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(context, clientBuilder));
   }
 }

@@ -32,6 +32,6 @@ public final class ApiModule_ProvideUserAgentFactory implements Factory<String> 
   }
 
   public static String provideUserAgent(ApiModule instance, Context context) {
-    return Preconditions.e(instance.provideUserAgent(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserAgent(context));
   }
 }

@@ -33,6 +33,6 @@ public final class AppModule_ProvideAlarmManagerFactory implements Factory<Alarm
   }
 
   public static AlarmManager provideAlarmManager(AppModule instance, Context context) {
-    return Preconditions.e(instance.provideAlarmManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideAlarmManager(context));
   }
 }

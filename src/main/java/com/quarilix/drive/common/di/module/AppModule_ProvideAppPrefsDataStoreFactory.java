@@ -38,6 +38,6 @@ public final class AppModule_ProvideAppPrefsDataStoreFactory implements Factory<
 
   public static DataStore<Preferences> provideAppPrefsDataStore(AppModule instance,
       Context context) {
-    return Preconditions.e(instance.provideAppPrefsDataStore(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppPrefsDataStore(context));
   }
 }

@@ -26,6 +26,6 @@ public final class AppModule_ProvideAppScopeFactory implements Factory<Coroutine
   }
 
   public static CoroutineScope provideAppScope(AppModule instance) {
-    return Preconditions.e(instance.provideAppScope());
+    return Preconditions.checkNotNullFromProvides(instance.provideAppScope());
   }
 }

@@ -34,6 +34,6 @@ public final class AppModule_ProvideCDAClientFactory implements Factory<CDAClien
   }
 
   public static CDAClient provideCDAClient(AppModule instance, Context context) {
-    return Preconditions.e(instance.provideCDAClient(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideCDAClient(context));
   }
 }

@@ -34,6 +34,6 @@ public final class AppModule_ProvideFileHelperFactory implements Factory<FileHel
   }
 
   public static FileHelper provideFileHelper(AppModule instance, Context context) {
-    return Preconditions.e(instance.provideFileHelper(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideFileHelper(context));
   }
 }

@@ -36,6 +36,6 @@ public final class AppModule_ProvideFusedLocationClientFactory implements Factor
 
   public static FusedLocationProviderClient provideFusedLocationClient(AppModule instance,
       Context context) {
-    return Preconditions.e(instance.provideFusedLocationClient(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideFusedLocationClient(context));
   }
 }

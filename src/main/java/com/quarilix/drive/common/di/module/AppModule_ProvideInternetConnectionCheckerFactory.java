@@ -26,6 +26,6 @@ public final class AppModule_ProvideInternetConnectionCheckerFactory implements 
   }
 
   public static InternetConnectionChecker provideInternetConnectionChecker(AppModule instance) {
-    return Preconditions.e(instance.provideInternetConnectionChecker());
+    return Preconditions.checkNotNullFromProvides(instance.provideInternetConnectionChecker());
   }
 }

@@ -36,6 +36,6 @@ public final class AppModule_ProvideLocalBroadcastManagerFactory implements Fact
 
   public static LocalBroadcastManager provideLocalBroadcastManager(AppModule instance,
       Context context) {
-    return Preconditions.e(instance.provideLocalBroadcastManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalBroadcastManager(context));
   }
 }

@@ -33,6 +33,6 @@ public final class AppModule_ProvidePowerManagerFactory implements Factory<Power
   }
 
   public static PowerManager providePowerManager(AppModule instance, Context context) {
-    return Preconditions.e(instance.providePowerManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.providePowerManager(context));
   }
 }

@@ -37,6 +37,6 @@ public final class AppModule_ProvideSvgRequestBuilderFactory implements Factory<
 
   public static RequestBuilder<PictureDrawable> provideSvgRequestBuilder(AppModule instance,
       Context context) {
-    return Preconditions.e(instance.provideSvgRequestBuilder(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideSvgRequestBuilder(context));
   }
 }

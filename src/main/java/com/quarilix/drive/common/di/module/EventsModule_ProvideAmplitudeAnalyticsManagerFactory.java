@@ -48,6 +48,6 @@ public final class EventsModule_ProvideAmplitudeAnalyticsManagerFactory implemen
 
   public static AmplitudeAnalyticsManager provideAmplitudeAnalyticsManager(EventsModule instance,
       AnalyticsClient analyticsClient, UserManager userManager, UserAuthApi userAuthApi) {
-    return Preconditions.e(instance.provideAmplitudeAnalyticsManager(analyticsClient, userManager, userAuthApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideAmplitudeAnalyticsManager(analyticsClient, userManager, userAuthApi));
   }
 }

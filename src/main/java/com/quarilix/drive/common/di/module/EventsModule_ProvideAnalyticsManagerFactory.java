@@ -40,6 +40,6 @@ public final class EventsModule_ProvideAnalyticsManagerFactory implements Factor
    */
   public static AnalyticsManager provideAnalyticsManager(EventsModule instance,
       AmplitudeAnalyticsManager amplitudeAnalyticsManager) {
-    return Preconditions.e(instance.provideAnalyticsManager(amplitudeAnalyticsManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsManager(amplitudeAnalyticsManager));
   }
 }

@@ -34,6 +34,6 @@ public final class EventsModule_ProvideBrazeFactory implements Factory<Braze> {
   }
 
   public static Braze provideBraze(EventsModule instance, Context context) {
-    return Preconditions.e(instance.provideBraze(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideBraze(context));
   }
 }

@@ -38,6 +38,6 @@ public final class EventsModule_ProvideMarketingEventsManagerFactory implements 
    */
   public static MarketingEventsManager provideMarketingEventsManager(EventsModule instance,
       BrazeEventsManager brazeEventsManager) {
-    return Preconditions.e(instance.provideMarketingEventsManager(brazeEventsManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideMarketingEventsManager(brazeEventsManager));
   }
 }

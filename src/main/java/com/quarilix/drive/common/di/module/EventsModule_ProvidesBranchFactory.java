@@ -38,6 +38,6 @@ public final class EventsModule_ProvidesBranchFactory implements Factory<Branch>
    * Static, so callers can invoke the module method without building a factory.
    */
   public static Branch providesBranch(EventsModule instance, Context context) {
-    return Preconditions.e(instance.providesBranch(context));
+    return Preconditions.checkNotNullFromProvides(instance.providesBranch(context));
   }
 }

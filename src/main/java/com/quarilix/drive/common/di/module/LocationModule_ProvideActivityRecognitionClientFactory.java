@@ -40,6 +40,6 @@ public final class LocationModule_ProvideActivityRecognitionClientFactory implem
 
   public static ActivityRecognitionClient provideActivityRecognitionClient(LocationModule instance,
       Context context) {
-    return Preconditions.e(instance.provideActivityRecognitionClient(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideActivityRecognitionClient(context));
   }
 }

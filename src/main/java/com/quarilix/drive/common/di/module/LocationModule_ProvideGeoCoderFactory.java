@@ -34,6 +34,6 @@ public final class LocationModule_ProvideGeoCoderFactory implements Factory<Geoc
   }
 
   public static Geocoder provideGeoCoder(LocationModule instance, Context context) {
-    return Preconditions.e(instance.provideGeoCoder(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideGeoCoder(context));
   }
 }

@@ -26,6 +26,6 @@ public final class LocationModule_ProvideGoogleApiAvailabilityFactory implements
   }
 
   public static GoogleApiAvailability provideGoogleApiAvailability(LocationModule instance) {
-    return Preconditions.e(instance.provideGoogleApiAvailability());
+    return Preconditions.checkNotNullFromProvides(instance.provideGoogleApiAvailability());
   }
 }

@@ -26,6 +26,6 @@ public final class LocationModule_ProvideLocationRequestFactory implements Facto
   }
 
   public static LocationRequest provideLocationRequest(LocationModule instance) {
-    return Preconditions.e(instance.provideLocationRequest());
+    return Preconditions.checkNotNullFromProvides(instance.provideLocationRequest());
   }
 }

@@ -35,6 +35,6 @@ public final class LocationModule_ProvidePolylineOptionsFactory implements Facto
   }
 
   public static PolylineOptions providePolylineOptions(LocationModule instance, Context context) {
-    return Preconditions.e(instance.providePolylineOptions(context));
+    return Preconditions.checkNotNullFromProvides(instance.providePolylineOptions(context));
   }
 }

@@ -36,6 +36,6 @@ public final class LocationModule_ProvideRxLocationFactory implements Factory<Rx
 
   public static RxLocation provideRxLocation(LocationModule instance,
       StrideApplication application) {
-    return Preconditions.e(instance.provideRxLocation(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideRxLocation(application));
   }
 }

@@ -37,6 +37,6 @@ public final class LocationModule_ProvideSensorManagerFactory implements Factory
 
   public static SensorManager provideSensorManager(LocationModule instance,
       StrideApplication application) {
-    return Preconditions.e(instance.provideSensorManager(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideSensorManager(application));
   }
 }

@@ -44,6 +44,6 @@ public final class NotificationModule_ProvideTipsNotificationFactory implements 
 
   public static NotificationCompat.Builder provideTipsNotification(NotificationModule instance,
       Context context, String notificationChannelId) {
-    return Preconditions.e(instance.provideTipsNotification(context, notificationChannelId));
+    return Preconditions.checkNotNullFromProvides(instance.provideTipsNotification(context, notificationChannelId));
   }
 }

@@ -45,6 +45,6 @@ public final class NotificationModule_ProvidesDriveCompletedNotificationChannelI
 
   public static String providesDriveCompletedNotificationChannelId(NotificationModule instance,
       Context context, NotificationManager notificationManager) {
-    return Preconditions.e(instance.providesDriveCompletedNotificationChannelId(context, notificationManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesDriveCompletedNotificationChannelId(context, notificationManager));
   }
 }

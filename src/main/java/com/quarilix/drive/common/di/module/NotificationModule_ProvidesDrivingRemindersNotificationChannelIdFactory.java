@@ -45,6 +45,6 @@ public final class NotificationModule_ProvidesDrivingRemindersNotificationChanne
 
   public static String providesDrivingRemindersNotificationChannelId(NotificationModule instance,
       Context context, NotificationManager notificationManager) {
-    return Preconditions.e(instance.providesDrivingRemindersNotificationChannelId(context, notificationManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesDrivingRemindersNotificationChannelId(context, notificationManager));
   }
 }

@@ -38,6 +38,6 @@ public final class NotificationModule_ProvidesNotificationManagerFactory impleme
 
   public static NotificationManager providesNotificationManager(NotificationModule instance,
       Context context) {
-    return Preconditions.e(instance.providesNotificationManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.providesNotificationManager(context));
   }
 }

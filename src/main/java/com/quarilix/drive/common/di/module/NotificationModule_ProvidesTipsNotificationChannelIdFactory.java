@@ -41,6 +41,6 @@ public final class NotificationModule_ProvidesTipsNotificationChannelIdFactory i
 
   public static String providesTipsNotificationChannelId(NotificationModule instance, Context context,
       NotificationManager notificationManager) {
-    return Preconditions.e(instance.providesTipsNotificationChannelId(context, notificationManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesTipsNotificationChannelId(context, notificationManager));
   }
 }

@@ -41,6 +41,6 @@ public final class NotificationModule_ProvidesTrackingProgressNotificationChanne
 
   public static String providesTrackingProgressNotificationChannelId(NotificationModule instance,
       Context context, NotificationManager notificationManager) {
-    return Preconditions.e(instance.providesTrackingProgressNotificationChannelId(context, notificationManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesTrackingProgressNotificationChannelId(context, notificationManager));
   }
 }

@@ -41,6 +41,6 @@ public final class NotificationModule_ProvidesWarningsNotificationChannelIdFacto
 
   public static String providesWarningsNotificationChannelId(NotificationModule instance,
       Context context, NotificationManager notificationManager) {
-    return Preconditions.e(instance.providesWarningsNotificationChannelId(context, notificationManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesWarningsNotificationChannelId(context, notificationManager));
   }
 }

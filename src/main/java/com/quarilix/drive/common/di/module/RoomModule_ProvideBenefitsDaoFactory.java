@@ -35,6 +35,6 @@ public final class RoomModule_ProvideBenefitsDaoFactory implements Factory<Benef
 
   public static BenefitsDao provideBenefitsDao(RoomModule instance,
       EnterpriseDatabase enterpriseDatabase) {
-    return Preconditions.e(instance.provideBenefitsDao(enterpriseDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideBenefitsDao(enterpriseDatabase));
   }
 }

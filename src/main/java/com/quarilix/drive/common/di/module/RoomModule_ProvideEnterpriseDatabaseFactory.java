@@ -36,6 +36,6 @@ public final class RoomModule_ProvideEnterpriseDatabaseFactory implements Factor
   }
 
   public static EnterpriseDatabase provideEnterpriseDatabase(RoomModule instance, Context context) {
-    return Preconditions.e(instance.provideEnterpriseDatabase(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideEnterpriseDatabase(context));
   }
 }

@@ -37,6 +37,6 @@ public final class RoomModule_ProvideExpenseCategoryDaoFactory implements Factor
 
   public static ExpenseCategoryDao provideExpenseCategoryDao(RoomModule instance,
       EnterpriseDatabase enterpriseDatabase) {
-    return Preconditions.e(instance.provideExpenseCategoryDao(enterpriseDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideExpenseCategoryDao(enterpriseDatabase));
   }
 }

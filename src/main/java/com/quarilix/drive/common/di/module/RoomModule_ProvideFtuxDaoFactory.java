@@ -37,6 +37,6 @@ public final class RoomModule_ProvideFtuxDaoFactory implements Factory<FtuxDao> 
    * Static so a caller holding a module and a database can get the DAO without creating a factory.
    */
   public static FtuxDao provideFtuxDao(RoomModule instance, LegacyDatabase legacyDatabase) {
-    return Preconditions.e(instance.provideFtuxDao(legacyDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideFtuxDao(legacyDatabase));
   }
 }

@@ -37,6 +37,6 @@ public final class RoomModule_ProvideIrsDaoFactory implements Factory<IrsDao> {
    * Static entry point that skips the provider, for callers that already hold the database.
    */
   public static IrsDao provideIrsDao(RoomModule instance, LegacyDatabase legacyDatabase) {
-    return Preconditions.e(instance.provideIrsDao(legacyDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideIrsDao(legacyDatabase));
   }
 }

@@ -36,6 +36,6 @@ public final class RoomModule_ProvideLegacyDatabaseFactory implements Factory<Le
   }
 
   public static LegacyDatabase provideLegacyDatabase(RoomModule instance, Context context) {
-    return Preconditions.e(instance.provideLegacyDatabase(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideLegacyDatabase(context));
   }
 }

@@ -36,6 +36,6 @@ public final class RoomModule_ProvideLegacyMileageDaoFactory implements Factory<
 
   public static LegacyMileageDao provideLegacyMileageDao(RoomModule instance,
       LegacyDatabase legacyDatabase) {
-    return Preconditions.e(instance.provideLegacyMileageDao(legacyDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideLegacyMileageDao(legacyDatabase));
   }
 }

@@ -36,6 +36,6 @@ public final class RoomModule_ProvideMileageDaoFactory implements Factory<Mileag
 
   public static MileageDao provideMileageDao(RoomModule instance,
       EnterpriseDatabase enterpriseDatabase) {
-    return Preconditions.e(instance.provideMileageDao(enterpriseDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideMileageDao(enterpriseDatabase));
   }
 }

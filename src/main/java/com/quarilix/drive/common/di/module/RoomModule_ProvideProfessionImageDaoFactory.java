@@ -39,6 +39,6 @@ public final class RoomModule_ProvideProfessionImageDaoFactory implements Factor
    */
   public static ProfessionImageDao provideProfessionImageDao(RoomModule instance,
       LegacyDatabase legacyDatabase) {
-    return Preconditions.e(instance.provideProfessionImageDao(legacyDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideProfessionImageDao(legacyDatabase));
   }
 }

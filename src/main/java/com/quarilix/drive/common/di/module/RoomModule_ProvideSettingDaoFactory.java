@@ -35,6 +35,6 @@ public final class RoomModule_ProvideSettingDaoFactory implements Factory<Settin
   }
 
   public static SettingDao provideSettingDao(RoomModule instance, LegacyDatabase legacyDatabase) {
-    return Preconditions.e(instance.provideSettingDao(legacyDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideSettingDao(legacyDatabase));
   }
 }

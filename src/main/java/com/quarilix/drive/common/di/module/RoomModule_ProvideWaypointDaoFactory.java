@@ -36,6 +36,6 @@ public final class RoomModule_ProvideWaypointDaoFactory implements Factory<Waypo
 
   public static WaypointDao provideWaypointDao(RoomModule instance,
       EnterpriseDatabase enterpriseDatabase) {
-    return Preconditions.e(instance.provideWaypointDao(enterpriseDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideWaypointDao(enterpriseDatabase));
   }
 }

@@ -36,6 +36,6 @@ public final class RoomModule_ProvideWorkingHoursDaoFactory implements Factory<W
 
   public static WorkingHoursDao provideWorkingHoursDao(RoomModule instance,
       EnterpriseDatabase enterpriseDatabase) {
-    return Preconditions.e(instance.provideWorkingHoursDao(enterpriseDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideWorkingHoursDao(enterpriseDatabase));
   }
 }

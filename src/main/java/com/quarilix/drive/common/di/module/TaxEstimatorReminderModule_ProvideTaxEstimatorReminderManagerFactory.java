@@ -46,6 +46,6 @@ public final class TaxEstimatorReminderModule_ProvideTaxEstimatorReminderManager
 
   public static TaxEstimatorReminderManager provideTaxEstimatorReminderManager(
       TaxEstimatorReminderModule instance, Context context, AlarmManager alarmManager) {
-    return Preconditions.e(instance.provideTaxEstimatorReminderManager(context, alarmManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideTaxEstimatorReminderManager(context, alarmManager));
   }
 }

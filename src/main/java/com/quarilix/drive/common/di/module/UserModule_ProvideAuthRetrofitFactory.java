@@ -45,6 +45,6 @@ public final class UserModule_ProvideAuthRetrofitFactory implements Factory<Retr
    */
   public static Retrofit provideAuthRetrofit(UserModule instance, Context context,
       OkHttpClient.Builder clientBuilder) {
-    return Preconditions.e(instance.provideAuthRetrofit(context, clientBuilder));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthRetrofit(context, clientBuilder));
   }
 }

@@ -38,6 +38,6 @@ public final class UserModule_ProvideBankingApiFactory implements Factory<Bankin
    * Static path for callers that already hold a Retrofit.
    */
   public static BankingApi provideBankingApi(UserModule instance, Retrofit retrofit) {
-    return Preconditions.e(instance.provideBankingApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideBankingApi(retrofit));
   }
 }

@@ -50,6 +50,6 @@ public final class UserModule_ProvideClientBuilderFactory implements Factory<OkH
 
   public static OkHttpClient.Builder provideClientBuilder(UserModule instance, String userAgent,
       String acceptLanguage, String deviceId, User user) {
-    return Preconditions.e(instance.provideClientBuilder(userAgent, acceptLanguage, deviceId, user));
+    return Preconditions.checkNotNullFromProvides(instance.provideClientBuilder(userAgent, acceptLanguage, deviceId, user));
   }
 }

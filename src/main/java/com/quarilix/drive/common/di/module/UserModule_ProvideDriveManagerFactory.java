@@ -54,6 +54,6 @@ public final class UserModule_ProvideDriveManagerFactory implements Factory<Scen
   public static ScenicDriveManager provideDriveManager(UserModule instance,
       FusedLocationProviderClient fusedLocationProviderClient,
       MileageRepository mileageRepository, WaypointRepository waypointRepository) {
-    return Preconditions.e(instance.provideDriveManager(fusedLocationProviderClient, mileageRepository, waypointRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideDriveManager(fusedLocationProviderClient, mileageRepository, waypointRepository));
   }
 }

@@ -40,6 +40,6 @@ public final class UserModule_ProvideEnterpriseApiFactory implements Factory<Ent
    * Preconditions.e.
    */
   public static EnterpriseApi provideEnterpriseApi(UserModule instance, Retrofit retrofit) {
-    return Preconditions.e(instance.provideEnterpriseApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideEnterpriseApi(retrofit));
   }
 }

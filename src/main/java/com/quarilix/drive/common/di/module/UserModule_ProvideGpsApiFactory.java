@@ -34,6 +34,6 @@ public final class UserModule_ProvideGpsApiFactory implements Factory<GpsApi> {
   }
 
   public static GpsApi provideGpsApi(UserModule instance, Retrofit retrofit) {
-    return Preconditions.e(instance.provideGpsApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideGpsApi(retrofit));
   }
 }

@@ -39,6 +39,6 @@ public final class UserModule_ProvideGuideApiFactory implements Factory<StrideGu
    * Preconditions.e.
    */
   public static StrideGuideApi provideGuideApi(UserModule instance, Retrofit retrofit) {
-    return Preconditions.e(instance.provideGuideApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideGuideApi(retrofit));
   }
 }

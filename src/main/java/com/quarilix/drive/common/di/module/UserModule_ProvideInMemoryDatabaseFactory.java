@@ -36,6 +36,6 @@ public final class UserModule_ProvideInMemoryDatabaseFactory implements Factory<
   }
 
   public static CacheDatabase provideInMemoryDatabase(UserModule instance, Context context) {
-    return Preconditions.e(instance.provideInMemoryDatabase(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideInMemoryDatabase(context));
   }
 }

@@ -36,6 +36,6 @@ public final class UserModule_ProvideMileageApiFactory implements Factory<Mileag
   }
 
   public static MileageApi provideMileageApi(UserModule instance, Retrofit retrofit) {
-    return Preconditions.e(instance.provideMileageApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideMileageApi(retrofit));
   }
 }

@@ -35,6 +35,6 @@ public final class UserModule_ProvideTaxApiFactory implements Factory<TaxApi> {
   }
 
   public static TaxApi provideTaxApi(UserModule instance, Retrofit retrofit) {
-    return Preconditions.e(instance.provideTaxApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideTaxApi(retrofit));
   }
 }

@@ -36,6 +36,6 @@ public final class UserModule_ProvideTransactionApiFactory implements Factory<Tr
   }
 
   public static TransactionApi provideTransactionApi(UserModule instance, Retrofit retrofit) {
-    return Preconditions.e(instance.provideTransactionApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideTransactionApi(retrofit));
   }
 }

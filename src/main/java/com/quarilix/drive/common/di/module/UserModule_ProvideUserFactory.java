@@ -27,6 +27,6 @@ public final class UserModule_ProvideUserFactory implements Factory<User> {
 
   public static User provideUser(UserModule instance) {
     // The module result passes through Preconditions.e before return.
-    return Preconditions.e(instance.provideUser());
+    return Preconditions.checkNotNullFromProvides(instance.provideUser());
   }
 }

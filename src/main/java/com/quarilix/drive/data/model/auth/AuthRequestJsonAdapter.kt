@@ -30,7 +30,7 @@ class AuthRequestJsonAdapter(
     while (reader.i()) {
       when (reader.n0(options)) {
         // An explicit null fails here; a missing email fails after the loop.
-        0 -> email = stringAdapter.fromJson(reader) ?: throw Util.x("email", "email", reader)
+        0 -> email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email", "email", reader)
         1 -> {
           password = nullableStringAdapter.fromJson(reader)
           // Present, even as JSON null, so password no longer uses its default.
@@ -48,7 +48,7 @@ class AuthRequestJsonAdapter(
     // constructor applies.
     if (mask0 == 0xFFFFFFFD.toInt()) {
       return AuthRequest(
-          email = email ?: throw Util.o("email", "email", reader),
+          email = email ?: throw Util.missingProperty("email", "email", reader),
           password = password
       )
     } else {
@@ -60,7 +60,7 @@ class AuthRequestJsonAdapter(
           String::class.java, Int::class.javaPrimitiveType, Util.c)
           .also { this.constructorRef = it }
       return localConstructor.newInstance(
-          email ?: throw Util.o("email", "email", reader),
+          email ?: throw Util.missingProperty("email", "email", reader),
           password,
           mask0,
           null

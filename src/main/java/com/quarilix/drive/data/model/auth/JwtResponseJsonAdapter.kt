@@ -27,7 +27,7 @@ class JwtResponseJsonAdapter(
     while (reader.i()) {
       when (reader.n0(options)) {
         // An explicit null fails here; an absent jwt fails after the loop.
-        0 -> jwt = stringAdapter.fromJson(reader) ?: throw Util.x("jwt", "jwt", reader)
+        0 -> jwt = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("jwt", "jwt", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.u0()
@@ -37,7 +37,7 @@ class JwtResponseJsonAdapter(
     }
     reader.g()
     return JwtResponse(
-        jwt = jwt ?: throw Util.o("jwt", "jwt", reader)
+        jwt = jwt ?: throw Util.missingProperty("jwt", "jwt", reader)
     )
   }
 

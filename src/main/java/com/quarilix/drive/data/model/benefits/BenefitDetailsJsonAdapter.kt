@@ -38,7 +38,7 @@ class BenefitDetailsJsonAdapter(
         moshi.f(String::class.java, emptySet(), "navTitle")
     private val listOfStringAdapter: JsonAdapter<List<String>> =
         moshi.f(
-            Types.j(MutableList::class.java, String::class.java),
+            Types.newParameterizedType(MutableList::class.java, String::class.java),
             emptySet(),
             "bulletPoints",
         )
@@ -49,9 +49,9 @@ class BenefitDetailsJsonAdapter(
     private val listOfListOfBenefitDetailTextSectionRemoteDtoAdapter:
         JsonAdapter<List<List<BenefitDetailTextSectionRemoteDto>>> =
         moshi.f(
-            Types.j(
+            Types.newParameterizedType(
                 MutableList::class.java,
-                Types.j(
+                Types.newParameterizedType(
                     MutableList::class.java,
                     BenefitDetailTextSectionRemoteDto::class.java,
                 ),
@@ -105,28 +105,28 @@ class BenefitDetailsJsonAdapter(
                     // For required keys a null value throws here instead of falling back to a
                     // default.
                     navTitle =
-                        stringAdapter.fromJson(reader) ?: throw Util.x("navTitle", "nav_title", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("navTitle", "nav_title", reader)
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> {
                     actionText =
-                        stringAdapter.fromJson(reader) ?: throw Util.x("actionText", "action_text", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("actionText", "action_text", reader)
                     mask0 = mask0 and 8.inv()
                 }
                 4 -> {
                     image =
-                        stringAdapter.fromJson(reader) ?: throw Util.x("image", "image", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image", "image", reader)
                     mask0 = mask0 and 16.inv()
                 }
                 5 -> {
                     bulletPoints =
                         listOfStringAdapter.fromJson(reader)
-                            ?: throw Util.x("bulletPoints", "bullet_points", reader)
+                            ?: throw Util.unexpectedNull("bulletPoints", "bullet_points", reader)
                     mask0 = mask0 and 32.inv()
                 }
                 6 -> {
                     detailHeader =
-                        stringAdapter.fromJson(reader) ?: throw Util.x("detailHeader", "detail_header", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("detailHeader", "detail_header", reader)
                     mask0 = mask0 and 64.inv()
                 }
                 7 -> {
@@ -140,7 +140,7 @@ class BenefitDetailsJsonAdapter(
                 9 -> {
                     sections =
                         listOfListOfBenefitDetailTextSectionRemoteDtoAdapter.fromJson(reader)
-                            ?: throw Util.x("sections", "sections", reader)
+                            ?: throw Util.unexpectedNull("sections", "sections", reader)
                     mask0 = mask0 and 512.inv()
                 }
             }

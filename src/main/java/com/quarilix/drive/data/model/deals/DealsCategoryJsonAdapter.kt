@@ -22,7 +22,7 @@ class DealsCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<DealsCategory>() {
     private val nullableLongAdapter: JsonAdapter<Long?> = moshi.f(Long::class.javaObjectType, emptySet(), "parentKey")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java, emptySet(), "parentName")
     private val nullableListOfDealsCategoryAdapter: JsonAdapter<List<DealsCategory>?> =
-        moshi.f(Types.j(List::class.java, DealsCategory::class.java), emptySet(), "subcategories")
+        moshi.f(Types.newParameterizedType(List::class.java, DealsCategory::class.java), emptySet(), "subcategories")
 
     @Volatile
     private var constructorRef: Constructor<DealsCategory>? = null
@@ -52,21 +52,21 @@ class DealsCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<DealsCategory>() {
                     // category_key, category_name and category_type may be absent, but an explicit
                     // JSON null for any of them fails here.
                     if (key == null) {
-                        throw Util.x("key", "category_key", reader)
+                        throw Util.unexpectedNull("key", "category_key", reader)
                     }
                     mask = mask and (1.inv())
                 }
                 1 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw Util.x("name", "category_name", reader)
+                        throw Util.unexpectedNull("name", "category_name", reader)
                     }
                     mask = mask and (2.inv())
                 }
                 2 -> {
                     type = stringAdapter.fromJson(reader)
                     if (type == null) {
-                        throw Util.x("type", "category_type", reader)
+                        throw Util.unexpectedNull("type", "category_type", reader)
                     }
                     mask = mask and (4.inv())
                 }

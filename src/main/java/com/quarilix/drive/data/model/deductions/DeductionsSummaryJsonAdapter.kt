@@ -56,17 +56,17 @@ public class DeductionsSummaryJsonAdapter(
                 0 -> {
                     // A JSON null here throws instead of falling back to the default. A repeated
                     // key overwrites the earlier value.
-                    totalDeductions = floatAdapter.fromJson(reader) ?: throw Util.x(
+                    totalDeductions = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "totalDeductions", "totalDeductions", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    mileage = mileageAdapter.fromJson(reader) ?: throw Util.x("mileage",
+                    mileage = mileageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mileage",
                         "mileage", reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> {
-                    expenses = expensesAdapter.fromJson(reader) ?: throw Util.x("expenses",
+                    expenses = expensesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("expenses",
                         "expenses", reader)
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }

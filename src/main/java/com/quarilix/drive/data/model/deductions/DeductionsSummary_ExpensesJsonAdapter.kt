@@ -53,12 +53,12 @@ public class DeductionsSummary_ExpensesJsonAdapter(
                 0 -> {
                     // A JSON null throws rather than defaulting to 0. A repeated key keeps the
                     // last value read.
-                    totalCount = intAdapter.fromJson(reader) ?: throw Util.x("totalCount",
+                    totalCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalCount",
                         "totalCount", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    totalDeductions = floatAdapter.fromJson(reader) ?: throw Util.x(
+                    totalDeductions = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "totalDeductions", "totalDeductions", reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }

@@ -51,19 +51,19 @@ public class DeductionsSummary_MileageJsonAdapter(
                     reader.w0()
                 }
                 0 -> {
-                    totalCount = intAdapter.fromJson(reader) ?: throw Util.x("totalCount",
+                    totalCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalCount",
                         "totalCount", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    totalDeductions = floatAdapter.fromJson(reader) ?: throw Util.x(
+                    totalDeductions = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "totalDeductions", "totalDeductions", reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> {
                     // totalMiles shares floatAdapter with totalDeductions. A JSON null for either
                     // field throws instead of defaulting.
-                    totalMiles = floatAdapter.fromJson(reader) ?: throw Util.x("totalMiles",
+                    totalMiles = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalMiles",
                         "totalMiles", reader)
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }

@@ -22,7 +22,7 @@ class EnterpriseConfigResponseJsonAdapter(
             "isEnterpriseProvisioned")
 
     private val listOfEnterpriseAdapter: JsonAdapter<List<Enterprise>> =
-            moshi.f(Types.j(List::class.java, Enterprise::class.java), emptySet(), "enterprises")
+            moshi.f(Types.newParameterizedType(List::class.java, Enterprise::class.java), emptySet(), "enterprises")
 
     @Volatile
     private var constructorRef: Constructor<EnterpriseConfigResponse>? = null
@@ -43,17 +43,17 @@ class EnterpriseConfigResponseJsonAdapter(
                 0 -> {
                     // An explicit JSON null throws instead of falling back to the default.
                     isEnterpriseProvisioned = booleanAdapter.fromJson(reader) ?:
-                            throw Util.x("isEnterpriseProvisioned", "is_enterprise_provisioned", reader)
+                            throw Util.unexpectedNull("isEnterpriseProvisioned", "is_enterprise_provisioned", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
                     hideDeals = booleanAdapter.fromJson(reader) ?:
-                            throw Util.x("hideDeals", "hide_deals", reader)
+                            throw Util.unexpectedNull("hideDeals", "hide_deals", reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> {
                     enterprises = listOfEnterpriseAdapter.fromJson(reader) ?:
-                            throw Util.x("enterprises", "enterprises", reader)
+                            throw Util.unexpectedNull("enterprises", "enterprises", reader)
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
 

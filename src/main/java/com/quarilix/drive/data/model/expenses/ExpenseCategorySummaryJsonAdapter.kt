@@ -39,22 +39,22 @@ class ExpenseCategorySummaryJsonAdapter(
                 // A key present with a null value throws at once instead of being stored. A
                 // repeated key keeps its last value.
                 0 -> categoryId = longAdapter.fromJson(reader)
-                    ?: throw Util.x("categoryId", "categoryId", reader)
+                    ?: throw Util.unexpectedNull("categoryId", "categoryId", reader)
                 1 -> totalCount = intAdapter.fromJson(reader)
-                    ?: throw Util.x("totalCount", "totalCount", reader)
+                    ?: throw Util.unexpectedNull("totalCount", "totalCount", reader)
                 2 -> totalExpenseAmount = doubleAdapter.fromJson(reader)
-                    ?: throw Util.x("totalExpenseAmount", "totalExpenseAmount", reader)
+                    ?: throw Util.unexpectedNull("totalExpenseAmount", "totalExpenseAmount", reader)
                 3 -> totalDeductibleAmount = doubleAdapter.fromJson(reader)
-                    ?: throw Util.x("totalDeductibleAmount", "totalDeductibleAmount", reader)
+                    ?: throw Util.unexpectedNull("totalDeductibleAmount", "totalDeductibleAmount", reader)
             }
         }
         reader.g()
         // A key that never appeared is only caught here, after the whole object has been read.
         return ExpenseCategorySummary(
-            categoryId    = categoryId    ?: throw Util.o("categoryId", "categoryId", reader),
-            totalCount    = totalCount    ?: throw Util.o("totalCount", "totalCount", reader),
-            totalExpenseAmount = totalExpenseAmount ?: throw Util.o("totalExpenseAmount", "totalExpenseAmount", reader),
-            totalDeductibleAmount = totalDeductibleAmount ?: throw Util.o("totalDeductibleAmount", "totalDeductibleAmount", reader)
+            categoryId    = categoryId    ?: throw Util.missingProperty("categoryId", "categoryId", reader),
+            totalCount    = totalCount    ?: throw Util.missingProperty("totalCount", "totalCount", reader),
+            totalExpenseAmount = totalExpenseAmount ?: throw Util.missingProperty("totalExpenseAmount", "totalExpenseAmount", reader),
+            totalDeductibleAmount = totalDeductibleAmount ?: throw Util.missingProperty("totalDeductibleAmount", "totalDeductibleAmount", reader)
         )
     }
 

@@ -54,7 +54,7 @@ class LegacyMileageJsonAdapter(
       emptySet(), "isInProgress")
 
   private val nullableListOfWaypointAdapter: JsonAdapter<List<Waypoint>?> =
-      moshi.f(Types.j(List::class.java, Waypoint::class.java), emptySet(), "waypoints")
+      moshi.f(Types.newParameterizedType(List::class.java, Waypoint::class.java), emptySet(), "waypoints")
 
   /**
    * Looked up only on the first read that lacks a key, then reused; two threads racing may both

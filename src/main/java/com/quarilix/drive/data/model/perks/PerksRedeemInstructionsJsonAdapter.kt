@@ -26,7 +26,7 @@ class PerksRedeemInstructionsJsonAdapter(
       moshi.f(PerksRedeemInstructions.Details::class.java, emptySet(), "details")
 
   private val listOfStringAdapter: JsonAdapter<List<String>> =
-      moshi.f(Types.j(List::class.java, String::class.java), emptySet(), "links")
+      moshi.f(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "links")
 
   /**
    * Volatile so a constructor found on one thread is seen by others. Two threads racing only
@@ -63,28 +63,28 @@ class PerksRedeemInstructionsJsonAdapter(
           redemptionMethod = stringAdapter.fromJson(reader)
           // An explicit JSON null fails the parse rather than falling back to the default.
           if (redemptionMethod == null) {
-            throw Util.x("redemptionMethod", "redemption_method", reader)
+            throw Util.unexpectedNull("redemptionMethod", "redemption_method", reader)
           }
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
           contentType = stringAdapter.fromJson(reader)
           if (contentType == null) {
-            throw Util.x("contentType", "content_type", reader)
+            throw Util.unexpectedNull("contentType", "content_type", reader)
           }
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
           details = detailsAdapter.fromJson(reader)
           if (details == null) {
-            throw Util.x("details", "details", reader)
+            throw Util.unexpectedNull("details", "details", reader)
           }
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
           links = listOfStringAdapter.fromJson(reader)
           if (links == null) {
-            throw Util.x("links", "links", reader)
+            throw Util.unexpectedNull("links", "links", reader)
           }
           mask0 = mask0 and 0xfffffff7.toInt()
         }

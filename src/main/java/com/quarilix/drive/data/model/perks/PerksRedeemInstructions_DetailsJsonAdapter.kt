@@ -60,28 +60,28 @@ class PerksRedeemInstructions_DetailsJsonAdapter(
           // An explicit JSON null for a non-null field fails the parse instead of using the
           // default "".
           if (promotionCode == null) {
-            throw Util.x("promotionCode", "promotion_code", reader)
+            throw Util.unexpectedNull("promotionCode", "promotion_code", reader)
           }
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
           link = stringAdapter.fromJson(reader)
           if (link == null) {
-            throw Util.x("link", "link", reader)
+            throw Util.unexpectedNull("link", "link", reader)
           }
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
           display = stringAdapter.fromJson(reader)
           if (display == null) {
-            throw Util.x("display", "display", reader)
+            throw Util.unexpectedNull("display", "display", reader)
           }
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
           termsOfUse = stringAdapter.fromJson(reader)
           if (termsOfUse == null) {
-            throw Util.x("termsOfUse", "terms_of_use", reader)
+            throw Util.unexpectedNull("termsOfUse", "terms_of_use", reader)
           }
           mask0 = mask0 and 0xfffffff7.toInt()
         }

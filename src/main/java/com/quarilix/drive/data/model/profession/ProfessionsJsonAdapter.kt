@@ -28,10 +28,10 @@ class ProfessionsJsonAdapter(moshi: Moshi) : JsonAdapter<Professions>() {
       moshi.f(Boolean::class.javaObjectType, emptySet(), "defaulted")
 
   private val nullableListOfProfessionAdapter: JsonAdapter<List<Profession>?> =
-      moshi.f(Types.j(List::class.java, Profession::class.java), emptySet(), "professions")
+      moshi.f(Types.newParameterizedType(List::class.java, Profession::class.java), emptySet(), "professions")
 
   private val nullableListOfIntAdapter: JsonAdapter<List<Int>?> =
-      moshi.f(Types.j(List::class.java, Int::class.javaObjectType), emptySet(), "selected")
+      moshi.f(Types.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "selected")
 
   override fun toString(): String = buildString(33) {
       append("GeneratedJsonAdapter(").append("Professions").append(')')

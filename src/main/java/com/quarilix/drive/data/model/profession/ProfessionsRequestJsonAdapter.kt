@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util
 class ProfessionsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ProfessionsRequest>() {
   private val options: JsonReader.Options = JsonReader.Options.a("professions")
 
-  private val listOfIntAdapter: JsonAdapter<List<Int>> = moshi.f(Types.j(List::class.java,
+  private val listOfIntAdapter: JsonAdapter<List<Int>> = moshi.f(Types.newParameterizedType(List::class.java,
       Int::class.javaObjectType), emptySet(), "professions")
 
   override fun toString(): String = buildString(40) {
@@ -33,7 +33,7 @@ class ProfessionsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ProfessionsReque
         }
         0 -> {
           // An explicit null throws here instead of being stored.
-          professions = listOfIntAdapter.fromJson(reader) ?: throw Util.x("professions",
+          professions = listOfIntAdapter.fromJson(reader) ?: throw Util.unexpectedNull("professions",
               "professions", reader)
         }
       }
@@ -41,7 +41,7 @@ class ProfessionsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ProfessionsReque
     reader.g()
     // A missing key leaves professions null and throws once the object is read.
     return ProfessionsRequest(
-        professions = professions ?: throw Util.o("professions", "professions", reader)
+        professions = professions ?: throw Util.missingProperty("professions", "professions", reader)
     )
   }
 

@@ -40,13 +40,13 @@ class ExportTaxReportRequestJsonAdapter(
                 // A JSON null for any field throws at once, so none of the four properties can end
                 // up null.
                 0 -> startDate = stringAdapter.fromJson(reader)
-                    ?: throw Util.x("startDate", "startDate", reader)
+                    ?: throw Util.unexpectedNull("startDate", "startDate", reader)
                 1 -> endDate = stringAdapter.fromJson(reader)
-                    ?: throw Util.x("endDate", "endDate", reader)
+                    ?: throw Util.unexpectedNull("endDate", "endDate", reader)
                 2 -> timeZone = stringAdapter.fromJson(reader)
-                    ?: throw Util.x("timeZone", "timeZone", reader)
+                    ?: throw Util.unexpectedNull("timeZone", "timeZone", reader)
                 3 -> email = stringAdapter.fromJson(reader)
-                    ?: throw Util.x("email", "requestedRecipient", reader)
+                    ?: throw Util.unexpectedNull("email", "requestedRecipient", reader)
             }
         }
 
@@ -56,13 +56,13 @@ class ExportTaxReportRequestJsonAdapter(
         // here instead of building a partial request.
         return ExportTaxReportRequest(
             startDate = startDate
-                ?: throw Util.o("startDate", "startDate", reader),
+                ?: throw Util.missingProperty("startDate", "startDate", reader),
             endDate = endDate
-                ?: throw Util.o("endDate", "endDate", reader),
+                ?: throw Util.missingProperty("endDate", "endDate", reader),
             timeZone = timeZone
-                ?: throw Util.o("timeZone", "timeZone", reader),
+                ?: throw Util.missingProperty("timeZone", "timeZone", reader),
             email = email
-                ?: throw Util.o("email", "requestedRecipient", reader),
+                ?: throw Util.missingProperty("email", "requestedRecipient", reader),
         )
     }
 

@@ -15,7 +15,7 @@ class IrsJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.a("taxYears")
 
     private val listOfTaxYearAdapter: JsonAdapter<List<TaxYear>> = moshi.f(
-        Types.j(List::class.java, TaxYear::class.java),
+        Types.newParameterizedType(List::class.java, TaxYear::class.java),
         emptySet(),
         "taxYears"
     )
@@ -43,7 +43,7 @@ class IrsJsonAdapter(
                 }
                 0 -> {
                     taxYears = listOfTaxYearAdapter.fromJson(reader)
-                        ?: throw Util.x("taxYears", "taxYears", reader)
+                        ?: throw Util.unexpectedNull("taxYears", "taxYears", reader)
                     // Clearing bit 0 marks taxYears as supplied: -1 (all bits set) becomes -2.
                     bitCount = bitCount and 0x1.inv()
                 }

@@ -48,17 +48,17 @@ class TaxYearJsonAdapter(
                     year = intAdapter.fromJson(reader)
                     // An explicit JSON null is rejected here, so the !! below never fails for a
                     // key that was present.
-                    if (year == null) throw Util.x("year", "year", reader)
+                    if (year == null) throw Util.unexpectedNull("year", "year", reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
                     standardMileageRate = floatAdapter.fromJson(reader)
-                    if (standardMileageRate == null) throw Util.x("standardMileageRate", "standardMileageRate", reader)
+                    if (standardMileageRate == null) throw Util.unexpectedNull("standardMileageRate", "standardMileageRate", reader)
                     mask = mask and 2.inv()
                 }
                 2 -> {
                     taxDay = strideLocalDateAdapter.fromJson(reader)
-                    if (taxDay == null) throw Util.x("taxDay", "taxDay", reader)
+                    if (taxDay == null) throw Util.unexpectedNull("taxDay", "taxDay", reader)
                     mask = mask and 4.inv()
                 }
             }

@@ -316,7 +316,7 @@ public final class LegacyMileageDao_Impl implements LegacyMileageDao {
     // Rows with equal created_at_seconds have no defined relative order, so callers should not
     // rely on the order within one second.
     final String _sql = "SELECT * FROM waypoint WHERE mileage_id = ? AND included_in_mileage = 1 ORDER BY created_at_seconds ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (mileageId == null) {
       _statement.s0(_argIndex);
@@ -325,26 +325,26 @@ public final class LegacyMileageDao_Impl implements LegacyMileageDao {
     }
     __db.assertNotSuspendingTransaction();
     // Blocking read on the calling thread.
-    final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name, so SELECT * does not depend on the table's column order.
-      final int _cursorIndexOfWaypointId = CursorUtil.d(_cursor, "_id");
-      final int _cursorIndexOfMileageId = CursorUtil.d(_cursor, "mileage_id");
-      final int _cursorIndexOfLat = CursorUtil.d(_cursor, "latitude");
-      final int _cursorIndexOfLon = CursorUtil.d(_cursor, "longitude");
-      final int _cursorIndexOfVelocity = CursorUtil.d(_cursor, "velocity");
-      final int _cursorIndexOfCreatedAtSeconds = CursorUtil.d(_cursor, "created_at_seconds");
-      final int _cursorIndexOfIncludedInMileage = CursorUtil.d(_cursor, "included_in_mileage");
-      final int _cursorIndexOfSegmentId = CursorUtil.d(_cursor, "segment_id");
-      final int _cursorIndexOfReceivedAt = CursorUtil.d(_cursor, "received_at");
-      final int _cursorIndexOfMillisSinceDeviceOn = CursorUtil.d(_cursor, "millis_since_device_on");
-      final int _cursorIndexOfSatellitesInFix = CursorUtil.d(_cursor, "satellites_in_fix");
-      final int _cursorIndexOfProvider = CursorUtil.d(_cursor, "provider");
-      final int _cursorIndexOfAltitude = CursorUtil.d(_cursor, "altitude");
-      final int _cursorIndexOfBearing = CursorUtil.d(_cursor, "bearing");
-      final int _cursorIndexOfHorizontalAccuracy = CursorUtil.d(_cursor, "horizontal_accuracy");
-      final int _cursorIndexOfVerticalAccuracy = CursorUtil.d(_cursor, "vertical_accuracy");
-      final int _cursorIndexOfBearingAccuracy = CursorUtil.d(_cursor, "bearing_accuracy");
+      final int _cursorIndexOfWaypointId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfMileageId = CursorUtil.getColumnIndexOrThrow(_cursor, "mileage_id");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLon = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfVelocity = CursorUtil.getColumnIndexOrThrow(_cursor, "velocity");
+      final int _cursorIndexOfCreatedAtSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at_seconds");
+      final int _cursorIndexOfIncludedInMileage = CursorUtil.getColumnIndexOrThrow(_cursor, "included_in_mileage");
+      final int _cursorIndexOfSegmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "segment_id");
+      final int _cursorIndexOfReceivedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "received_at");
+      final int _cursorIndexOfMillisSinceDeviceOn = CursorUtil.getColumnIndexOrThrow(_cursor, "millis_since_device_on");
+      final int _cursorIndexOfSatellitesInFix = CursorUtil.getColumnIndexOrThrow(_cursor, "satellites_in_fix");
+      final int _cursorIndexOfProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "provider");
+      final int _cursorIndexOfAltitude = CursorUtil.getColumnIndexOrThrow(_cursor, "altitude");
+      final int _cursorIndexOfBearing = CursorUtil.getColumnIndexOrThrow(_cursor, "bearing");
+      final int _cursorIndexOfHorizontalAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "horizontal_accuracy");
+      final int _cursorIndexOfVerticalAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "vertical_accuracy");
+      final int _cursorIndexOfBearingAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "bearing_accuracy");
       // Sized to the row count up front. An empty result gives an empty list, never null.
       final List<LegacyWaypointDto> _result = new ArrayList<LegacyWaypointDto>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -453,7 +453,7 @@ public final class LegacyMileageDao_Impl implements LegacyMileageDao {
   @Override
   public List<LegacyWaypointDto> getWaypointsWithExtras(final String mileageId) {
     final String _sql = "SELECT * FROM waypoint WHERE mileage_id = ? ORDER BY created_at_seconds ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (mileageId == null) {
       _statement.s0(_argIndex);
@@ -461,25 +461,25 @@ public final class LegacyMileageDao_Impl implements LegacyMileageDao {
       _statement.t(_argIndex, mileageId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfWaypointId = CursorUtil.d(_cursor, "_id");
-      final int _cursorIndexOfMileageId = CursorUtil.d(_cursor, "mileage_id");
-      final int _cursorIndexOfLat = CursorUtil.d(_cursor, "latitude");
-      final int _cursorIndexOfLon = CursorUtil.d(_cursor, "longitude");
-      final int _cursorIndexOfVelocity = CursorUtil.d(_cursor, "velocity");
-      final int _cursorIndexOfCreatedAtSeconds = CursorUtil.d(_cursor, "created_at_seconds");
-      final int _cursorIndexOfIncludedInMileage = CursorUtil.d(_cursor, "included_in_mileage");
-      final int _cursorIndexOfSegmentId = CursorUtil.d(_cursor, "segment_id");
-      final int _cursorIndexOfReceivedAt = CursorUtil.d(_cursor, "received_at");
-      final int _cursorIndexOfMillisSinceDeviceOn = CursorUtil.d(_cursor, "millis_since_device_on");
-      final int _cursorIndexOfSatellitesInFix = CursorUtil.d(_cursor, "satellites_in_fix");
-      final int _cursorIndexOfProvider = CursorUtil.d(_cursor, "provider");
-      final int _cursorIndexOfAltitude = CursorUtil.d(_cursor, "altitude");
-      final int _cursorIndexOfBearing = CursorUtil.d(_cursor, "bearing");
-      final int _cursorIndexOfHorizontalAccuracy = CursorUtil.d(_cursor, "horizontal_accuracy");
-      final int _cursorIndexOfVerticalAccuracy = CursorUtil.d(_cursor, "vertical_accuracy");
-      final int _cursorIndexOfBearingAccuracy = CursorUtil.d(_cursor, "bearing_accuracy");
+      final int _cursorIndexOfWaypointId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfMileageId = CursorUtil.getColumnIndexOrThrow(_cursor, "mileage_id");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLon = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfVelocity = CursorUtil.getColumnIndexOrThrow(_cursor, "velocity");
+      final int _cursorIndexOfCreatedAtSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at_seconds");
+      final int _cursorIndexOfIncludedInMileage = CursorUtil.getColumnIndexOrThrow(_cursor, "included_in_mileage");
+      final int _cursorIndexOfSegmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "segment_id");
+      final int _cursorIndexOfReceivedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "received_at");
+      final int _cursorIndexOfMillisSinceDeviceOn = CursorUtil.getColumnIndexOrThrow(_cursor, "millis_since_device_on");
+      final int _cursorIndexOfSatellitesInFix = CursorUtil.getColumnIndexOrThrow(_cursor, "satellites_in_fix");
+      final int _cursorIndexOfProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "provider");
+      final int _cursorIndexOfAltitude = CursorUtil.getColumnIndexOrThrow(_cursor, "altitude");
+      final int _cursorIndexOfBearing = CursorUtil.getColumnIndexOrThrow(_cursor, "bearing");
+      final int _cursorIndexOfHorizontalAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "horizontal_accuracy");
+      final int _cursorIndexOfVerticalAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "vertical_accuracy");
+      final int _cursorIndexOfBearingAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "bearing_accuracy");
       final List<LegacyWaypointDto> _result = new ArrayList<LegacyWaypointDto>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final LegacyWaypointDto _item;
@@ -584,7 +584,7 @@ public final class LegacyMileageDao_Impl implements LegacyMileageDao {
   @Override
   public List<LegacyMileageDto> getMileageByUser(final String userId) {
     final String _sql = "SELECT * FROM mileage WHERE is_in_progress = 0 AND user_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
       _statement.s0(_argIndex);
@@ -592,21 +592,21 @@ public final class LegacyMileageDao_Impl implements LegacyMileageDao {
       _statement.t(_argIndex, userId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUniqueId = CursorUtil.d(_cursor, "_id");
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfUserId = CursorUtil.d(_cursor, "user_id");
-      final int _cursorIndexOfStartedOn = CursorUtil.d(_cursor, "started_on");
-      final int _cursorIndexOfFinishedOn = CursorUtil.d(_cursor, "finished_on");
-      final int _cursorIndexOfDistanceMiles = CursorUtil.d(_cursor, "distance_miles");
-      final int _cursorIndexOfEntryType = CursorUtil.d(_cursor, "entry_type");
-      final int _cursorIndexOfDeductionYear = CursorUtil.d(_cursor, "deduction_year");
-      final int _cursorIndexOfDeductibleAmount = CursorUtil.d(_cursor, "deductible_amount");
-      final int _cursorIndexOfProfessionId = CursorUtil.d(_cursor, "profession_id");
-      final int _cursorIndexOfInProgress = CursorUtil.d(_cursor, "is_in_progress");
-      final int _cursorIndexOfStartAddressId = CursorUtil.d(_cursor, "start_address_id");
-      final int _cursorIndexOfFinishAddressId = CursorUtil.d(_cursor, "finish_address_id");
+      final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfStartedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "started_on");
+      final int _cursorIndexOfFinishedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "finished_on");
+      final int _cursorIndexOfDistanceMiles = CursorUtil.getColumnIndexOrThrow(_cursor, "distance_miles");
+      final int _cursorIndexOfEntryType = CursorUtil.getColumnIndexOrThrow(_cursor, "entry_type");
+      final int _cursorIndexOfDeductionYear = CursorUtil.getColumnIndexOrThrow(_cursor, "deduction_year");
+      final int _cursorIndexOfDeductibleAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "deductible_amount");
+      final int _cursorIndexOfProfessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "profession_id");
+      final int _cursorIndexOfInProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "is_in_progress");
+      final int _cursorIndexOfStartAddressId = CursorUtil.getColumnIndexOrThrow(_cursor, "start_address_id");
+      final int _cursorIndexOfFinishAddressId = CursorUtil.getColumnIndexOrThrow(_cursor, "finish_address_id");
       final List<LegacyMileageDto> _result = new ArrayList<LegacyMileageDto>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final LegacyMileageDto _item;
@@ -705,7 +705,7 @@ public final class LegacyMileageDao_Impl implements LegacyMileageDao {
   @Override
   public List<LegacyMileageDto> getMileage(final String mileageId) {
     final String _sql = "SELECT * FROM mileage WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (mileageId == null) {
       _statement.s0(_argIndex);
@@ -713,21 +713,21 @@ public final class LegacyMileageDao_Impl implements LegacyMileageDao {
       _statement.t(_argIndex, mileageId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUniqueId = CursorUtil.d(_cursor, "_id");
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfUserId = CursorUtil.d(_cursor, "user_id");
-      final int _cursorIndexOfStartedOn = CursorUtil.d(_cursor, "started_on");
-      final int _cursorIndexOfFinishedOn = CursorUtil.d(_cursor, "finished_on");
-      final int _cursorIndexOfDistanceMiles = CursorUtil.d(_cursor, "distance_miles");
-      final int _cursorIndexOfEntryType = CursorUtil.d(_cursor, "entry_type");
-      final int _cursorIndexOfDeductionYear = CursorUtil.d(_cursor, "deduction_year");
-      final int _cursorIndexOfDeductibleAmount = CursorUtil.d(_cursor, "deductible_amount");
-      final int _cursorIndexOfProfessionId = CursorUtil.d(_cursor, "profession_id");
-      final int _cursorIndexOfInProgress = CursorUtil.d(_cursor, "is_in_progress");
-      final int _cursorIndexOfStartAddressId = CursorUtil.d(_cursor, "start_address_id");
-      final int _cursorIndexOfFinishAddressId = CursorUtil.d(_cursor, "finish_address_id");
+      final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfStartedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "started_on");
+      final int _cursorIndexOfFinishedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "finished_on");
+      final int _cursorIndexOfDistanceMiles = CursorUtil.getColumnIndexOrThrow(_cursor, "distance_miles");
+      final int _cursorIndexOfEntryType = CursorUtil.getColumnIndexOrThrow(_cursor, "entry_type");
+      final int _cursorIndexOfDeductionYear = CursorUtil.getColumnIndexOrThrow(_cursor, "deduction_year");
+      final int _cursorIndexOfDeductibleAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "deductible_amount");
+      final int _cursorIndexOfProfessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "profession_id");
+      final int _cursorIndexOfInProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "is_in_progress");
+      final int _cursorIndexOfStartAddressId = CursorUtil.getColumnIndexOrThrow(_cursor, "start_address_id");
+      final int _cursorIndexOfFinishAddressId = CursorUtil.getColumnIndexOrThrow(_cursor, "finish_address_id");
       final List<LegacyMileageDto> _result = new ArrayList<LegacyMileageDto>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final LegacyMileageDto _item;
@@ -823,9 +823,9 @@ public final class LegacyMileageDao_Impl implements LegacyMileageDao {
   @Override
   public long countMileageInProgress() {
     final String _sql = "SELECT COUNT(*) FROM mileage WHERE is_in_progress = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final long _result;
       // COUNT(*) always yields one row. The 0 fallback only covers a cursor that unexpectedly has

@@ -528,20 +528,20 @@ public final class MileageDao_Impl implements MileageDao {
       public MileageLocalDto call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfLocalId = CursorUtil.d(_cursor, "localId");
-          final int _cursorIndexOfRemoteId = CursorUtil.d(_cursor, "remoteId");
-          final int _cursorIndexOfIsSynced = CursorUtil.d(_cursor, "isSynced");
-          final int _cursorIndexOfMileageType = CursorUtil.d(_cursor, "mileageType");
-          final int _cursorIndexOfProfessionId = CursorUtil.d(_cursor, "professionId");
-          final int _cursorIndexOfStartedInstant = CursorUtil.d(_cursor, "startedInstant");
-          final int _cursorIndexOfLastRecordedInstant = CursorUtil.d(_cursor, "lastRecordedInstant");
-          final int _cursorIndexOfDistanceMiles = CursorUtil.d(_cursor, "distanceMiles");
-          final int _cursorIndexOfEstimatedDeductionRate = CursorUtil.d(_cursor, "estimatedDeductionRate");
-          final int _cursorIndexOfFinalDeduction = CursorUtil.d(_cursor, "finalDeduction");
-          final int _cursorIndexOfNotes = CursorUtil.d(_cursor, "notes");
-          final int _cursorIndexOfStartAddress = CursorUtil.d(_cursor, "startAddress");
-          final int _cursorIndexOfFinishAddress = CursorUtil.d(_cursor, "finishAddress");
-          final int _cursorIndexOfIsComplete = CursorUtil.d(_cursor, "isComplete");
+          final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
+          final int _cursorIndexOfMileageType = CursorUtil.getColumnIndexOrThrow(_cursor, "mileageType");
+          final int _cursorIndexOfProfessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "professionId");
+          final int _cursorIndexOfStartedInstant = CursorUtil.getColumnIndexOrThrow(_cursor, "startedInstant");
+          final int _cursorIndexOfLastRecordedInstant = CursorUtil.getColumnIndexOrThrow(_cursor, "lastRecordedInstant");
+          final int _cursorIndexOfDistanceMiles = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceMiles");
+          final int _cursorIndexOfEstimatedDeductionRate = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedDeductionRate");
+          final int _cursorIndexOfFinalDeduction = CursorUtil.getColumnIndexOrThrow(_cursor, "finalDeduction");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfStartAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "startAddress");
+          final int _cursorIndexOfFinishAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "finishAddress");
+          final int _cursorIndexOfIsComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "isComplete");
           final MileageLocalDto _result;
           // Only the first row is read, and an empty result yields null.
           if (_cursor.moveToFirst()) {
@@ -662,20 +662,20 @@ public final class MileageDao_Impl implements MileageDao {
       public MileageLocalDto call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfLocalId = CursorUtil.d(_cursor, "localId");
-          final int _cursorIndexOfRemoteId = CursorUtil.d(_cursor, "remoteId");
-          final int _cursorIndexOfIsSynced = CursorUtil.d(_cursor, "isSynced");
-          final int _cursorIndexOfMileageType = CursorUtil.d(_cursor, "mileageType");
-          final int _cursorIndexOfProfessionId = CursorUtil.d(_cursor, "professionId");
-          final int _cursorIndexOfStartedInstant = CursorUtil.d(_cursor, "startedInstant");
-          final int _cursorIndexOfLastRecordedInstant = CursorUtil.d(_cursor, "lastRecordedInstant");
-          final int _cursorIndexOfDistanceMiles = CursorUtil.d(_cursor, "distanceMiles");
-          final int _cursorIndexOfEstimatedDeductionRate = CursorUtil.d(_cursor, "estimatedDeductionRate");
-          final int _cursorIndexOfFinalDeduction = CursorUtil.d(_cursor, "finalDeduction");
-          final int _cursorIndexOfNotes = CursorUtil.d(_cursor, "notes");
-          final int _cursorIndexOfStartAddress = CursorUtil.d(_cursor, "startAddress");
-          final int _cursorIndexOfFinishAddress = CursorUtil.d(_cursor, "finishAddress");
-          final int _cursorIndexOfIsComplete = CursorUtil.d(_cursor, "isComplete");
+          final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+          final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+          final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
+          final int _cursorIndexOfMileageType = CursorUtil.getColumnIndexOrThrow(_cursor, "mileageType");
+          final int _cursorIndexOfProfessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "professionId");
+          final int _cursorIndexOfStartedInstant = CursorUtil.getColumnIndexOrThrow(_cursor, "startedInstant");
+          final int _cursorIndexOfLastRecordedInstant = CursorUtil.getColumnIndexOrThrow(_cursor, "lastRecordedInstant");
+          final int _cursorIndexOfDistanceMiles = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceMiles");
+          final int _cursorIndexOfEstimatedDeductionRate = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedDeductionRate");
+          final int _cursorIndexOfFinalDeduction = CursorUtil.getColumnIndexOrThrow(_cursor, "finalDeduction");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfStartAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "startAddress");
+          final int _cursorIndexOfFinishAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "finishAddress");
+          final int _cursorIndexOfIsComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "isComplete");
           final MileageLocalDto _result;
           if (_cursor.moveToFirst()) {
             final long _tmpLocalId;
@@ -875,20 +875,20 @@ public final class MileageDao_Impl implements MileageDao {
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfLocalId = CursorUtil.d(_cursor, "localId");
-            final int _cursorIndexOfRemoteId = CursorUtil.d(_cursor, "remoteId");
-            final int _cursorIndexOfIsSynced = CursorUtil.d(_cursor, "isSynced");
-            final int _cursorIndexOfMileageType = CursorUtil.d(_cursor, "mileageType");
-            final int _cursorIndexOfProfessionId = CursorUtil.d(_cursor, "professionId");
-            final int _cursorIndexOfStartedInstant = CursorUtil.d(_cursor, "startedInstant");
-            final int _cursorIndexOfLastRecordedInstant = CursorUtil.d(_cursor, "lastRecordedInstant");
-            final int _cursorIndexOfDistanceMiles = CursorUtil.d(_cursor, "distanceMiles");
-            final int _cursorIndexOfEstimatedDeductionRate = CursorUtil.d(_cursor, "estimatedDeductionRate");
-            final int _cursorIndexOfFinalDeduction = CursorUtil.d(_cursor, "finalDeduction");
-            final int _cursorIndexOfNotes = CursorUtil.d(_cursor, "notes");
-            final int _cursorIndexOfStartAddress = CursorUtil.d(_cursor, "startAddress");
-            final int _cursorIndexOfFinishAddress = CursorUtil.d(_cursor, "finishAddress");
-            final int _cursorIndexOfIsComplete = CursorUtil.d(_cursor, "isComplete");
+            final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+            final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+            final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
+            final int _cursorIndexOfMileageType = CursorUtil.getColumnIndexOrThrow(_cursor, "mileageType");
+            final int _cursorIndexOfProfessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "professionId");
+            final int _cursorIndexOfStartedInstant = CursorUtil.getColumnIndexOrThrow(_cursor, "startedInstant");
+            final int _cursorIndexOfLastRecordedInstant = CursorUtil.getColumnIndexOrThrow(_cursor, "lastRecordedInstant");
+            final int _cursorIndexOfDistanceMiles = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceMiles");
+            final int _cursorIndexOfEstimatedDeductionRate = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedDeductionRate");
+            final int _cursorIndexOfFinalDeduction = CursorUtil.getColumnIndexOrThrow(_cursor, "finalDeduction");
+            final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+            final int _cursorIndexOfStartAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "startAddress");
+            final int _cursorIndexOfFinishAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "finishAddress");
+            final int _cursorIndexOfIsComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "isComplete");
             // First pass over the result: one empty list per localId. The relation query fills
             // these same lists.
             final LongSparseArray<ArrayList<WaypointLocalDto>> _collectionwaypoints = new LongSparseArray<ArrayList<WaypointLocalDto>>();
@@ -1030,20 +1030,20 @@ public final class MileageDao_Impl implements MileageDao {
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfLocalId = CursorUtil.d(_cursor, "localId");
-            final int _cursorIndexOfRemoteId = CursorUtil.d(_cursor, "remoteId");
-            final int _cursorIndexOfIsSynced = CursorUtil.d(_cursor, "isSynced");
-            final int _cursorIndexOfMileageType = CursorUtil.d(_cursor, "mileageType");
-            final int _cursorIndexOfProfessionId = CursorUtil.d(_cursor, "professionId");
-            final int _cursorIndexOfStartedInstant = CursorUtil.d(_cursor, "startedInstant");
-            final int _cursorIndexOfLastRecordedInstant = CursorUtil.d(_cursor, "lastRecordedInstant");
-            final int _cursorIndexOfDistanceMiles = CursorUtil.d(_cursor, "distanceMiles");
-            final int _cursorIndexOfEstimatedDeductionRate = CursorUtil.d(_cursor, "estimatedDeductionRate");
-            final int _cursorIndexOfFinalDeduction = CursorUtil.d(_cursor, "finalDeduction");
-            final int _cursorIndexOfNotes = CursorUtil.d(_cursor, "notes");
-            final int _cursorIndexOfStartAddress = CursorUtil.d(_cursor, "startAddress");
-            final int _cursorIndexOfFinishAddress = CursorUtil.d(_cursor, "finishAddress");
-            final int _cursorIndexOfIsComplete = CursorUtil.d(_cursor, "isComplete");
+            final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+            final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+            final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
+            final int _cursorIndexOfMileageType = CursorUtil.getColumnIndexOrThrow(_cursor, "mileageType");
+            final int _cursorIndexOfProfessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "professionId");
+            final int _cursorIndexOfStartedInstant = CursorUtil.getColumnIndexOrThrow(_cursor, "startedInstant");
+            final int _cursorIndexOfLastRecordedInstant = CursorUtil.getColumnIndexOrThrow(_cursor, "lastRecordedInstant");
+            final int _cursorIndexOfDistanceMiles = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceMiles");
+            final int _cursorIndexOfEstimatedDeductionRate = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedDeductionRate");
+            final int _cursorIndexOfFinalDeduction = CursorUtil.getColumnIndexOrThrow(_cursor, "finalDeduction");
+            final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+            final int _cursorIndexOfStartAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "startAddress");
+            final int _cursorIndexOfFinishAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "finishAddress");
+            final int _cursorIndexOfIsComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "isComplete");
             final LongSparseArray<ArrayList<WaypointLocalDto>> _collectionwaypoints = new LongSparseArray<ArrayList<WaypointLocalDto>>();
             while (_cursor.moveToNext()) {
               final long _tmpKey;
@@ -1186,20 +1186,20 @@ public final class MileageDao_Impl implements MileageDao {
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
           try {
-            final int _cursorIndexOfLocalId = CursorUtil.d(_cursor, "localId");
-            final int _cursorIndexOfRemoteId = CursorUtil.d(_cursor, "remoteId");
-            final int _cursorIndexOfIsSynced = CursorUtil.d(_cursor, "isSynced");
-            final int _cursorIndexOfMileageType = CursorUtil.d(_cursor, "mileageType");
-            final int _cursorIndexOfProfessionId = CursorUtil.d(_cursor, "professionId");
-            final int _cursorIndexOfStartedInstant = CursorUtil.d(_cursor, "startedInstant");
-            final int _cursorIndexOfLastRecordedInstant = CursorUtil.d(_cursor, "lastRecordedInstant");
-            final int _cursorIndexOfDistanceMiles = CursorUtil.d(_cursor, "distanceMiles");
-            final int _cursorIndexOfEstimatedDeductionRate = CursorUtil.d(_cursor, "estimatedDeductionRate");
-            final int _cursorIndexOfFinalDeduction = CursorUtil.d(_cursor, "finalDeduction");
-            final int _cursorIndexOfNotes = CursorUtil.d(_cursor, "notes");
-            final int _cursorIndexOfStartAddress = CursorUtil.d(_cursor, "startAddress");
-            final int _cursorIndexOfFinishAddress = CursorUtil.d(_cursor, "finishAddress");
-            final int _cursorIndexOfIsComplete = CursorUtil.d(_cursor, "isComplete");
+            final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+            final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+            final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
+            final int _cursorIndexOfMileageType = CursorUtil.getColumnIndexOrThrow(_cursor, "mileageType");
+            final int _cursorIndexOfProfessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "professionId");
+            final int _cursorIndexOfStartedInstant = CursorUtil.getColumnIndexOrThrow(_cursor, "startedInstant");
+            final int _cursorIndexOfLastRecordedInstant = CursorUtil.getColumnIndexOrThrow(_cursor, "lastRecordedInstant");
+            final int _cursorIndexOfDistanceMiles = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceMiles");
+            final int _cursorIndexOfEstimatedDeductionRate = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedDeductionRate");
+            final int _cursorIndexOfFinalDeduction = CursorUtil.getColumnIndexOrThrow(_cursor, "finalDeduction");
+            final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+            final int _cursorIndexOfStartAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "startAddress");
+            final int _cursorIndexOfFinishAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "finishAddress");
+            final int _cursorIndexOfIsComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "isComplete");
             // Sized from the row count, one item per row.
             final List<MileageLocalDto> _result = new ArrayList<MileageLocalDto>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -1328,20 +1328,20 @@ public final class MileageDao_Impl implements MileageDao {
         try {
           final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfLocalId = CursorUtil.d(_cursor, "localId");
-            final int _cursorIndexOfRemoteId = CursorUtil.d(_cursor, "remoteId");
-            final int _cursorIndexOfIsSynced = CursorUtil.d(_cursor, "isSynced");
-            final int _cursorIndexOfMileageType = CursorUtil.d(_cursor, "mileageType");
-            final int _cursorIndexOfProfessionId = CursorUtil.d(_cursor, "professionId");
-            final int _cursorIndexOfStartedInstant = CursorUtil.d(_cursor, "startedInstant");
-            final int _cursorIndexOfLastRecordedInstant = CursorUtil.d(_cursor, "lastRecordedInstant");
-            final int _cursorIndexOfDistanceMiles = CursorUtil.d(_cursor, "distanceMiles");
-            final int _cursorIndexOfEstimatedDeductionRate = CursorUtil.d(_cursor, "estimatedDeductionRate");
-            final int _cursorIndexOfFinalDeduction = CursorUtil.d(_cursor, "finalDeduction");
-            final int _cursorIndexOfNotes = CursorUtil.d(_cursor, "notes");
-            final int _cursorIndexOfStartAddress = CursorUtil.d(_cursor, "startAddress");
-            final int _cursorIndexOfFinishAddress = CursorUtil.d(_cursor, "finishAddress");
-            final int _cursorIndexOfIsComplete = CursorUtil.d(_cursor, "isComplete");
+            final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+            final int _cursorIndexOfRemoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteId");
+            final int _cursorIndexOfIsSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "isSynced");
+            final int _cursorIndexOfMileageType = CursorUtil.getColumnIndexOrThrow(_cursor, "mileageType");
+            final int _cursorIndexOfProfessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "professionId");
+            final int _cursorIndexOfStartedInstant = CursorUtil.getColumnIndexOrThrow(_cursor, "startedInstant");
+            final int _cursorIndexOfLastRecordedInstant = CursorUtil.getColumnIndexOrThrow(_cursor, "lastRecordedInstant");
+            final int _cursorIndexOfDistanceMiles = CursorUtil.getColumnIndexOrThrow(_cursor, "distanceMiles");
+            final int _cursorIndexOfEstimatedDeductionRate = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedDeductionRate");
+            final int _cursorIndexOfFinalDeduction = CursorUtil.getColumnIndexOrThrow(_cursor, "finalDeduction");
+            final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+            final int _cursorIndexOfStartAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "startAddress");
+            final int _cursorIndexOfFinishAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "finishAddress");
+            final int _cursorIndexOfIsComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "isComplete");
             final LongSparseArray<ArrayList<WaypointLocalDto>> _collectionwaypoints = new LongSparseArray<ArrayList<WaypointLocalDto>>();
             while (_cursor.moveToNext()) {
               final long _tmpKey;
@@ -1480,12 +1480,12 @@ public final class MileageDao_Impl implements MileageDao {
       public List<WaypointLocalDto> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfWaypointId = CursorUtil.d(_cursor, "waypointId");
-          final int _cursorIndexOfMileageId = CursorUtil.d(_cursor, "mileageId");
-          final int _cursorIndexOfLat = CursorUtil.d(_cursor, "lat");
-          final int _cursorIndexOfLon = CursorUtil.d(_cursor, "lon");
-          final int _cursorIndexOfVelocity = CursorUtil.d(_cursor, "velocity");
-          final int _cursorIndexOfCreatedAtSeconds = CursorUtil.d(_cursor, "createdAtSeconds");
+          final int _cursorIndexOfWaypointId = CursorUtil.getColumnIndexOrThrow(_cursor, "waypointId");
+          final int _cursorIndexOfMileageId = CursorUtil.getColumnIndexOrThrow(_cursor, "mileageId");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLon = CursorUtil.getColumnIndexOrThrow(_cursor, "lon");
+          final int _cursorIndexOfVelocity = CursorUtil.getColumnIndexOrThrow(_cursor, "velocity");
+          final int _cursorIndexOfCreatedAtSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAtSeconds");
           final List<WaypointLocalDto> _result = new ArrayList<WaypointLocalDto>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final WaypointLocalDto _item;
@@ -1591,7 +1591,7 @@ public final class MileageDao_Impl implements MileageDao {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.c(_cursor, "mileageId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "mileageId");
       // If the result has no mileageId column, no row can be matched to a list, and every list
       // stays as it was.
       if (_itemKeyIndex == -1) {

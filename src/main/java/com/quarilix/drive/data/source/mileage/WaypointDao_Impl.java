@@ -81,7 +81,7 @@ public final class WaypointDao_Impl implements WaypointDao {
         try {
           __insertionAdapterOfWaypointLocalDto.insert(waypoint);
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -120,17 +120,17 @@ public final class WaypointDao_Impl implements WaypointDao {
     // There is no ORDER BY, so rows come back in whatever order SQLite gives. An empty table
     // yields an empty list.
     final String _sql = "SELECT * FROM waypoints";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name, so the column order of SELECT * does not matter.
-      final int _cursorIndexOfWaypointId = CursorUtil.d(_cursor, "waypointId");
-      final int _cursorIndexOfMileageId = CursorUtil.d(_cursor, "mileageId");
-      final int _cursorIndexOfLat = CursorUtil.d(_cursor, "lat");
-      final int _cursorIndexOfLon = CursorUtil.d(_cursor, "lon");
-      final int _cursorIndexOfVelocity = CursorUtil.d(_cursor, "velocity");
-      final int _cursorIndexOfCreatedAtSeconds = CursorUtil.d(_cursor, "createdAtSeconds");
+      final int _cursorIndexOfWaypointId = CursorUtil.getColumnIndexOrThrow(_cursor, "waypointId");
+      final int _cursorIndexOfMileageId = CursorUtil.getColumnIndexOrThrow(_cursor, "mileageId");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfLon = CursorUtil.getColumnIndexOrThrow(_cursor, "lon");
+      final int _cursorIndexOfVelocity = CursorUtil.getColumnIndexOrThrow(_cursor, "velocity");
+      final int _cursorIndexOfCreatedAtSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAtSeconds");
       final List<WaypointLocalDto> _result = new ArrayList<WaypointLocalDto>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final WaypointLocalDto _item;

@@ -465,13 +465,13 @@ public final class ProfessionImageDao_Impl extends ProfessionImageDao {
     final String _sql = "SELECT * FROM user_profession";
     // The query has no bind arguments. The statement is released in finally together with the
     // cursor.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "_id");
-      final int _cursorIndexOfProfessionId = CursorUtil.d(_cursor, "profession_id");
-      final int _cursorIndexOfUserId = CursorUtil.d(_cursor, "user_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfProfessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "profession_id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
       // The list is sized from the cursor count so it does not need to grow. An empty table gives
       // an empty list, never null.
       final List<UserProfessionDto> _result = new ArrayList<UserProfessionDto>(_cursor.getCount());
@@ -506,9 +506,9 @@ public final class ProfessionImageDao_Impl extends ProfessionImageDao {
   @Override
   public long countUserProfessions() {
     final String _sql = "SELECT COUNT(*) FROM profession";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final long _result;
       // COUNT(*) always returns one row. The 0 fallback only covers a cursor that has no rows.
@@ -527,18 +527,18 @@ public final class ProfessionImageDao_Impl extends ProfessionImageDao {
   @Override
   public List<ProfessionDto> getProfessions() {
     final String _sql = "SELECT * FROM profession";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfDisplayOrder = CursorUtil.d(_cursor, "display_order");
-      final int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-      final int _cursorIndexOfDisplayName = CursorUtil.d(_cursor, "display_name");
-      final int _cursorIndexOfSubtitle = CursorUtil.d(_cursor, "subtitle");
-      final int _cursorIndexOfProfessionTitle = CursorUtil.d(_cursor, "profession_title");
-      final int _cursorIndexOfIllustrationId = CursorUtil.d(_cursor, "illustration_id");
-      final int _cursorIndexOfSeoSlug = CursorUtil.d(_cursor, "seo_slug");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDisplayOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "display_order");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+      final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+      final int _cursorIndexOfProfessionTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "profession_title");
+      final int _cursorIndexOfIllustrationId = CursorUtil.getColumnIndexOrThrow(_cursor, "illustration_id");
+      final int _cursorIndexOfSeoSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "seo_slug");
       final List<ProfessionDto> _result = new ArrayList<ProfessionDto>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ProfessionDto _item;
@@ -614,17 +614,17 @@ public final class ProfessionImageDao_Impl extends ProfessionImageDao {
   @Override
   public List<ImageDto> getImages(final int collectionId) {
     final String _sql = "SELECT * FROM image WHERE collection_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The id is bound as a parameter and never concatenated into the SQL.
     _statement.R(_argIndex, collectionId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "_id");
-      final int _cursorIndexOfCollectionId = CursorUtil.d(_cursor, "collection_id");
-      final int _cursorIndexOfUrl = CursorUtil.d(_cursor, "url");
-      final int _cursorIndexOfContentType = CursorUtil.d(_cursor, "content_type");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfCollectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "collection_id");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type");
       final List<ImageDto> _result = new ArrayList<ImageDto>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ImageDto _item;
@@ -658,17 +658,17 @@ public final class ProfessionImageDao_Impl extends ProfessionImageDao {
   @Override
   public List<ImageDetailsDto> getImageDetails(final int imageId) {
     final String _sql = "SELECT * FROM image_details WHERE image_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.R(_argIndex, imageId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "_id");
-      final int _cursorIndexOfImageId = CursorUtil.d(_cursor, "image_id");
-      final int _cursorIndexOfSize = CursorUtil.d(_cursor, "size");
-      final int _cursorIndexOfWidth = CursorUtil.d(_cursor, "width");
-      final int _cursorIndexOfHeight = CursorUtil.d(_cursor, "height");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_id");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+      final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
       final List<ImageDetailsDto> _result = new ArrayList<ImageDetailsDto>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ImageDetailsDto _item;

@@ -27,7 +27,7 @@ class QuestionResponseRemoteDtoJsonAdapter(
 
   private val listOfStrideGuideResponseRemoteDtoAdapter:
       JsonAdapter<List<StrideGuideResponseRemoteDto>> =
-      moshi.f(Types.j(List::class.java, StrideGuideResponseRemoteDto::class.java), emptySet(),
+      moshi.f(Types.newParameterizedType(List::class.java, StrideGuideResponseRemoteDto::class.java), emptySet(),
       "responses")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(Boolean::class.javaPrimitiveType,
@@ -73,21 +73,21 @@ class QuestionResponseRemoteDtoJsonAdapter(
         }
         0 -> {
           // An explicit null throws here. An absent id is caught after the loop instead.
-          id = stringAdapter.fromJson(reader) ?: throw Util.x("id", "id", reader)
+          id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
-          title = stringAdapter.fromJson(reader) ?: throw Util.x("title", "title", reader)
+          title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
         }
         2 -> {
           responses = listOfStrideGuideResponseRemoteDtoAdapter.fromJson(reader)
-              ?: throw Util.x("responses", "responses", reader)
+              ?: throw Util.unexpectedNull("responses", "responses", reader)
           // Bit 2 is cleared only after a non-null list has been read, which is what makes the
           // cast in the direct constructor call hold.
           mask = mask and 0xfffffffb.toInt()
         }
         3 -> {
           showResponsesVertically = booleanAdapter.fromJson(reader)
-              ?: throw Util.x("showResponsesVertically", "showResponsesVertically", reader)
+              ?: throw Util.unexpectedNull("showResponsesVertically", "showResponsesVertically", reader)
           mask = mask and 0xfffffff7.toInt()
         }
         4 -> {
@@ -132,8 +132,8 @@ class QuestionResponseRemoteDtoJsonAdapter(
     if (mask == 0xfffff003.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return QuestionResponseRemoteDto(
-          id = id ?: throw Util.o("id", "id", reader),
-          title = title ?: throw Util.o("title", "title", reader),
+          id = id ?: throw Util.missingProperty("id", "id", reader),
+          title = title ?: throw Util.missingProperty("title", "title", reader),
           responses = responses as List<StrideGuideResponseRemoteDto>,
           showResponsesVertically = showResponsesVertically,
           characterLimit = characterLimit,
@@ -169,8 +169,8 @@ class QuestionResponseRemoteDtoJsonAdapter(
     // selects that parameter's default. Example: with only responses absent the mask is
     // 0xfffff007, so bit 2 picks the default list.
     return localConstructor.newInstance(
-        id ?: throw Util.o("id", "id", reader),
-        title ?: throw Util.o("title", "title", reader),
+        id ?: throw Util.missingProperty("id", "id", reader),
+        title ?: throw Util.missingProperty("title", "title", reader),
         responses,
         showResponsesVertically,
         characterLimit,

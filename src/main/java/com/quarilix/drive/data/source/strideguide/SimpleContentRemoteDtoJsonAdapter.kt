@@ -24,7 +24,7 @@ class SimpleContentRemoteDtoJsonAdapter(
       "subtitle")
 
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-      moshi.f(Types.j(List::class.java, String::class.java), emptySet(), "bulletPoints")
+      moshi.f(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "bulletPoints")
 
   @Volatile
   private var constructorRef: Constructor<SimpleContentRemoteDto>? = null
@@ -48,10 +48,10 @@ class SimpleContentRemoteDtoJsonAdapter(
         }
         0 -> {
           // An explicit null throws here, while an absent key is reported after the loop.
-          id = stringAdapter.fromJson(reader) ?: throw Util.x("id", "id", reader)
+          id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
-          title = stringAdapter.fromJson(reader) ?: throw Util.x("title", "title", reader)
+          title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
         }
         2 -> {
           // A JSON null still clears the bit, so it replaces the default with null. Only an absent
@@ -78,8 +78,8 @@ class SimpleContentRemoteDtoJsonAdapter(
     if (mask == 0xffffffc3.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return SimpleContentRemoteDto(
-          id = id ?: throw Util.o("id", "id", reader),
-          title = title ?: throw Util.o("title", "title", reader),
+          id = id ?: throw Util.missingProperty("id", "id", reader),
+          title = title ?: throw Util.missingProperty("title", "title", reader),
           subtitle = subtitle,
           description = description,
           bulletPoints = bulletPoints,
@@ -102,8 +102,8 @@ class SimpleContentRemoteDtoJsonAdapter(
     // Set bits in the mask select defaults. Example: with only bulletPoints absent the mask is
     // 0xffffffd3, so bit 4 leaves it at its default.
     return localConstructor.newInstance(
-        id ?: throw Util.o("id", "id", reader),
-        title ?: throw Util.o("title", "title", reader),
+        id ?: throw Util.missingProperty("id", "id", reader),
+        title ?: throw Util.missingProperty("title", "title", reader),
         subtitle,
         description,
         bulletPoints,

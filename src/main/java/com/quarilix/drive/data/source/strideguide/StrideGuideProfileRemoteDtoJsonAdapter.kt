@@ -17,7 +17,7 @@ public class StrideGuideProfileRemoteDtoJsonAdapter(moshi: Moshi) : JsonAdapter<
   private val options: JsonReader.Options = JsonReader.Options.a("results", "guide_user_complete")
 
   private val listOfProfileQuestionRemoteDtoAdapter: JsonAdapter<List<ProfileQuestionRemoteDto>> =
-      moshi.f(Types.j(List::class.java, ProfileQuestionRemoteDto::class.java), emptySet(),
+      moshi.f(Types.newParameterizedType(List::class.java, ProfileQuestionRemoteDto::class.java), emptySet(),
       "resultQuestionResponseIds")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(Boolean::class.java, emptySet(),
@@ -45,12 +45,12 @@ public class StrideGuideProfileRemoteDtoJsonAdapter(moshi: Moshi) : JsonAdapter<
         }
         0 -> {
           resultQuestionResponseIds = listOfProfileQuestionRemoteDtoAdapter.fromJson(reader) ?:
-              throw Util.x("resultQuestionResponseIds", "results", reader)
+              throw Util.unexpectedNull("resultQuestionResponseIds", "results", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
           hasUserCompletedProfiling = booleanAdapter.fromJson(reader) ?:
-              throw Util.x("hasUserCompletedProfiling", "guide_user_complete", reader)
+              throw Util.unexpectedNull("hasUserCompletedProfiling", "guide_user_complete", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
       }

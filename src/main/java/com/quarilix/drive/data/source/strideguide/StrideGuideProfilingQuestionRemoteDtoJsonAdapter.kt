@@ -23,7 +23,7 @@ public class StrideGuideProfilingQuestionRemoteDtoJsonAdapter(moshi: Moshi) :
       moshi.f(SimpleContentRemoteDto::class.java, emptySet(), "intro")
 
   private val listOfQuestionGroupRemoteDtoAdapter: JsonAdapter<List<QuestionGroupRemoteDto>> =
-      moshi.f(Types.j(List::class.java, QuestionGroupRemoteDto::class.java), emptySet(),
+      moshi.f(Types.newParameterizedType(List::class.java, QuestionGroupRemoteDto::class.java), emptySet(),
       "questionGroups")
 
   /**
@@ -49,7 +49,7 @@ public class StrideGuideProfilingQuestionRemoteDtoJsonAdapter(moshi: Moshi) :
           reader.w0()
         }
         0 -> {
-          id = stringAdapter.fromJson(reader) ?: throw Util.x("id", "id", reader)
+          id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
@@ -60,7 +60,7 @@ public class StrideGuideProfilingQuestionRemoteDtoJsonAdapter(moshi: Moshi) :
         }
         2 -> {
           questionGroups = listOfQuestionGroupRemoteDtoAdapter.fromJson(reader) ?:
-              throw Util.x("questionGroups", "questionGroups", reader)
+              throw Util.unexpectedNull("questionGroups", "questionGroups", reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {

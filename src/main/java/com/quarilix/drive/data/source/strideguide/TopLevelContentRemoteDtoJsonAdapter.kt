@@ -34,7 +34,7 @@ class TopLevelContentRemoteDtoJsonAdapter(
         moshi.f(String::class.java, emptySet(), "subtitle")
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-        moshi.f(Types.j(List::class.java, String::class.java), emptySet(), "bulletPoints")
+        moshi.f(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "bulletPoints")
 
     private val nullableSimpleContentRemoteDtoAdapter: JsonAdapter<SimpleContentRemoteDto?> =
         moshi.f(SimpleContentRemoteDto::class.java, emptySet(), "intro")
@@ -68,11 +68,11 @@ class TopLevelContentRemoteDtoJsonAdapter(
                 0 -> {
                     // An explicit JSON null for id throws instead of falling back to the ""
                     // default.
-                    id = stringAdapter.fromJson(reader) ?: throw Util.x("id", "id", reader)
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                     mask0 = mask0 and 0x00000001.inv()
                 }
                 1 -> {
-                    title = stringAdapter.fromJson(reader) ?: throw Util.x("title", "title", reader)
+                    title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                     mask0 = mask0 and 0x00000002.inv()
                 }
                 2 -> {

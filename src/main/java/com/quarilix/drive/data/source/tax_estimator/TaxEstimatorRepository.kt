@@ -23,7 +23,7 @@ class TaxEstimatorRepository(private val remoteDataSource: TaxEstimatorRemoteDat
      * This suspends until the Single emits. An error from the Single is thrown from await rather
      * than returned.
      */
-    suspend fun getTaxEstimationList(year: Int, range: Earning.Range): List<TaxEstimation> = withContext(Dispatchers.b()) {
+    suspend fun getTaxEstimationList(year: Int, range: Earning.Range): List<TaxEstimation> = withContext(Dispatchers.IO) {
         getTaxEstimationsSingle(year, range).await()
     }
 

@@ -153,7 +153,7 @@ class UserManager(
                             }
                         }
                 }
-        }.y(Schedulers.b())
+        }.y(Schedulers.io())
     }
 
     /**

@@ -27,7 +27,7 @@ public final class DaggerHeathInsuranceExpensePromptComponent {
     }
 
     public Builder userComponent(UserComponent userComponent) {
-      this.userComponent = Preconditions.b(userComponent);
+      this.userComponent = Preconditions.checkNotNull(userComponent);
       return this;
     }
 
@@ -55,7 +55,7 @@ public final class DaggerHeathInsuranceExpensePromptComponent {
      */
     private HealthInsuranceExpensePromptFragment injectHealthInsuranceExpensePromptFragment(
         HealthInsuranceExpensePromptFragment instance) {
-      HealthInsuranceExpensePromptFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.d(userComponent.userEventsManager()));
+      HealthInsuranceExpensePromptFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userEventsManager()));
       return instance;
     }
 

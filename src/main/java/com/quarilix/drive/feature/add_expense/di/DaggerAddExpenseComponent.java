@@ -48,7 +48,7 @@ public final class DaggerAddExpenseComponent {
     }
 
     public Builder userComponent(UserComponent userComponent) {
-      this.userComponent = Preconditions.b(userComponent);
+      this.userComponent = Preconditions.checkNotNull(userComponent);
       return this;
     }
 
@@ -99,11 +99,11 @@ public final class DaggerAddExpenseComponent {
      * Returns a new instance on every call; nothing in this component caches it.
      */
     private ExpenseLocalDataSource expenseLocalDataSource() {
-      return new ExpenseLocalDataSource(Preconditions.d(userComponent.expenseCategoryDao()));
+      return new ExpenseLocalDataSource(Preconditions.checkNotNullFromComponent(userComponent.expenseCategoryDao()));
     }
 
     private ExpenseRemoteDataSource expenseRemoteDataSource() {
-      return new ExpenseRemoteDataSource(Preconditions.d(userComponent.gpsApi()), Preconditions.d(userComponent.taxApi()));
+      return new ExpenseRemoteDataSource(Preconditions.checkNotNullFromComponent(userComponent.gpsApi()), Preconditions.checkNotNullFromComponent(userComponent.taxApi()));
     }
 
     /**
@@ -141,10 +141,10 @@ public final class DaggerAddExpenseComponent {
      * through expenseRepositoryProvider.
      */
     private AddExpenseFragment injectAddExpenseFragment(AddExpenseFragment instance) {
-      AddExpenseFragment_MembersInjector.injectUserManager(instance, Preconditions.d(userComponent.userManager()));
+      AddExpenseFragment_MembersInjector.injectUserManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userManager()));
       AddExpenseFragment_MembersInjector.injectExpenseRepository(instance, expenseRepository());
-      AddExpenseFragment_MembersInjector.injectBankingRepository(instance, Preconditions.d(userComponent.bankingRepository()));
-      AddExpenseFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.d(userComponent.userEventsManager()));
+      AddExpenseFragment_MembersInjector.injectBankingRepository(instance, Preconditions.checkNotNullFromComponent(userComponent.bankingRepository()));
+      AddExpenseFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userEventsManager()));
       AddExpenseFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider.get());
       return instance;
     }
@@ -168,7 +168,7 @@ public final class DaggerAddExpenseComponent {
       @Override
       public ExpenseCategoryDao get() {
         ExpenseCategoryDao provided = userComponent.expenseCategoryDao();
-        return Preconditions.d(provided);
+        return Preconditions.checkNotNullFromComponent(provided);
       }
     }
 
@@ -182,7 +182,7 @@ public final class DaggerAddExpenseComponent {
       @Override
       public GpsApi get() {
         GpsApi provided = userComponent.gpsApi();
-        return Preconditions.d(provided);
+        return Preconditions.checkNotNullFromComponent(provided);
       }
     }
 
@@ -196,7 +196,7 @@ public final class DaggerAddExpenseComponent {
       @Override
       public TaxApi get() {
         TaxApi provided = userComponent.taxApi();
-        return Preconditions.d(provided);
+        return Preconditions.checkNotNullFromComponent(provided);
       }
     }
 
@@ -210,7 +210,7 @@ public final class DaggerAddExpenseComponent {
       @Override
       public BankingRepository get() {
         BankingRepository provided = userComponent.bankingRepository();
-        return Preconditions.d(provided);
+        return Preconditions.checkNotNullFromComponent(provided);
       }
     }
 
@@ -224,7 +224,7 @@ public final class DaggerAddExpenseComponent {
       @Override
       public UserEventsManager get() {
         UserEventsManager provided = userComponent.userEventsManager();
-        return Preconditions.d(provided);
+        return Preconditions.checkNotNullFromComponent(provided);
       }
     }
   }

@@ -35,7 +35,7 @@ public final class DaggerBenefitsComponent {
     }
 
     public Builder userComponent(UserComponent userComponent) {
-      this.userComponent = Preconditions.b(userComponent);
+      this.userComponent = Preconditions.checkNotNull(userComponent);
       return this;
     }
 
@@ -71,11 +71,11 @@ public final class DaggerBenefitsComponent {
      * fragments never share them. The other fields come straight from the user component.
      */
     private BenefitDetailsFragment injectBenefitDetailsFragment(BenefitDetailsFragment instance) {
-      BenefitDetailsFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.d(userComponent.userEventsManager()));
-      BenefitDetailsFragment_MembersInjector.injectBenefitsRepository(instance, Preconditions.d(userComponent.benefitsRepository()));
+      BenefitDetailsFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userEventsManager()));
+      BenefitDetailsFragment_MembersInjector.injectBenefitsRepository(instance, Preconditions.checkNotNullFromComponent(userComponent.benefitsRepository()));
       BenefitDetailsFragment_MembersInjector.injectParseBenefitsLinksUseCase(instance, parseBenefitsLinksUseCase());
       BenefitDetailsFragment_MembersInjector.injectLinkOtpConverter(instance, linkOtpConverter());
-      BenefitDetailsFragment_MembersInjector.injectClipboardManager(instance, Preconditions.d(userComponent.clipboardManager()));
+      BenefitDetailsFragment_MembersInjector.injectClipboardManager(instance, Preconditions.checkNotNullFromComponent(userComponent.clipboardManager()));
       return instance;
     }
 
@@ -83,19 +83,19 @@ public final class DaggerBenefitsComponent {
      * Builds a new converter on each call, wrapping the user component's EnterpriseApi.
      */
     private LinkOtpConverter linkOtpConverter() {
-      return new LinkOtpConverter(Preconditions.d(userComponent.enterpriseApi()));
+      return new LinkOtpConverter(Preconditions.checkNotNullFromComponent(userComponent.enterpriseApi()));
     }
 
     private ParseBenefitsLinksUseCase parseBenefitsLinksUseCase() {
-      return new ParseBenefitsLinksUseCase(Preconditions.d(userComponent.user()));
+      return new ParseBenefitsLinksUseCase(Preconditions.checkNotNullFromComponent(userComponent.user()));
     }
 
     /**
      * The signup flow gets only the API and the events manager. No objects are created here.
      */
     private BenefitSignupFlowFragment injectBenefitSignupFlowFragment(BenefitSignupFlowFragment instance) {
-      BenefitSignupFlowFragment_MembersInjector.injectEnterpriseApi(instance, Preconditions.d(userComponent.enterpriseApi()));
-      BenefitSignupFlowFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.d(userComponent.userEventsManager()));
+      BenefitSignupFlowFragment_MembersInjector.injectEnterpriseApi(instance, Preconditions.checkNotNullFromComponent(userComponent.enterpriseApi()));
+      BenefitSignupFlowFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userEventsManager()));
       return instance;
     }
   }

@@ -49,12 +49,12 @@ public final class DaggerDealsComponent {
      * last.
      */
     public Builder locationPermissionsModule(LocationPermissionsModule locationPermissionsModule) {
-      this.locationPermissionsModule = Preconditions.b(locationPermissionsModule);
+      this.locationPermissionsModule = Preconditions.checkNotNull(locationPermissionsModule);
       return this;
     }
 
     public Builder userComponent(UserComponent userComponent) {
-      this.userComponent = Preconditions.b(userComponent);
+      this.userComponent = Preconditions.checkNotNull(userComponent);
       return this;
     }
 
@@ -111,7 +111,7 @@ public final class DaggerDealsComponent {
      * Builds a new handler on every call, so two controllers never share one.
      */
     private LocationSettingsHandler locationSettingsHandler() {
-      return new LocationSettingsHandler(Preconditions.d(userComponent.rxLocation()), Preconditions.d(userComponent.locationRequest()), Preconditions.d(userComponent.userEventsManager()));
+      return new LocationSettingsHandler(Preconditions.checkNotNullFromComponent(userComponent.rxLocation()), Preconditions.checkNotNullFromComponent(userComponent.locationRequest()), Preconditions.checkNotNullFromComponent(userComponent.userEventsManager()));
     }
 
     /**
@@ -120,7 +120,7 @@ public final class DaggerDealsComponent {
      * component. Arguments follow the order the module's provider method declares.
      */
     private LocationPermissionsController locationPermissionsController() {
-      return LocationPermissionsModule_ProvideLocationPermissionsControllerFactory.provideLocationPermissionsController(locationPermissionsModule, Preconditions.d(userComponent.googleApiAvailability()), Preconditions.d(userComponent.rxLocation()), Preconditions.d(userComponent.locationRequest()), locationSettingsHandler(), Preconditions.d(userComponent.userEventsManager()));
+      return LocationPermissionsModule_ProvideLocationPermissionsControllerFactory.provideLocationPermissionsController(locationPermissionsModule, Preconditions.checkNotNullFromComponent(userComponent.googleApiAvailability()), Preconditions.checkNotNullFromComponent(userComponent.rxLocation()), Preconditions.checkNotNullFromComponent(userComponent.locationRequest()), locationSettingsHandler(), Preconditions.checkNotNullFromComponent(userComponent.userEventsManager()));
     }
 
     /**
@@ -128,19 +128,19 @@ public final class DaggerDealsComponent {
      * the location controller.
      */
     private DealsHomeFragment injectDealsHomeFragment(DealsHomeFragment instance) {
-      DealsHomeFragment_MembersInjector.injectDealCategoriesRepository(instance, Preconditions.d(userComponent.perksCategoriesRepository()));
+      DealsHomeFragment_MembersInjector.injectDealCategoriesRepository(instance, Preconditions.checkNotNullFromComponent(userComponent.perksCategoriesRepository()));
       DealsHomeFragment_MembersInjector.injectLocationPermissionsController(instance, locationPermissionsController());
-      DealsHomeFragment_MembersInjector.injectUserManager(instance, Preconditions.d(userComponent.userManager()));
-      DealsHomeFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.d(userComponent.userEventsManager()));
+      DealsHomeFragment_MembersInjector.injectUserManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userManager()));
+      DealsHomeFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userEventsManager()));
       return instance;
     }
 
     private EnterprisePerksSubcategoriesFragment injectEnterprisePerksSubcategoriesFragment(
         EnterprisePerksSubcategoriesFragment instance) {
-      EnterprisePerksSubcategoriesFragment_MembersInjector.injectDealCategoriesRepository(instance, Preconditions.d(userComponent.perksCategoriesRepository()));
+      EnterprisePerksSubcategoriesFragment_MembersInjector.injectDealCategoriesRepository(instance, Preconditions.checkNotNullFromComponent(userComponent.perksCategoriesRepository()));
       EnterprisePerksSubcategoriesFragment_MembersInjector.injectLocationPermissionsController(instance, locationPermissionsController());
-      EnterprisePerksSubcategoriesFragment_MembersInjector.injectUserManager(instance, Preconditions.d(userComponent.userManager()));
-      EnterprisePerksSubcategoriesFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.d(userComponent.userEventsManager()));
+      EnterprisePerksSubcategoriesFragment_MembersInjector.injectUserManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userManager()));
+      EnterprisePerksSubcategoriesFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userEventsManager()));
       return instance;
     }
 
@@ -150,15 +150,15 @@ public final class DaggerDealsComponent {
      */
     private EnterpriseDealsDescriptionFragment injectEnterpriseDealsDescriptionFragment(
         EnterpriseDealsDescriptionFragment instance) {
-      EnterpriseDealsDescriptionFragment_MembersInjector.injectEnterpriseApi(instance, Preconditions.d(userComponent.enterpriseApi()));
-      EnterpriseDealsDescriptionFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.d(userComponent.userEventsManager()));
+      EnterpriseDealsDescriptionFragment_MembersInjector.injectEnterpriseApi(instance, Preconditions.checkNotNullFromComponent(userComponent.enterpriseApi()));
+      EnterpriseDealsDescriptionFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userEventsManager()));
       return instance;
     }
 
     private EnterpriseDealsListFragment injectEnterpriseDealsListFragment(
         EnterpriseDealsListFragment instance) {
-      EnterpriseDealsListFragment_MembersInjector.injectDealsRepository(instance, Preconditions.d(userComponent.perksRepository()));
-      EnterpriseDealsListFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.d(userComponent.userEventsManager()));
+      EnterpriseDealsListFragment_MembersInjector.injectDealsRepository(instance, Preconditions.checkNotNullFromComponent(userComponent.perksRepository()));
+      EnterpriseDealsListFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userEventsManager()));
       return instance;
     }
   }

@@ -48,7 +48,7 @@ public final class DaggerDeductionsIncomeComponent {
     }
 
     public Builder userComponent(UserComponent userComponent) {
-      this.userComponent = Preconditions.b(userComponent);
+      this.userComponent = Preconditions.checkNotNull(userComponent);
       return this;
     }
 
@@ -140,8 +140,8 @@ public final class DaggerDeductionsIncomeComponent {
       // The user cache and events manager are read from UserComponent on each injection rather
       // than through providers held in fields.
       DeductionsIncomeFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider.get());
-      DeductionsIncomeFragment_MembersInjector.injectUserCache(instance, Preconditions.d(userComponent.userCache()));
-      DeductionsIncomeFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.d(userComponent.userEventsManager()));
+      DeductionsIncomeFragment_MembersInjector.injectUserCache(instance, Preconditions.checkNotNullFromComponent(userComponent.userCache()));
+      DeductionsIncomeFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userEventsManager()));
       return instance;
     }
 
@@ -159,7 +159,7 @@ public final class DaggerDeductionsIncomeComponent {
 
       @Override
       public DeductionRepository get() {
-        return Preconditions.d(userComponent.deductionRepository());
+        return Preconditions.checkNotNullFromComponent(userComponent.deductionRepository());
       }
     }
 
@@ -172,7 +172,7 @@ public final class DaggerDeductionsIncomeComponent {
 
       @Override
       public TaxApi get() {
-        return Preconditions.d(userComponent.taxApi());
+        return Preconditions.checkNotNullFromComponent(userComponent.taxApi());
       }
     }
 
@@ -185,7 +185,7 @@ public final class DaggerDeductionsIncomeComponent {
 
       @Override
       public CacheDatabase get() {
-        return Preconditions.d(userComponent.cacheDatabase());
+        return Preconditions.checkNotNullFromComponent(userComponent.cacheDatabase());
       }
     }
 
@@ -198,7 +198,7 @@ public final class DaggerDeductionsIncomeComponent {
 
       @Override
       public MileageApi get() {
-        return Preconditions.d(userComponent.mileageApi());
+        return Preconditions.checkNotNullFromComponent(userComponent.mileageApi());
       }
     }
 
@@ -211,7 +211,7 @@ public final class DaggerDeductionsIncomeComponent {
 
       @Override
       public MileageDao get() {
-        return Preconditions.d(userComponent.mileageDao());
+        return Preconditions.checkNotNullFromComponent(userComponent.mileageDao());
       }
     }
 
@@ -224,7 +224,7 @@ public final class DaggerDeductionsIncomeComponent {
 
       @Override
       public UserManager get() {
-        return Preconditions.d(userComponent.userManager());
+        return Preconditions.checkNotNullFromComponent(userComponent.userManager());
       }
     }
 
@@ -237,7 +237,7 @@ public final class DaggerDeductionsIncomeComponent {
 
       @Override
       public HomeSummaryRepository get() {
-        return Preconditions.d(userComponent.homeSummaryRepository());
+        return Preconditions.checkNotNullFromComponent(userComponent.homeSummaryRepository());
       }
     }
 
@@ -250,7 +250,7 @@ public final class DaggerDeductionsIncomeComponent {
 
       @Override
       public IrsRepository get() {
-        return Preconditions.d(userComponent.irsRepository());
+        return Preconditions.checkNotNullFromComponent(userComponent.irsRepository());
       }
     }
 
@@ -263,7 +263,7 @@ public final class DaggerDeductionsIncomeComponent {
 
       @Override
       public StrideOptimizelyManager get() {
-        return Preconditions.d(userComponent.strideOptimizelyManager());
+        return Preconditions.checkNotNullFromComponent(userComponent.strideOptimizelyManager());
       }
     }
   }

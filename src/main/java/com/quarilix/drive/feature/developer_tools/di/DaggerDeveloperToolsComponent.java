@@ -30,7 +30,7 @@ public final class DaggerDeveloperToolsComponent {
     }
 
     public Builder userComponent(UserComponent userComponent) {
-      this.userComponent = Preconditions.b(userComponent);
+      this.userComponent = Preconditions.checkNotNull(userComponent);
       return this;
     }
 
@@ -57,11 +57,11 @@ public final class DaggerDeveloperToolsComponent {
      * channel ids are passed by position, so their order must match the constructor.
      */
     private DriveReminderNotificationProvider driveReminderNotificationProvider() {
-      return new DriveReminderNotificationProvider(Preconditions.d(userComponent.context()), Preconditions.d(userComponent.pendingIntentProvider()), Preconditions.d(userComponent.drivingRemindersNotificationChannelId()), Preconditions.d(userComponent.driveCompletedNotificationChannelId()));
+      return new DriveReminderNotificationProvider(Preconditions.checkNotNullFromComponent(userComponent.context()), Preconditions.checkNotNullFromComponent(userComponent.pendingIntentProvider()), Preconditions.checkNotNullFromComponent(userComponent.drivingRemindersNotificationChannelId()), Preconditions.checkNotNullFromComponent(userComponent.driveCompletedNotificationChannelId()));
     }
 
     private DriveReminderNotificationProviderV2 driveReminderNotificationProviderV2() {
-      return new DriveReminderNotificationProviderV2(Preconditions.d(userComponent.context()), Preconditions.d(userComponent.pendingIntentProvider()), Preconditions.d(userComponent.drivingRemindersNotificationChannelId()));
+      return new DriveReminderNotificationProviderV2(Preconditions.checkNotNullFromComponent(userComponent.context()), Preconditions.checkNotNullFromComponent(userComponent.pendingIntentProvider()), Preconditions.checkNotNullFromComponent(userComponent.drivingRemindersNotificationChannelId()));
     }
 
     /**
@@ -69,9 +69,9 @@ public final class DaggerDeveloperToolsComponent {
      * this sequence is the order in which the fields are assigned.
      */
     private DeveloperToolsFragment injectDeveloperToolsFragment(DeveloperToolsFragment instance) {
-      DeveloperToolsFragment_MembersInjector.injectUserManager(instance, Preconditions.d(userComponent.userManager()));
-      DeveloperToolsFragment_MembersInjector.injectEnterpriseFtuxRepository(instance, Preconditions.d(userComponent.enterpriseFtuxRepository()));
-      DeveloperToolsFragment_MembersInjector.injectPermissionHandler(instance, Preconditions.d(userComponent.permissionHandler()));
+      DeveloperToolsFragment_MembersInjector.injectUserManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userManager()));
+      DeveloperToolsFragment_MembersInjector.injectEnterpriseFtuxRepository(instance, Preconditions.checkNotNullFromComponent(userComponent.enterpriseFtuxRepository()));
+      DeveloperToolsFragment_MembersInjector.injectPermissionHandler(instance, Preconditions.checkNotNullFromComponent(userComponent.permissionHandler()));
       DeveloperToolsFragment_MembersInjector.injectDriveReminderNotificationProvider(instance, driveReminderNotificationProvider());
       DeveloperToolsFragment_MembersInjector.injectDriveReminderNotificationProviderV2(instance, driveReminderNotificationProviderV2());
       return instance;

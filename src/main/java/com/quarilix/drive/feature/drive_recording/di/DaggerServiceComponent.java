@@ -57,12 +57,12 @@ public final class DaggerServiceComponent {
     }
 
     public Builder driveRecordingModule(DriveRecordingModule driveRecordingModule) {
-      this.driveRecordingModule = Preconditions.b(driveRecordingModule);
+      this.driveRecordingModule = Preconditions.checkNotNull(driveRecordingModule);
       return this;
     }
 
     public Builder userComponent(UserComponent userComponent) {
-      this.userComponent = Preconditions.b(userComponent);
+      this.userComponent = Preconditions.checkNotNull(userComponent);
       return this;
     }
 
@@ -122,11 +122,11 @@ public final class DaggerServiceComponent {
      * Goes to the module on every call, so the module decides whether clients are reused.
      */
     private FusedLocationProviderClient fusedLocationProviderClient() {
-      return DriveRecordingModule_ProvideFusedLocationProviderClientFactory.provideFusedLocationProviderClient(driveRecordingModule, Preconditions.d(userComponent.context()));
+      return DriveRecordingModule_ProvideFusedLocationProviderClientFactory.provideFusedLocationProviderClient(driveRecordingModule, Preconditions.checkNotNullFromComponent(userComponent.context()));
     }
 
     private DriveLogAppender driveLogAppender() {
-      return new DriveLogAppender(Preconditions.d(userComponent.context()));
+      return new DriveLogAppender(Preconditions.checkNotNullFromComponent(userComponent.context()));
     }
 
     /**
@@ -134,7 +134,7 @@ public final class DaggerServiceComponent {
      * separate instances.
      */
     private SystemUtil systemUtil() {
-      return new SystemUtil(Preconditions.d(userComponent.context()), Preconditions.d(userComponent.powerManager()));
+      return new SystemUtil(Preconditions.checkNotNullFromComponent(userComponent.context()), Preconditions.checkNotNullFromComponent(userComponent.powerManager()));
     }
 
     /**
@@ -142,11 +142,11 @@ public final class DaggerServiceComponent {
      * caching provider, so the recorder and the service hold the same MileageRepository.
      */
     private DriveRecorder driveRecorder() {
-      return new DriveRecorder(fusedLocationProviderClient(), driveLogAppender(), Preconditions.d(userComponent.irsRepository()), Preconditions.d(userComponent.userEventsManager()), mileageRepositoryProvider.get(), Preconditions.d(userComponent.connectivityManager()), Preconditions.d(userComponent.permissionHandler()), new JavaTimeProvider(), systemUtil());
+      return new DriveRecorder(fusedLocationProviderClient(), driveLogAppender(), Preconditions.checkNotNullFromComponent(userComponent.irsRepository()), Preconditions.checkNotNullFromComponent(userComponent.userEventsManager()), mileageRepositoryProvider.get(), Preconditions.checkNotNullFromComponent(userComponent.connectivityManager()), Preconditions.checkNotNullFromComponent(userComponent.permissionHandler()), new JavaTimeProvider(), systemUtil());
     }
 
     private DriveRecordingNotificationProvider driveRecordingNotificationProvider() {
-      return new DriveRecordingNotificationProvider(Preconditions.d(userComponent.context()), Preconditions.d(userComponent.pendingIntentProvider()), Preconditions.d(userComponent.warningsNotificationChannelId()), Preconditions.d(userComponent.trackingProgressNotificationChannelId()));
+      return new DriveRecordingNotificationProvider(Preconditions.checkNotNullFromComponent(userComponent.context()), Preconditions.checkNotNullFromComponent(userComponent.pendingIntentProvider()), Preconditions.checkNotNullFromComponent(userComponent.warningsNotificationChannelId()), Preconditions.checkNotNullFromComponent(userComponent.trackingProgressNotificationChannelId()));
     }
 
     /**
@@ -175,11 +175,11 @@ public final class DaggerServiceComponent {
     private DriveRecordingService injectDriveRecordingService(DriveRecordingService instance) {
       DriveRecordingService_MembersInjector.injectDriveRecorder(instance, driveRecorder());
       DriveRecordingService_MembersInjector.injectMileageRepository(instance, mileageRepositoryProvider.get());
-      DriveRecordingService_MembersInjector.injectNotificationManager(instance, Preconditions.d(userComponent.notificationManager()));
-      DriveRecordingService_MembersInjector.injectPowerManager(instance, Preconditions.d(userComponent.powerManager()));
+      DriveRecordingService_MembersInjector.injectNotificationManager(instance, Preconditions.checkNotNullFromComponent(userComponent.notificationManager()));
+      DriveRecordingService_MembersInjector.injectPowerManager(instance, Preconditions.checkNotNullFromComponent(userComponent.powerManager()));
       DriveRecordingService_MembersInjector.injectDriveRecordingNotificationProvider(instance, driveRecordingNotificationProvider());
-      DriveRecordingService_MembersInjector.injectUserManager(instance, Preconditions.d(userComponent.userManager()));
-      DriveRecordingService_MembersInjector.injectUserEventsManager(instance, Preconditions.d(userComponent.userEventsManager()));
+      DriveRecordingService_MembersInjector.injectUserManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userManager()));
+      DriveRecordingService_MembersInjector.injectUserEventsManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userEventsManager()));
       DriveRecordingService_MembersInjector.injectSystemUtil(instance, systemUtil());
       return instance;
     }
@@ -202,7 +202,7 @@ public final class DaggerServiceComponent {
 
       @Override
       public MileageDao get() {
-        return Preconditions.d(userComponent.mileageDao());
+        return Preconditions.checkNotNullFromComponent(userComponent.mileageDao());
       }
     }
 
@@ -218,7 +218,7 @@ public final class DaggerServiceComponent {
 
       @Override
       public MileageApi get() {
-        return Preconditions.d(userComponent.mileageApi());
+        return Preconditions.checkNotNullFromComponent(userComponent.mileageApi());
       }
     }
 
@@ -235,7 +235,7 @@ public final class DaggerServiceComponent {
 
       @Override
       public Geocoder get() {
-        return Preconditions.d(userComponent.geocoder());
+        return Preconditions.checkNotNullFromComponent(userComponent.geocoder());
       }
     }
 
@@ -248,7 +248,7 @@ public final class DaggerServiceComponent {
 
       @Override
       public UserEventsManager get() {
-        return Preconditions.d(userComponent.userEventsManager());
+        return Preconditions.checkNotNullFromComponent(userComponent.userEventsManager());
       }
     }
 
@@ -265,7 +265,7 @@ public final class DaggerServiceComponent {
 
       @Override
       public CoroutineScope get() {
-        return Preconditions.d(userComponent.appScope());
+        return Preconditions.checkNotNullFromComponent(userComponent.appScope());
       }
     }
   }

@@ -40,6 +40,6 @@ public final class DriveRecordingModule_ProvideFusedLocationProviderClientFactor
    */
   public static FusedLocationProviderClient provideFusedLocationProviderClient(
       DriveRecordingModule instance, Context context) {
-    return Preconditions.e(instance.provideFusedLocationProviderClient(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideFusedLocationProviderClient(context));
   }
 }

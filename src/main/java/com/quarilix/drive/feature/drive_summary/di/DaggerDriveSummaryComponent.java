@@ -49,12 +49,12 @@ public final class DaggerDriveSummaryComponent {
     }
 
     public Builder driveSummaryModule(DriveSummaryModule driveSummaryModule) {
-      this.driveSummaryModule = Preconditions.b(driveSummaryModule);
+      this.driveSummaryModule = Preconditions.checkNotNull(driveSummaryModule);
       return this;
     }
 
     public Builder userComponent(UserComponent userComponent) {
-      this.userComponent = Preconditions.b(userComponent);
+      this.userComponent = Preconditions.checkNotNull(userComponent);
       return this;
     }
   }
@@ -92,7 +92,7 @@ public final class DaggerDriveSummaryComponent {
      * fully built presenter.
      */
     private DriveSummaryPresenter driveSummaryPresenter() {
-      DriveSummaryPresenter newInstance = DriveSummaryPresenter_Factory.newInstance(DriveSummaryModule_ProvideViewFactory.provideView(driveSummaryModule), Preconditions.d(userComponent.mileageRepository()), Preconditions.d(userComponent.legacyProfessionRepository()), Preconditions.d(userComponent.userEventsManager()));
+      DriveSummaryPresenter newInstance = DriveSummaryPresenter_Factory.newInstance(DriveSummaryModule_ProvideViewFactory.provideView(driveSummaryModule), Preconditions.checkNotNullFromComponent(userComponent.mileageRepository()), Preconditions.checkNotNullFromComponent(userComponent.legacyProfessionRepository()), Preconditions.checkNotNullFromComponent(userComponent.userEventsManager()));
       return injectDriveSummaryPresenter(newInstance);
     }
 
@@ -101,8 +101,8 @@ public final class DaggerDriveSummaryComponent {
      * activity.
      */
     private DriveSummaryActivity injectDriveSummaryActivity(DriveSummaryActivity instance) {
-      BaseActivity_MembersInjector.injectUserManager(instance, Preconditions.d(userComponent.userManager()));
-      BaseActivity_MembersInjector.injectConnectivityManager(instance, Preconditions.d(userComponent.connectivityManager()));
+      BaseActivity_MembersInjector.injectUserManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userManager()));
+      BaseActivity_MembersInjector.injectConnectivityManager(instance, Preconditions.checkNotNullFromComponent(userComponent.connectivityManager()));
       DriveSummaryActivity_MembersInjector.injectPresenter(instance, driveSummaryPresenter());
       return instance;
     }
@@ -112,8 +112,8 @@ public final class DaggerDriveSummaryComponent {
      * from the one the summary activity receives.
      */
     private DriveSummaryMapActivity injectDriveSummaryMapActivity(DriveSummaryMapActivity instance) {
-      BaseActivity_MembersInjector.injectUserManager(instance, Preconditions.d(userComponent.userManager()));
-      BaseActivity_MembersInjector.injectConnectivityManager(instance, Preconditions.d(userComponent.connectivityManager()));
+      BaseActivity_MembersInjector.injectUserManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userManager()));
+      BaseActivity_MembersInjector.injectConnectivityManager(instance, Preconditions.checkNotNullFromComponent(userComponent.connectivityManager()));
       DriveSummaryMapActivity_MembersInjector.injectPresenter(instance, driveSummaryPresenter());
       return instance;
     }

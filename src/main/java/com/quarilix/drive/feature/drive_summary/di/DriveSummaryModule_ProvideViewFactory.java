@@ -27,6 +27,6 @@ public final class DriveSummaryModule_ProvideViewFactory implements Factory<Driv
 
   public static DriveSummaryContract.View provideView(DriveSummaryModule instance) {
     // The view passes through Preconditions.e before it reaches the presenter.
-    return Preconditions.e(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

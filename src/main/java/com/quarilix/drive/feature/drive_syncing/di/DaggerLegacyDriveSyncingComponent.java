@@ -47,12 +47,12 @@ public final class DaggerLegacyDriveSyncingComponent {
 
     public Builder legacyDriveSyncingModule(
         LegacyDriveSyncingModule legacyDriveSyncingModule) {
-      this.legacyDriveSyncingModule = Preconditions.b(legacyDriveSyncingModule);
+      this.legacyDriveSyncingModule = Preconditions.checkNotNull(legacyDriveSyncingModule);
       return this;
     }
 
     public Builder userComponent(UserComponent userComponent) {
-      this.userComponent = Preconditions.b(userComponent);
+      this.userComponent = Preconditions.checkNotNull(userComponent);
       return this;
     }
   }
@@ -94,7 +94,7 @@ public final class DaggerLegacyDriveSyncingComponent {
       this.strideOptimizelyManagerProvider = new StrideOptimizelyManagerProvider(userComponentParam);
       // Only provider objects are captured here. No user-component accessor runs until a
       // controller is actually requested.
-      this.provideDriveSyncingControllerProvider = DoubleCheck.b(LegacyDriveSyncingModule_ProvideDriveSyncingControllerFactory.create(legacyDriveSyncingModuleParam, mileageRepositoryProvider, legacyProfessionRepositoryProvider, userEventsManagerProvider, internetConnectionCheckerProvider, strideOptimizelyManagerProvider));
+      this.provideDriveSyncingControllerProvider = DoubleCheck.provider(LegacyDriveSyncingModule_ProvideDriveSyncingControllerFactory.create(legacyDriveSyncingModuleParam, mileageRepositoryProvider, legacyProfessionRepositoryProvider, userEventsManagerProvider, internetConnectionCheckerProvider, strideOptimizelyManagerProvider));
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class DaggerLegacyDriveSyncingComponent {
 
       @Override
       public LegacyMileageRepository get() {
-        return Preconditions.d(userComponent.mileageRepository());
+        return Preconditions.checkNotNullFromComponent(userComponent.mileageRepository());
       }
     }
 
@@ -138,7 +138,7 @@ public final class DaggerLegacyDriveSyncingComponent {
 
       @Override
       public ProfessionRepository get() {
-        return Preconditions.d(userComponent.legacyProfessionRepository());
+        return Preconditions.checkNotNullFromComponent(userComponent.legacyProfessionRepository());
       }
     }
 
@@ -151,7 +151,7 @@ public final class DaggerLegacyDriveSyncingComponent {
 
       @Override
       public UserEventsManager get() {
-        return Preconditions.d(userComponent.userEventsManager());
+        return Preconditions.checkNotNullFromComponent(userComponent.userEventsManager());
       }
     }
 
@@ -164,7 +164,7 @@ public final class DaggerLegacyDriveSyncingComponent {
 
       @Override
       public InternetConnectionChecker get() {
-        return Preconditions.d(userComponent.internetConnectionChecker());
+        return Preconditions.checkNotNullFromComponent(userComponent.internetConnectionChecker());
       }
     }
 
@@ -177,7 +177,7 @@ public final class DaggerLegacyDriveSyncingComponent {
 
       @Override
       public StrideOptimizelyManager get() {
-        return Preconditions.d(userComponent.strideOptimizelyManager());
+        return Preconditions.checkNotNullFromComponent(userComponent.strideOptimizelyManager());
       }
     }
   }

@@ -76,6 +76,6 @@ public final class LegacyDriveSyncingModule_ProvideDriveSyncingControllerFactory
       ProfessionRepository professionRepository, UserEventsManager userEventsManager,
       InternetConnectionChecker internetConnectionChecker,
       StrideOptimizelyManager strideOptimizelyManager) {
-    return Preconditions.e(instance.provideDriveSyncingController(legacyMileageRepository, professionRepository, userEventsManager, internetConnectionChecker, strideOptimizelyManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideDriveSyncingController(legacyMileageRepository, professionRepository, userEventsManager, internetConnectionChecker, strideOptimizelyManager));
   }
 }

@@ -30,11 +30,11 @@ public final class BusinessProfitCardViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.businessProfitAmount = Utils.c(source, R.id.business_profit_amount, "field 'businessProfitAmount'", TextView.class);
-    target.businessProfitSubtitle = Utils.c(source, R.id.business_profit_subtitle, "field 'businessProfitSubtitle'", TextView.class);
-    target.incomeDeductionsChart = Utils.c(source, R.id.income_deductions_chart, "field 'incomeDeductionsChart'", BarChart.class);
+    target.businessProfitAmount = Utils.findRequiredViewAsType(source, R.id.business_profit_amount, "field 'businessProfitAmount'", TextView.class);
+    target.businessProfitSubtitle = Utils.findRequiredViewAsType(source, R.id.business_profit_subtitle, "field 'businessProfitSubtitle'", TextView.class);
+    target.incomeDeductionsChart = Utils.findRequiredViewAsType(source, R.id.income_deductions_chart, "field 'incomeDeductionsChart'", BarChart.class);
     View view;
-    view = Utils.b(source, R.id.business_profit_card_help, "method 'onBusinessProfitCardHelpClick'");
+    view = Utils.findRequiredView(source, R.id.business_profit_card_help, "method 'onBusinessProfitCardHelpClick'");
     businessProfitCardHelpView = view;
     // The listener captures target, so the help view keeps the holder reachable until unbind
     // detaches it.

@@ -19,10 +19,10 @@ public final class CrossSellCardViewHolder_ViewBinding implements Unbinder {
   public CrossSellCardViewHolder_ViewBinding(CrossSellCardViewHolder target, View source) {
     this.target = target;
 
-    target.crossSellTitle = Utils.c(source, R.id.cross_sell_title, "field 'crossSellTitle'", TextView.class);
-    target.crossSellContent = Utils.c(source, R.id.cross_sell_content, "field 'crossSellContent'", TextView.class);
-    target.crossSellAction = Utils.c(source, R.id.cross_sell_action, "field 'crossSellAction'", TextView.class);
-    target.crossSellIcon = Utils.c(source, R.id.cross_sell_icon, "field 'crossSellIcon'", ImageView.class);
+    target.crossSellTitle = Utils.findRequiredViewAsType(source, R.id.cross_sell_title, "field 'crossSellTitle'", TextView.class);
+    target.crossSellContent = Utils.findRequiredViewAsType(source, R.id.cross_sell_content, "field 'crossSellContent'", TextView.class);
+    target.crossSellAction = Utils.findRequiredViewAsType(source, R.id.cross_sell_action, "field 'crossSellAction'", TextView.class);
+    target.crossSellIcon = Utils.findRequiredViewAsType(source, R.id.cross_sell_icon, "field 'crossSellIcon'", ImageView.class);
   }
 
   @Override

@@ -27,15 +27,15 @@ public final class EstimatedTaxesCardViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.estimatedTaxesAmount = Utils.c(source, R.id.estimated_taxes_amount, "field 'estimatedTaxesAmount'", TextView.class);
-    target.estimatedTaxesSubtitle = Utils.c(source, R.id.estimated_taxes_subtitle, "field 'estimatedTaxesSubtitle'", TextView.class);
-    target.estimatedTaxesProfitChart = Utils.c(source, R.id.estimated_taxes_profit_chart, "field 'estimatedTaxesProfitChart'", BarChart.class);
-    target.estimatedTaxesValue = Utils.c(source, R.id.estimated_taxes_value, "field 'estimatedTaxesValue'", TextView.class);
-    target.businessProfitValue = Utils.c(source, R.id.business_profit_value, "field 'businessProfitValue'", TextView.class);
+    target.estimatedTaxesAmount = Utils.findRequiredViewAsType(source, R.id.estimated_taxes_amount, "field 'estimatedTaxesAmount'", TextView.class);
+    target.estimatedTaxesSubtitle = Utils.findRequiredViewAsType(source, R.id.estimated_taxes_subtitle, "field 'estimatedTaxesSubtitle'", TextView.class);
+    target.estimatedTaxesProfitChart = Utils.findRequiredViewAsType(source, R.id.estimated_taxes_profit_chart, "field 'estimatedTaxesProfitChart'", BarChart.class);
+    target.estimatedTaxesValue = Utils.findRequiredViewAsType(source, R.id.estimated_taxes_value, "field 'estimatedTaxesValue'", TextView.class);
+    target.businessProfitValue = Utils.findRequiredViewAsType(source, R.id.business_profit_value, "field 'businessProfitValue'", TextView.class);
     View view;
     // Clicking this card's help view calls the holder's onBusinessProfitCardHelpClick, the same
     // handler name the business profit card uses.
-    view = Utils.b(source, R.id.estimated_taxes_card_help, "method 'onBusinessProfitCardHelpClick'");
+    view = Utils.findRequiredView(source, R.id.estimated_taxes_card_help, "method 'onBusinessProfitCardHelpClick'");
     estimatedTaxesCardHelpView = view;
     // The anonymous listener holds target, so the help view keeps the holder reachable until
     // unbind removes the listener.

@@ -19,9 +19,9 @@ public final class SuggestedTransactionCardViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.expenseTitle = Utils.c(source, R.id.expense_title, "field 'expenseTitle'", TextView.class);
-    target.expenseAmount = Utils.c(source, R.id.expense_amount, "field 'expenseAmount'", TextView.class);
-    target.expenseDate = Utils.c(source, R.id.expense_date, "field 'expenseDate'", TextView.class);
+    target.expenseTitle = Utils.findRequiredViewAsType(source, R.id.expense_title, "field 'expenseTitle'", TextView.class);
+    target.expenseAmount = Utils.findRequiredViewAsType(source, R.id.expense_amount, "field 'expenseAmount'", TextView.class);
+    target.expenseDate = Utils.findRequiredViewAsType(source, R.id.expense_date, "field 'expenseDate'", TextView.class);
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class DaggerEnterpriseTaxesComponent {
     }
 
     public Builder userComponent(UserComponent userComponent) {
-      this.userComponent = Preconditions.b(userComponent);
+      this.userComponent = Preconditions.checkNotNull(userComponent);
       return this;
     }
 
@@ -51,11 +51,11 @@ public final class DaggerEnterpriseTaxesComponent {
      * component returns at that moment.
      */
     private EnterpriseTaxesFragment injectEnterpriseTaxesFragment(EnterpriseTaxesFragment instance) {
-      EnterpriseTaxesFragment_MembersInjector.injectHomeSummaryRepository(instance, Preconditions.d(userComponent.homeSummaryRepository()));
-      EnterpriseTaxesFragment_MembersInjector.injectCrossSellRepository(instance, Preconditions.d(userComponent.crossSellRepository()));
-      EnterpriseTaxesFragment_MembersInjector.injectUser(instance, Preconditions.d(userComponent.user()));
-      EnterpriseTaxesFragment_MembersInjector.injectUserManager(instance, Preconditions.d(userComponent.userManager()));
-      EnterpriseTaxesFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.d(userComponent.userEventsManager()));
+      EnterpriseTaxesFragment_MembersInjector.injectHomeSummaryRepository(instance, Preconditions.checkNotNullFromComponent(userComponent.homeSummaryRepository()));
+      EnterpriseTaxesFragment_MembersInjector.injectCrossSellRepository(instance, Preconditions.checkNotNullFromComponent(userComponent.crossSellRepository()));
+      EnterpriseTaxesFragment_MembersInjector.injectUser(instance, Preconditions.checkNotNullFromComponent(userComponent.user()));
+      EnterpriseTaxesFragment_MembersInjector.injectUserManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userManager()));
+      EnterpriseTaxesFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userEventsManager()));
       return instance;
     }
 

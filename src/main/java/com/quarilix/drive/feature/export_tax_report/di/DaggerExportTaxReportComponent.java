@@ -44,7 +44,7 @@ public final class DaggerExportTaxReportComponent {
      * Calling this again replaces the earlier value, and the last component set is the one used.
      */
     public Builder userComponent(UserComponent userComponent) {
-      this.userComponent = Preconditions.b(userComponent);
+      this.userComponent = Preconditions.checkNotNull(userComponent);
       return this;
     }
 
@@ -124,13 +124,13 @@ public final class DaggerExportTaxReportComponent {
         {
       // The events manager is read from the user component on every injection, with no provider in
       // between.
-      ExportTaxReportFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.d(userComponent.userEventsManager()));
+      ExportTaxReportFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userEventsManager()));
       return instance;
     }
 
     private ExportTaxReportConfirmationFragment injectExportTaxReportConfirmationFragment(
         ExportTaxReportConfirmationFragment instance) {
-      ExportTaxReportConfirmationFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.d(userComponent.userEventsManager()));
+      ExportTaxReportConfirmationFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userEventsManager()));
       return instance;
     }
 
@@ -147,7 +147,7 @@ public final class DaggerExportTaxReportComponent {
 
       @Override
       public DeductionRepository get() {
-        return Preconditions.d(userComponentParam.deductionRepository());
+        return Preconditions.checkNotNullFromComponent(userComponentParam.deductionRepository());
       }
     }
 
@@ -160,7 +160,7 @@ public final class DaggerExportTaxReportComponent {
 
       @Override
       public GpsApi get() {
-        return Preconditions.d(userComponentParam.gpsApi());
+        return Preconditions.checkNotNullFromComponent(userComponentParam.gpsApi());
       }
     }
 
@@ -173,7 +173,7 @@ public final class DaggerExportTaxReportComponent {
 
       @Override
       public UserManager get() {
-        return Preconditions.d(userComponentParam.userManager());
+        return Preconditions.checkNotNullFromComponent(userComponentParam.userManager());
       }
     }
   }

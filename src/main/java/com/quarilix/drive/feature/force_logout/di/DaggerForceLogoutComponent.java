@@ -33,12 +33,12 @@ public final class DaggerForceLogoutComponent {
     }
 
     public Builder forceLogoutModule(ForceLogoutModule forceLogoutModule) {
-      this.forceLogoutModule = Preconditions.b(forceLogoutModule);
+      this.forceLogoutModule = Preconditions.checkNotNull(forceLogoutModule);
       return this;
     }
 
     public Builder userComponent(UserComponent userComponent) {
-      this.userComponent = Preconditions.b(userComponent);
+      this.userComponent = Preconditions.checkNotNull(userComponent);
       return this;
     }
 
@@ -69,14 +69,14 @@ public final class DaggerForceLogoutComponent {
     private ForceLogoutPresenter forceLogoutPresenter() {
       // Argument order must match ForceLogoutPresenter's constructor: view, user manager, mileage
       // repository, user events manager.
-      return injectForceLogoutPresenter(ForceLogoutPresenter_Factory.newInstance(ForceLogoutModule_ProvideViewFactory.provideView(forceLogoutModule), Preconditions.d(userComponent.userManager()), Preconditions.d(userComponent.mileageRepository()), Preconditions.d(userComponent.userEventsManager())));
+      return injectForceLogoutPresenter(ForceLogoutPresenter_Factory.newInstance(ForceLogoutModule_ProvideViewFactory.provideView(forceLogoutModule), Preconditions.checkNotNullFromComponent(userComponent.userManager()), Preconditions.checkNotNullFromComponent(userComponent.mileageRepository()), Preconditions.checkNotNullFromComponent(userComponent.userEventsManager())));
     }
 
     private ForceLogoutActivity injectForceLogoutActivity(ForceLogoutActivity instance) {
       // Same order as ForceLogoutActivity_MembersInjector: base-activity fields first, presenter
       // last.
-      BaseActivity_MembersInjector.injectUserManager(instance, Preconditions.d(userComponent.userManager()));
-      BaseActivity_MembersInjector.injectConnectivityManager(instance, Preconditions.d(userComponent.connectivityManager()));
+      BaseActivity_MembersInjector.injectUserManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userManager()));
+      BaseActivity_MembersInjector.injectConnectivityManager(instance, Preconditions.checkNotNullFromComponent(userComponent.connectivityManager()));
       ForceLogoutActivity_MembersInjector.injectPresenter(instance, forceLogoutPresenter());
       return instance;
     }

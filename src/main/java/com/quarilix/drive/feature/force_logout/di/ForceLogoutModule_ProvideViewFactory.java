@@ -26,6 +26,6 @@ public final class ForceLogoutModule_ProvideViewFactory implements Factory<Force
   }
 
   public static ForceLogoutContract.View provideView(ForceLogoutModule instance) {
-    return Preconditions.e(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

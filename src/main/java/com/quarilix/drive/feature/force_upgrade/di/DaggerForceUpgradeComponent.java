@@ -30,12 +30,12 @@ public final class DaggerForceUpgradeComponent {
     }
 
     public Builder forceUpgradeModule(ForceUpgradeModule forceUpgradeModule) {
-      this.forceUpgradeModule = Preconditions.b(forceUpgradeModule);
+      this.forceUpgradeModule = Preconditions.checkNotNull(forceUpgradeModule);
       return this;
     }
 
     public Builder userComponent(UserComponent userComponent) {
-      this.userComponent = Preconditions.b(userComponent);
+      this.userComponent = Preconditions.checkNotNull(userComponent);
       return this;
     }
 
@@ -68,7 +68,7 @@ public final class DaggerForceUpgradeComponent {
      * here keeps an earlier one.
      */
     private ForceUpgradePresenter forceUpgradePresenter() {
-      return injectForceUpgradePresenter(ForceUpgradePresenter_Factory.newInstance(ForceUpgradeModule_ProvideViewFactory.provideView(forceUpgradeModule), Preconditions.d(userComponent.userEventsManager())));
+      return injectForceUpgradePresenter(ForceUpgradePresenter_Factory.newInstance(ForceUpgradeModule_ProvideViewFactory.provideView(forceUpgradeModule), Preconditions.checkNotNullFromComponent(userComponent.userEventsManager())));
     }
 
     @Override
@@ -81,8 +81,8 @@ public final class DaggerForceUpgradeComponent {
      * fragment as a side effect.
      */
     private ForceUpgradeActivity injectForceUpgradeActivity(ForceUpgradeActivity instance) {
-      BaseActivity_MembersInjector.injectUserManager(instance, Preconditions.d(userComponent.userManager()));
-      BaseActivity_MembersInjector.injectConnectivityManager(instance, Preconditions.d(userComponent.connectivityManager()));
+      BaseActivity_MembersInjector.injectUserManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userManager()));
+      BaseActivity_MembersInjector.injectConnectivityManager(instance, Preconditions.checkNotNullFromComponent(userComponent.connectivityManager()));
       ForceUpgradeActivity_MembersInjector.injectPresenter(instance, forceUpgradePresenter());
       return instance;
     }

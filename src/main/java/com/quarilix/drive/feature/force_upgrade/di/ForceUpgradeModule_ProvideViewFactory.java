@@ -26,6 +26,6 @@ public final class ForceUpgradeModule_ProvideViewFactory implements Factory<Forc
    * Static form that the component calls directly, without a factory instance.
    */
   public static ForceUpgradeContract.View provideView(ForceUpgradeModule instance) {
-    return Preconditions.e(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

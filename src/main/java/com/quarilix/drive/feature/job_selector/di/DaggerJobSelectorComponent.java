@@ -33,12 +33,12 @@ public final class DaggerJobSelectorComponent {
     }
 
     public Builder jobSelectorModule(JobSelectorModule jobSelectorModule) {
-      this.jobSelectorModule = Preconditions.b(jobSelectorModule);
+      this.jobSelectorModule = Preconditions.checkNotNull(jobSelectorModule);
       return this;
     }
 
     public Builder userComponent(UserComponent userComponent) {
-      this.userComponent = Preconditions.b(userComponent);
+      this.userComponent = Preconditions.checkNotNull(userComponent);
       return this;
     }
 
@@ -68,11 +68,11 @@ public final class DaggerJobSelectorComponent {
      * data sources.
      */
     private ExpenseLocalDataSource expenseLocalDataSource() {
-      return new ExpenseLocalDataSource(Preconditions.d(userComponent.expenseCategoryDao()));
+      return new ExpenseLocalDataSource(Preconditions.checkNotNullFromComponent(userComponent.expenseCategoryDao()));
     }
 
     private ExpenseRemoteDataSource expenseRemoteDataSource() {
-      return new ExpenseRemoteDataSource(Preconditions.d(userComponent.gpsApi()), Preconditions.d(userComponent.taxApi()));
+      return new ExpenseRemoteDataSource(Preconditions.checkNotNullFromComponent(userComponent.gpsApi()), Preconditions.checkNotNullFromComponent(userComponent.taxApi()));
     }
 
     private ExpenseRepository expenseRepository() {
@@ -84,8 +84,8 @@ public final class DaggerJobSelectorComponent {
      * call, so the activity must be injected before it uses it.
      */
     private JobSelectorActivity injectJobSelectorActivity(JobSelectorActivity instance) {
-      BaseActivity_MembersInjector.injectUserManager(instance, Preconditions.d(userComponent.userManager()));
-      BaseActivity_MembersInjector.injectConnectivityManager(instance, Preconditions.d(userComponent.connectivityManager()));
+      BaseActivity_MembersInjector.injectUserManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userManager()));
+      BaseActivity_MembersInjector.injectConnectivityManager(instance, Preconditions.checkNotNullFromComponent(userComponent.connectivityManager()));
       JobSelectorActivity_MembersInjector.injectPresenter(instance, jobSelectorPresenter());
       return instance;
     }
@@ -99,7 +99,7 @@ public final class DaggerJobSelectorComponent {
     private JobSelectorPresenter jobSelectorPresenter() {
       // Arguments follow the presenter constructor's order: view, legacy profession repository,
       // expense repository, user events manager.
-      return injectJobSelectorPresenter(JobSelectorPresenter_Factory.newInstance(JobSelectorModule_ProvideViewFactory.provideView(jobSelectorModule), Preconditions.d(userComponent.legacyProfessionRepository()), expenseRepository(), Preconditions.d(userComponent.userEventsManager())));
+      return injectJobSelectorPresenter(JobSelectorPresenter_Factory.newInstance(JobSelectorModule_ProvideViewFactory.provideView(jobSelectorModule), Preconditions.checkNotNullFromComponent(userComponent.legacyProfessionRepository()), expenseRepository(), Preconditions.checkNotNullFromComponent(userComponent.userEventsManager())));
     }
 
     @Override

@@ -32,12 +32,12 @@ public final class DaggerJobSelectorPayoffComponent {
 
     public Builder jobSelectorPayoffModule(
         JobSelectorPayoffModule jobSelectorPayoffModule) {
-      this.jobSelectorPayoffModule = Preconditions.b(jobSelectorPayoffModule);
+      this.jobSelectorPayoffModule = Preconditions.checkNotNull(jobSelectorPayoffModule);
       return this;
     }
 
     public Builder userComponent(UserComponent userComponent) {
-      this.userComponent = Preconditions.b(userComponent);
+      this.userComponent = Preconditions.checkNotNull(userComponent);
       return this;
     }
 
@@ -68,8 +68,8 @@ public final class DaggerJobSelectorPayoffComponent {
      */
     private JobSelectorPayoffActivity injectJobSelectorPayoffActivity(
         JobSelectorPayoffActivity instance) {
-      BaseActivity_MembersInjector.injectUserManager(instance, Preconditions.d(userComponent.userManager()));
-      BaseActivity_MembersInjector.injectConnectivityManager(instance, Preconditions.d(userComponent.connectivityManager()));
+      BaseActivity_MembersInjector.injectUserManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userManager()));
+      BaseActivity_MembersInjector.injectConnectivityManager(instance, Preconditions.checkNotNullFromComponent(userComponent.connectivityManager()));
       JobSelectorPayoffActivity_MembersInjector.injectPresenter(instance, jobSelectorPayoffPresenter());
       return instance;
     }
@@ -83,7 +83,7 @@ public final class DaggerJobSelectorPayoffComponent {
 
     private JobSelectorPayoffPresenter jobSelectorPayoffPresenter() {
       // The payoff presenter takes just the view and the user events manager, in that order.
-      return injectJobSelectorPayoffPresenter(JobSelectorPayoffPresenter_Factory.newInstance(JobSelectorPayoffModule_ProvideViewFactory.provideView(jobSelectorPayoffModule), Preconditions.d(userComponent.userEventsManager())));
+      return injectJobSelectorPayoffPresenter(JobSelectorPayoffPresenter_Factory.newInstance(JobSelectorPayoffModule_ProvideViewFactory.provideView(jobSelectorPayoffModule), Preconditions.checkNotNullFromComponent(userComponent.userEventsManager())));
     }
 
     @Override

@@ -26,6 +26,6 @@ public final class JobSelectorModule_ProvideViewFactory implements Factory<JobSe
   }
 
   public static JobSelectorContract.View provideView(JobSelectorModule instance) {
-    return Preconditions.e(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

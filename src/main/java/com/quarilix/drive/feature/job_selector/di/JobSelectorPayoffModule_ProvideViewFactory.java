@@ -27,6 +27,6 @@ public final class JobSelectorPayoffModule_ProvideViewFactory implements Factory
   }
 
   public static JobSelectorPayoffContract.View provideView(JobSelectorPayoffModule instance) {
-    return Preconditions.e(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -27,14 +27,14 @@ public final class DaggerAddBulkMileageComponent {
     }
 
     public Builder userComponent(UserComponent userComponent) {
-      this.userComponent = Preconditions.b(userComponent);
+      this.userComponent = Preconditions.checkNotNull(userComponent);
       return this;
     }
 
     public AddBulkMileageComponent build() {
       // userComponent(...) must have been called before build(), because the component has no
       // other way to reach the repositories or the events manager.
-      Preconditions.a(userComponent, UserComponent.class);
+      Preconditions.checkBuilderRequirement(userComponent, UserComponent.class);
       return new AddBulkMileageComponentImpl(userComponent);
     }
   }
@@ -60,21 +60,21 @@ public final class DaggerAddBulkMileageComponent {
      */
     private AddBulkMileageFragment injectAddBulkMileageFragment(
         AddBulkMileageFragment instance) {
-      AddBulkMileageFragment_MembersInjector.injectIrsRepository(instance, Preconditions.d(userComponent.irsRepository()));
+      AddBulkMileageFragment_MembersInjector.injectIrsRepository(instance, Preconditions.checkNotNullFromComponent(userComponent.irsRepository()));
       AddBulkMileageFragment_MembersInjector.injectRetrieveBulkMileageUseCase(instance, retrieveBulkMileageUseCase());
-      AddBulkMileageFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.d(userComponent.userEventsManager()));
+      AddBulkMileageFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userEventsManager()));
       AddBulkMileageFragment_MembersInjector.injectSaveMileageUseCase(instance, saveMileageUseCase());
       return instance;
     }
 
     private RetrieveBulkMileageUseCase retrieveBulkMileageUseCase() {
-      return new RetrieveBulkMileageUseCase(Preconditions.d(userComponent.mileageRepository()));
+      return new RetrieveBulkMileageUseCase(Preconditions.checkNotNullFromComponent(userComponent.mileageRepository()));
     }
 
     private SaveMileageUseCase saveMileageUseCase() {
       // This asks UserComponent for mileageRepository() separately from
       // retrieveBulkMileageUseCase(), so sharing a single instance depends on UserComponent.
-      return new SaveMileageUseCase(Preconditions.d(userComponent.mileageRepository()), Preconditions.d(userComponent.userEventsManager()));
+      return new SaveMileageUseCase(Preconditions.checkNotNullFromComponent(userComponent.mileageRepository()), Preconditions.checkNotNullFromComponent(userComponent.userEventsManager()));
     }
   }
 }

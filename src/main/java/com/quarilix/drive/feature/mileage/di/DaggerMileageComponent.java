@@ -30,18 +30,18 @@ public final class DaggerMileageComponent {
     }
 
     public Builder mileageModule(MileageModule mileageModule) {
-      this.mileageModule = Preconditions.b(mileageModule);
+      this.mileageModule = Preconditions.checkNotNull(mileageModule);
       return this;
     }
 
     public Builder userComponent(UserComponent userComponent) {
-      this.userComponent = Preconditions.b(userComponent);
+      this.userComponent = Preconditions.checkNotNull(userComponent);
       return this;
     }
 
     public MileageComponent build() {
-      Preconditions.a(mileageModule, MileageModule.class);
-      Preconditions.a(userComponent, UserComponent.class);
+      Preconditions.checkBuilderRequirement(mileageModule, MileageModule.class);
+      Preconditions.checkBuilderRequirement(userComponent, UserComponent.class);
       return new MileageComponentImpl(mileageModule, userComponent);
     }
   }
@@ -76,7 +76,7 @@ public final class DaggerMileageComponent {
      * presenter. setupListeners runs before the activity receives it.
      */
     private Object mileagePresenter() {
-      return injectMileagePresenter(MileagePresenter_Factory.newInstance(MileageModule_ProvideActivityFactory.provideActivity(mileageModule), MileageModule_ProvideViewFactory.provideView(mileageModule), Preconditions.d(userComponent.mileageRepository()), Preconditions.d(userComponent.irsRepository()), Preconditions.d(userComponent.professionRepository()), Preconditions.d(userComponent.userEventsManager())));
+      return injectMileagePresenter(MileagePresenter_Factory.newInstance(MileageModule_ProvideActivityFactory.provideActivity(mileageModule), MileageModule_ProvideViewFactory.provideView(mileageModule), Preconditions.checkNotNullFromComponent(userComponent.mileageRepository()), Preconditions.checkNotNullFromComponent(userComponent.irsRepository()), Preconditions.checkNotNullFromComponent(userComponent.professionRepository()), Preconditions.checkNotNullFromComponent(userComponent.userEventsManager())));
     }
 
     /**
@@ -84,8 +84,8 @@ public final class DaggerMileageComponent {
      * call, so the activity and view held by the MileageModule must already be usable.
      */
     private MileageActivity injectMileageActivity(MileageActivity instance) {
-      BaseActivity_MembersInjector.injectUserManager(instance, Preconditions.d(userComponent.userManager()));
-      BaseActivity_MembersInjector.injectConnectivityManager(instance, Preconditions.d(userComponent.connectivityManager()));
+      BaseActivity_MembersInjector.injectUserManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userManager()));
+      BaseActivity_MembersInjector.injectConnectivityManager(instance, Preconditions.checkNotNullFromComponent(userComponent.connectivityManager()));
       MileageActivity_MembersInjector.injectPresenter(instance, mileagePresenter());
       return instance;
     }

@@ -30,6 +30,6 @@ public final class MileageModule_ProvideActivityFactory implements Factory<AppCo
    * DaggerMileageComponent.mileagePresenter does.
    */
   public static AppCompatActivity provideActivity(MileageModule instance) {
-    return Preconditions.e(instance.provideActivity());
+    return Preconditions.checkNotNullFromProvides(instance.provideActivity());
   }
 }

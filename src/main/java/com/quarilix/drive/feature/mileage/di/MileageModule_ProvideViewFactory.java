@@ -30,6 +30,6 @@ public final class MileageModule_ProvideViewFactory implements Factory<MileageCo
    * DaggerMileageComponent.mileagePresenter does.
    */
   public static MileageContract.View provideView(MileageModule instance) {
-    return Preconditions.e(instance.provideView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

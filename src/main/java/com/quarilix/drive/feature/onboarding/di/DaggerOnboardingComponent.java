@@ -48,7 +48,7 @@ public final class DaggerOnboardingComponent {
      * This must be called before build(). Calling it again replaces the component set earlier.
      */
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -133,13 +133,13 @@ public final class DaggerOnboardingComponent {
       // The fragment gets a factory, not a view model. The next two fields are fetched from the
       // parent on every injection rather than through the provider fields.
       OnboardingFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider.get());
-      OnboardingFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.d(appComponent.userEventsManager()));
-      OnboardingFragment_MembersInjector.injectOnboardingRepository(instance, Preconditions.d(appComponent.preSignupRepository()));
+      OnboardingFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.checkNotNullFromComponent(appComponent.userEventsManager()));
+      OnboardingFragment_MembersInjector.injectOnboardingRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.preSignupRepository()));
       return instance;
     }
 
     private ResetPasswordUseCase resetPasswordUseCase() {
-      return new ResetPasswordUseCase(Preconditions.d(appComponent.userAuthApi()));
+      return new ResetPasswordUseCase(Preconditions.checkNotNullFromComponent(appComponent.userAuthApi()));
     }
 
     /**
@@ -155,7 +155,7 @@ public final class DaggerOnboardingComponent {
 
       @Override
       public OnboardingRepository get() {
-        return Preconditions.d(appComponent.preSignupRepository());
+        return Preconditions.checkNotNullFromComponent(appComponent.preSignupRepository());
       }
     }
 
@@ -168,7 +168,7 @@ public final class DaggerOnboardingComponent {
 
       @Override
       public UserEventsManager get() {
-        return Preconditions.d(appComponent.userEventsManager());
+        return Preconditions.checkNotNullFromComponent(appComponent.userEventsManager());
       }
     }
 
@@ -181,7 +181,7 @@ public final class DaggerOnboardingComponent {
 
       @Override
       public UserManager get() {
-        return Preconditions.d(appComponent.userManager());
+        return Preconditions.checkNotNullFromComponent(appComponent.userManager());
       }
     }
 
@@ -194,7 +194,7 @@ public final class DaggerOnboardingComponent {
 
       @Override
       public DataStore<Preferences> get() {
-        return Preconditions.d(appComponent.appPrefsDataStore());
+        return Preconditions.checkNotNullFromComponent(appComponent.appPrefsDataStore());
       }
     }
 
@@ -207,7 +207,7 @@ public final class DaggerOnboardingComponent {
 
       @Override
       public StrideApplication get() {
-        return Preconditions.d(appComponent.application());
+        return Preconditions.checkNotNullFromComponent(appComponent.application());
       }
     }
 
@@ -220,7 +220,7 @@ public final class DaggerOnboardingComponent {
 
       @Override
       public StrideOptimizelyManager get() {
-        return Preconditions.d(appComponent.strideOptimizelyManager());
+        return Preconditions.checkNotNullFromComponent(appComponent.strideOptimizelyManager());
       }
     }
 
@@ -233,7 +233,7 @@ public final class DaggerOnboardingComponent {
 
       @Override
       public DriveReminderManager get() {
-        return Preconditions.d(appComponent.driveReminderManager());
+        return Preconditions.checkNotNullFromComponent(appComponent.driveReminderManager());
       }
     }
   }

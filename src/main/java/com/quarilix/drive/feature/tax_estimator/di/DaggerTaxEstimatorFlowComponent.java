@@ -30,12 +30,12 @@ public final class DaggerTaxEstimatorFlowComponent {
     }
 
     public Builder taxEstimatorFlowModule(TaxEstimatorFlowModule taxEstimatorFlowModule) {
-      this.taxEstimatorFlowModule = Preconditions.b(taxEstimatorFlowModule);
+      this.taxEstimatorFlowModule = Preconditions.checkNotNull(taxEstimatorFlowModule);
       return this;
     }
 
     public Builder userComponent(UserComponent userComponent) {
-      this.userComponent = Preconditions.b(userComponent);
+      this.userComponent = Preconditions.checkNotNull(userComponent);
       return this;
     }
 
@@ -75,8 +75,8 @@ public final class DaggerTaxEstimatorFlowComponent {
      * the same fragment objects depends on what the module returns.
      */
     private TaxEstimatorFlowActivity injectTaxEstimatorFlowActivity(TaxEstimatorFlowActivity instance) {
-      BaseActivity_MembersInjector.injectUserManager(instance, Preconditions.d(userComponent.userManager()));
-      BaseActivity_MembersInjector.injectConnectivityManager(instance, Preconditions.d(userComponent.connectivityManager()));
+      BaseActivity_MembersInjector.injectUserManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userManager()));
+      BaseActivity_MembersInjector.injectConnectivityManager(instance, Preconditions.checkNotNullFromComponent(userComponent.connectivityManager()));
       TaxEstimatorFlowActivity_MembersInjector.injectPresenter(instance, taxEstimatorFlowPresenter());
       TaxEstimatorFlowActivity_MembersInjector.injectIncomeFragment(instance, TaxEstimatorFlowModule_ProvideIncomeFragmentFactory.provideIncomeFragment(taxEstimatorFlowModule));
       TaxEstimatorFlowActivity_MembersInjector.injectPayoffFragment(instance, TaxEstimatorFlowModule_ProvidePayoffFragmentFactory.providePayoffFragment(taxEstimatorFlowModule));
@@ -92,7 +92,7 @@ public final class DaggerTaxEstimatorFlowComponent {
      * Listener setup finishes before the presenter reaches the activity.
      */
     private TaxEstimatorFlowPresenter taxEstimatorFlowPresenter() {
-      return injectTaxEstimatorFlowPresenter(TaxEstimatorFlowPresenter_Factory.newInstance(TaxEstimatorFlowModule_ProvideIncomeFragmentFactory.provideIncomeFragment(taxEstimatorFlowModule), TaxEstimatorFlowModule_ProvidePayoffFragmentFactory.providePayoffFragment(taxEstimatorFlowModule), Preconditions.d(userComponent.userEventsManager()), Preconditions.d(userComponent.earningRepository()), Preconditions.d(userComponent.taxEstimatorRepository()), Preconditions.d(userComponent.ftuxLegacyRepository())));
+      return injectTaxEstimatorFlowPresenter(TaxEstimatorFlowPresenter_Factory.newInstance(TaxEstimatorFlowModule_ProvideIncomeFragmentFactory.provideIncomeFragment(taxEstimatorFlowModule), TaxEstimatorFlowModule_ProvidePayoffFragmentFactory.providePayoffFragment(taxEstimatorFlowModule), Preconditions.checkNotNullFromComponent(userComponent.userEventsManager()), Preconditions.checkNotNullFromComponent(userComponent.earningRepository()), Preconditions.checkNotNullFromComponent(userComponent.taxEstimatorRepository()), Preconditions.checkNotNullFromComponent(userComponent.ftuxLegacyRepository())));
     }
 
     /**

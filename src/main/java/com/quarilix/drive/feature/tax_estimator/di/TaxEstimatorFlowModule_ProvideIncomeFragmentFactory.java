@@ -28,6 +28,6 @@ public final class TaxEstimatorFlowModule_ProvideIncomeFragmentFactory implement
    * Static, so the component can call it without creating this factory.
    */
   public static TaxEstimatorIncomeFragment provideIncomeFragment(TaxEstimatorFlowModule instance) {
-    return Preconditions.e(instance.provideIncomeFragment());
+    return Preconditions.checkNotNullFromProvides(instance.provideIncomeFragment());
   }
 }

@@ -28,6 +28,6 @@ public final class TaxEstimatorFlowModule_ProvidePayoffFragmentFactory implement
    * Static, so the component can call it without creating this factory.
    */
   public static TaxEstimatorPayoffFragment providePayoffFragment(TaxEstimatorFlowModule instance) {
-    return Preconditions.e(instance.providePayoffFragment());
+    return Preconditions.checkNotNullFromProvides(instance.providePayoffFragment());
   }
 }

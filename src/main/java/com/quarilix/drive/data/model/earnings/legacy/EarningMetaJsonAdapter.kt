@@ -27,9 +27,9 @@ internal class EarningMetaJsonAdapter(moshi: Moshi) : JsonAdapter<EarningMeta>()
           reader.w0()
         }
         // An explicit null throws as soon as it is read, before the remaining keys are seen.
-        0 -> startDate = strideLocalDateAdapter.fromJson(reader) ?: throw Util.x("startDate",
+        0 -> startDate = strideLocalDateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("startDate",
             "startDate", reader)
-        1 -> endDate = strideLocalDateAdapter.fromJson(reader) ?: throw Util.x("endDate",
+        1 -> endDate = strideLocalDateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("endDate",
             "endDate", reader)
       }
     }
@@ -37,8 +37,8 @@ internal class EarningMetaJsonAdapter(moshi: Moshi) : JsonAdapter<EarningMeta>()
     // A key that never appeared throws only here, after the whole object is read. A repeated key
     // keeps its last value.
     return EarningMeta(
-        startDate = startDate ?: throw Util.o("startDate", "startDate", reader),
-        endDate = endDate ?: throw Util.o("endDate", "endDate", reader)
+        startDate = startDate ?: throw Util.missingProperty("startDate", "startDate", reader),
+        endDate = endDate ?: throw Util.missingProperty("endDate", "endDate", reader)
     )
   }
 

@@ -60,7 +60,7 @@ class TaxEstimationJsonAdapter(
                     deductionsCount = intAdapter.fromJson(reader)
                     // deductionsCount is the only field whose JSON null is rejected, matching its
                     // non-null Int type.
-                    if (deductionsCount == null) throw Util.x("deductionsCount", "deductionsCount", reader)
+                    if (deductionsCount == null) throw Util.unexpectedNull("deductionsCount", "deductionsCount", reader)
                     mask = mask and 32.inv()
                 }
                 6 -> { links = nullableTaxEstimationLinksAdapter.fromJson(reader); mask = mask and 64.inv() }

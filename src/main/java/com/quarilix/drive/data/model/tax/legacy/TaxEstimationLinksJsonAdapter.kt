@@ -15,7 +15,7 @@ class TaxEstimationLinksJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.a("earnings")
 
     private val nullableListOfHalLinkAdapter: JsonAdapter<List<HalLink>?> =
-        moshi.f(Types.j(List::class.java, HalLink::class.java), emptySet(), "earnings")
+        moshi.f(Types.newParameterizedType(List::class.java, HalLink::class.java), emptySet(), "earnings")
 
     /**
      * Volatile so a constructor cached on one thread is seen by others; a race only repeats the

@@ -14,7 +14,7 @@ class TaxEstimationResponseJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.a("results")
 
     private val listOfTaxEstimationAdapter: JsonAdapter<List<TaxEstimation>> =
-        moshi.f(Types.j(List::class.java, TaxEstimation::class.java), emptySet(), "results")
+        moshi.f(Types.newParameterizedType(List::class.java, TaxEstimation::class.java), emptySet(), "results")
 
     override fun toString(): String = buildString(43) {
         append("GeneratedJsonAdapter(").append("TaxEstimationResponse").append(')')
@@ -32,7 +32,7 @@ class TaxEstimationResponseJsonAdapter(
                 }
                 // An explicit null for results fails here instead of leaving the field unset.
                 0 -> results =
-                    listOfTaxEstimationAdapter.fromJson(reader) ?: throw Util.x(
+                    listOfTaxEstimationAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "results", "results", reader
                     )
             }
@@ -40,7 +40,7 @@ class TaxEstimationResponseJsonAdapter(
         reader.g()
         // A body without a results key fails too, since results has no default.
         return TaxEstimationResponse(
-            results = results ?: throw Util.o("results", "results", reader)
+            results = results ?: throw Util.missingProperty("results", "results", reader)
         )
     }
 

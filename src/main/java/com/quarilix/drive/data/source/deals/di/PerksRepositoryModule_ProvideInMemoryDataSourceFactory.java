@@ -34,6 +34,6 @@ public final class PerksRepositoryModule_ProvideInMemoryDataSourceFactory implem
    */
   public static InMemoryDataSource<DealsCategoriesRequest, DealsCategoriesResponse> provideInMemoryDataSource(
       PerksRepositoryModule module) {
-    return Preconditions.e(module.provideInMemoryDataSource());
+    return Preconditions.checkNotNullFromProvides(module.provideInMemoryDataSource());
   }
 }

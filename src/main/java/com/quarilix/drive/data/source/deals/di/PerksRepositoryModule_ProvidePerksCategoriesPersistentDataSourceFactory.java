@@ -37,6 +37,6 @@ public final class PerksRepositoryModule_ProvidePerksCategoriesPersistentDataSou
 
   public static PerksCategoriesPersistentDataSource providePerksCategoriesPersistentDataSource(
       PerksRepositoryModule module, PerksDao perksDao) {
-    return Preconditions.e(module.providePerksCategoriesPersistentDataSource(perksDao));
+    return Preconditions.checkNotNullFromProvides(module.providePerksCategoriesPersistentDataSource(perksDao));
   }
 }

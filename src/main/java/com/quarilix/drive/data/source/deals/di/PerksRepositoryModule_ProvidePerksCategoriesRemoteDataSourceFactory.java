@@ -36,6 +36,6 @@ public final class PerksRepositoryModule_ProvidePerksCategoriesRemoteDataSourceF
   public static PerksCategoriesRemoteDataSource providePerksCategoriesRemoteDataSource(
       PerksRepositoryModule module, EnterpriseApi api) {
     // A null module makes this throw NullPointerException before any data source exists.
-    return Preconditions.e(module.providePerksCategoriesRemoteDataSource(api));
+    return Preconditions.checkNotNullFromProvides(module.providePerksCategoriesRemoteDataSource(api));
   }
 }

@@ -60,6 +60,6 @@ public final class PerksRepositoryModule_ProvidePerksCategoriesRepositoryFactory
       InMemoryDataSource<DealsCategoriesRequest, DealsCategoriesResponse> inMemoryDataSource,
       PerksCategoriesPersistentDataSource persistentDataSource,
       PerksCategoriesRemoteDataSource remoteDataSource) {
-    return Preconditions.e(module.providePerksCategoriesRepository(inMemoryDataSource, persistentDataSource, remoteDataSource));
+    return Preconditions.checkNotNullFromProvides(module.providePerksCategoriesRepository(inMemoryDataSource, persistentDataSource, remoteDataSource));
   }
 }

@@ -36,6 +36,6 @@ public final class PerksRepositoryModule_ProvidePerksDaoFactory implements Facto
 
   public static PerksDao providePerksDao(PerksRepositoryModule module,
       EnterpriseDatabase enterpriseDatabase) {
-    return Preconditions.e(module.providePerksDao(enterpriseDatabase));
+    return Preconditions.checkNotNullFromProvides(module.providePerksDao(enterpriseDatabase));
   }
 }

@@ -31,6 +31,6 @@ public final class PerksRepositoryModule_ProvidePerksInMemoryDataSourceFactory i
 
   public static InMemoryDataSource<DealsRequest, DealsResponse> providePerksInMemoryDataSource(
       PerksRepositoryModule module) {
-    return Preconditions.e(module.providePerksInMemoryDataSource());
+    return Preconditions.checkNotNullFromProvides(module.providePerksInMemoryDataSource());
   }
 }

@@ -36,6 +36,6 @@ public final class PerksRepositoryModule_ProvidePerksPersistentDataSourceFactory
   public static PerksPersistentDataSource providePerksPersistentDataSource(
       PerksRepositoryModule module, PerksDao perksDao) {
     // With a null module this throws NullPointerException instead of returning.
-    return Preconditions.e(module.providePerksPersistentDataSource(perksDao));
+    return Preconditions.checkNotNullFromProvides(module.providePerksPersistentDataSource(perksDao));
   }
 }

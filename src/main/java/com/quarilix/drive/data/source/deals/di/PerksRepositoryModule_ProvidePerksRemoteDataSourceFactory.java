@@ -39,6 +39,6 @@ public final class PerksRepositoryModule_ProvidePerksRemoteDataSourceFactory imp
    */
   public static PerksRemoteDataSource providePerksRemoteDataSource(PerksRepositoryModule module,
       EnterpriseApi api) {
-    return Preconditions.e(module.providePerksRemoteDataSource(api));
+    return Preconditions.checkNotNullFromProvides(module.providePerksRemoteDataSource(api));
   }
 }

@@ -57,6 +57,6 @@ public final class PerksRepositoryModule_ProvidePerksRepositoryFactory implement
   public static DealsRepository providePerksRepository(PerksRepositoryModule module,
       InMemoryDataSource<DealsRequest, DealsResponse> inMemoryDataSource,
       PerksPersistentDataSource persistentDataSource, PerksRemoteDataSource remoteDataSource) {
-    return Preconditions.e(module.providePerksRepository(inMemoryDataSource, persistentDataSource, remoteDataSource));
+    return Preconditions.checkNotNullFromProvides(module.providePerksRepository(inMemoryDataSource, persistentDataSource, remoteDataSource));
   }
 }

@@ -40,6 +40,6 @@ public final class DeductionRepositoryModule_ProvideLocalDataSourceFactory imple
     }
 
     public static DeductionLocalDataSource provideLocalDataSource(DeductionRepositoryModule deductionRepositoryModule, BriteDatabase briteDatabase, User user) {
-        return Preconditions.e(deductionRepositoryModule.provideLocalDataSource(briteDatabase, user));
+        return Preconditions.checkNotNullFromProvides(deductionRepositoryModule.provideLocalDataSource(briteDatabase, user));
     }
 }

@@ -101,8 +101,8 @@ public final class EnterpriseFtuxDao_Impl implements EnterpriseFtuxDao {
       public EnterpriseFtux call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUserId = CursorUtil.d(_cursor, "userId");
-          final int _cursorIndexOfTourStep = CursorUtil.d(_cursor, "tourStep");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfTourStep = CursorUtil.getColumnIndexOrThrow(_cursor, "tourStep");
           final EnterpriseFtux _result;
           // Only the first row is read; any further matches are ignored.
           if(_cursor.moveToFirst()) {

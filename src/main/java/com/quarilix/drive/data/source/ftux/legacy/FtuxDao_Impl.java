@@ -190,7 +190,7 @@ public final class FtuxDao_Impl implements FtuxDao {
   @Override
   public List<FtuxDto> getFtux(final String userId) {
     final String _sql = "SELECT * FROM ftux WHERE user_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
       _statement.s0(_argIndex);
@@ -198,18 +198,18 @@ public final class FtuxDao_Impl implements FtuxDao {
       _statement.t(_argIndex, userId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUserId = CursorUtil.d(_cursor, "user_id");
-      final int _cursorIndexOfIsFirstIncomeAdded = CursorUtil.d(_cursor, "first_income_added");
-      final int _cursorIndexOfIsFirstExpenseAdded = CursorUtil.d(_cursor, "first_expense_added");
-      final int _cursorIndexOfIsFirstMileageTracked = CursorUtil.d(_cursor, "first_mileage_tracked");
-      final int _cursorIndexOfAreExpenseCategoriesViewed = CursorUtil.d(_cursor, "expense_categories_viewed");
-      final int _cursorIndexOfHasBankLinkingCtaBeenDismissed = CursorUtil.d(_cursor, "bank_linking_cta_dismissed");
-      final int _cursorIndexOfTaxDeductionFilterCtaLastYearSeen = CursorUtil.d(_cursor, "tax_deduction_filter_cta_last_year_seen");
-      final int _cursorIndexOfHasAccountsCardCtaBeenDismissed = CursorUtil.d(_cursor, "accounts_card_cta_dismissed");
-      final int _cursorIndexOfLastSeenInAppReview = CursorUtil.d(_cursor, "last_seen_in_app_review");
-      final int _cursorIndexOfTransactionsLastReviewed = CursorUtil.d(_cursor, "transactions_last_reviewed");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfIsFirstIncomeAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "first_income_added");
+      final int _cursorIndexOfIsFirstExpenseAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "first_expense_added");
+      final int _cursorIndexOfIsFirstMileageTracked = CursorUtil.getColumnIndexOrThrow(_cursor, "first_mileage_tracked");
+      final int _cursorIndexOfAreExpenseCategoriesViewed = CursorUtil.getColumnIndexOrThrow(_cursor, "expense_categories_viewed");
+      final int _cursorIndexOfHasBankLinkingCtaBeenDismissed = CursorUtil.getColumnIndexOrThrow(_cursor, "bank_linking_cta_dismissed");
+      final int _cursorIndexOfTaxDeductionFilterCtaLastYearSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "tax_deduction_filter_cta_last_year_seen");
+      final int _cursorIndexOfHasAccountsCardCtaBeenDismissed = CursorUtil.getColumnIndexOrThrow(_cursor, "accounts_card_cta_dismissed");
+      final int _cursorIndexOfLastSeenInAppReview = CursorUtil.getColumnIndexOrThrow(_cursor, "last_seen_in_app_review");
+      final int _cursorIndexOfTransactionsLastReviewed = CursorUtil.getColumnIndexOrThrow(_cursor, "transactions_last_reviewed");
       // The capacity is sized to the row count so the list does not regrow while filling.
       final List<FtuxDto> _result = new ArrayList<FtuxDto>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -326,7 +326,7 @@ public final class FtuxDao_Impl implements FtuxDao {
   @Override
   public long countFtuxCategories(final String userId, final int categoryId) {
     final String _sql = "SELECT COUNT(*) FROM expense_category_ftux WHERE user_id = ? AND category_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (userId == null) {
       _statement.s0(_argIndex);
@@ -336,7 +336,7 @@ public final class FtuxDao_Impl implements FtuxDao {
     _argIndex = 2;
     _statement.R(_argIndex, categoryId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final long _result;
       // COUNT(*) always returns one row, so the 0 fallback only covers an empty cursor.

@@ -30,6 +30,6 @@ public final class IrsRepositoryModule_ProvideInMemoryDataSourceFactory
 
   public static InMemoryDataSource<Integer, TaxYear> provideInMemoryDataSource(
       IrsRepositoryModule instance) {
-    return Preconditions.e(instance.provideInMemoryDataSource());
+    return Preconditions.checkNotNullFromProvides(instance.provideInMemoryDataSource());
   }
 }

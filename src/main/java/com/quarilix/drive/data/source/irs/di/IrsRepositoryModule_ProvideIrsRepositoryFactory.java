@@ -50,6 +50,6 @@ public final class IrsRepositoryModule_ProvideIrsRepositoryFactory implements Fa
    */
   public static IrsRepository provideIrsRepository(IrsRepositoryModule instance,
       IrsDao irsDao, TaxApi taxApi, UserCache settingsUtil) {
-    return Preconditions.e(instance.provideIrsRepository(irsDao, taxApi, settingsUtil));
+    return Preconditions.checkNotNullFromProvides(instance.provideIrsRepository(irsDao, taxApi, settingsUtil));
   }
 }

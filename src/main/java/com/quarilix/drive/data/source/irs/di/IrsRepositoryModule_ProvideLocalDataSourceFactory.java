@@ -37,6 +37,6 @@ public final class IrsRepositoryModule_ProvideLocalDataSourceFactory
 
   public static IrsLocalDataSource provideLocalDataSource(
       IrsRepositoryModule instance, BriteDatabase db) {
-    return Preconditions.e(instance.provideLocalDataSource(db));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalDataSource(db));
   }
 }

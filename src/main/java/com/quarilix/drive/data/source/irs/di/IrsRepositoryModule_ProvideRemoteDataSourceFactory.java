@@ -36,6 +36,6 @@ public final class IrsRepositoryModule_ProvideRemoteDataSourceFactory
 
   public static IrsRemoteDataSource provideRemoteDataSource(
       IrsRepositoryModule instance, TaxApi api) {
-    return Preconditions.e(instance.provideRemoteDataSource(api));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteDataSource(api));
   }
 }

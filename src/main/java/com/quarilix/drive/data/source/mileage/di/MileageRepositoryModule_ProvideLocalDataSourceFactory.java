@@ -43,6 +43,6 @@ public final class MileageRepositoryModule_ProvideLocalDataSourceFactory impleme
    */
   public static LegacyMileageLocalDataSource provideLocalDataSource(MileageRepositoryModule module,
       LegacyMileageDao dao, User authenticatedUser) {
-    return Preconditions.e(module.provideLocalDataSource(dao, authenticatedUser));
+    return Preconditions.checkNotNullFromProvides(module.provideLocalDataSource(dao, authenticatedUser));
   }
 }

@@ -37,6 +37,6 @@ public final class MileageRepositoryModule_ProvideRemoteDataSourceFactory implem
    */
   public static LegacyMileageRemoteDataSource provideRemoteDataSource(MileageRepositoryModule module,
       TaxApi mileageApi) {
-    return Preconditions.e(module.provideRemoteDataSource(mileageApi));
+    return Preconditions.checkNotNullFromProvides(module.provideRemoteDataSource(mileageApi));
   }
 }

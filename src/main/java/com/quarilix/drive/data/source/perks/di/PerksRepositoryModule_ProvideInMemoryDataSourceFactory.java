@@ -34,6 +34,6 @@ public final class PerksRepositoryModule_ProvideInMemoryDataSourceFactory implem
    */
   public static InMemoryDataSource<PerksCategoriesRequest, PerksCategoriesResponse> provideInMemoryDataSource(
       PerksRepositoryModule instance) {
-    return Preconditions.e(instance.provideInMemoryDataSource());
+    return Preconditions.checkNotNullFromProvides(instance.provideInMemoryDataSource());
   }
 }

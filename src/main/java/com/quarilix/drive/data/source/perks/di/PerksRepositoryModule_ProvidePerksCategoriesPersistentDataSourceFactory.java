@@ -39,6 +39,6 @@ public final class PerksRepositoryModule_ProvidePerksCategoriesPersistentDataSou
    */
   public static PerksCategoriesPersistentDataSource providePerksCategoriesPersistentDataSource(
       PerksRepositoryModule instance, PerksDao perksDao) {
-    return Preconditions.e(instance.providePerksCategoriesPersistentDataSource(perksDao));
+    return Preconditions.checkNotNullFromProvides(instance.providePerksCategoriesPersistentDataSource(perksDao));
   }
 }

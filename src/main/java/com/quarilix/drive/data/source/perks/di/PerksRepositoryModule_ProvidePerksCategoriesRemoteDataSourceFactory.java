@@ -39,6 +39,6 @@ public final class PerksRepositoryModule_ProvidePerksCategoriesRemoteDataSourceF
    */
   public static PerksCategoriesRemoteDataSource providePerksCategoriesRemoteDataSource(
       PerksRepositoryModule instance, EnterpriseApi api) {
-    return Preconditions.e(instance.providePerksCategoriesRemoteDataSource(api));
+    return Preconditions.checkNotNullFromProvides(instance.providePerksCategoriesRemoteDataSource(api));
   }
 }

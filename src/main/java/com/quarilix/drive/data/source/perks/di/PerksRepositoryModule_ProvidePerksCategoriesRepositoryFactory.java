@@ -63,6 +63,6 @@ public final class PerksRepositoryModule_ProvidePerksCategoriesRepositoryFactory
       InMemoryDataSource<PerksCategoriesRequest, PerksCategoriesResponse> inMemoryDataSource,
       PerksCategoriesPersistentDataSource persistentDataSource,
       PerksCategoriesRemoteDataSource remoteDataSource) {
-    return Preconditions.e(instance.providePerksCategoriesRepository(inMemoryDataSource, persistentDataSource, remoteDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.providePerksCategoriesRepository(inMemoryDataSource, persistentDataSource, remoteDataSource));
   }
 }

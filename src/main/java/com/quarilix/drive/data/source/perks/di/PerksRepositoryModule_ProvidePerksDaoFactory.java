@@ -37,6 +37,6 @@ public final class PerksRepositoryModule_ProvidePerksDaoFactory implements Facto
 
   public static PerksDao providePerksDao(PerksRepositoryModule instance,
       EnterpriseDatabase enterpriseDatabase) {
-    return Preconditions.e(instance.providePerksDao(enterpriseDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.providePerksDao(enterpriseDatabase));
   }
 }

@@ -33,6 +33,6 @@ public final class PerksRepositoryModule_ProvidePerksInMemoryDataSourceFactory i
 
   public static InMemoryDataSource<PerksRequest, PerksResponse> providePerksInMemoryDataSource(
       PerksRepositoryModule instance) {
-    return Preconditions.e(instance.providePerksInMemoryDataSource());
+    return Preconditions.checkNotNullFromProvides(instance.providePerksInMemoryDataSource());
   }
 }

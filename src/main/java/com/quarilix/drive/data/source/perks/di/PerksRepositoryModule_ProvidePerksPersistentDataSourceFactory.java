@@ -39,6 +39,6 @@ public final class PerksRepositoryModule_ProvidePerksPersistentDataSourceFactory
    */
   public static PerksPersistentDataSource providePerksPersistentDataSource(
       PerksRepositoryModule instance, PerksDao perksDao) {
-    return Preconditions.e(instance.providePerksPersistentDataSource(perksDao));
+    return Preconditions.checkNotNullFromProvides(instance.providePerksPersistentDataSource(perksDao));
   }
 }

@@ -39,6 +39,6 @@ public final class PerksRepositoryModule_ProvidePerksRemoteDataSourceFactory imp
    */
   public static PerksRemoteDataSource providePerksRemoteDataSource(PerksRepositoryModule instance,
       EnterpriseApi api) {
-    return Preconditions.e(instance.providePerksRemoteDataSource(api));
+    return Preconditions.checkNotNullFromProvides(instance.providePerksRemoteDataSource(api));
   }
 }

@@ -57,6 +57,6 @@ public final class PerksRepositoryModule_ProvidePerksRepositoryFactory implement
   public static PerksRepository providePerksRepository(PerksRepositoryModule instance,
       InMemoryDataSource<PerksRequest, PerksResponse> inMemoryDataSource,
       PerksPersistentDataSource persistentDataSource, PerksRemoteDataSource remoteDataSource) {
-    return Preconditions.e(instance.providePerksRepository(inMemoryDataSource, persistentDataSource, remoteDataSource));
+    return Preconditions.checkNotNullFromProvides(instance.providePerksRepository(inMemoryDataSource, persistentDataSource, remoteDataSource));
   }
 }

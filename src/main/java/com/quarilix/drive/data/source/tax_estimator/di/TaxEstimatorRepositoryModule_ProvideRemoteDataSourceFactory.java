@@ -40,6 +40,6 @@ public final class TaxEstimatorRepositoryModule_ProvideRemoteDataSourceFactory
       TaxEstimatorRepositoryModule instance, TaxApi taxApi) {
     // Calls go through the held module object, so the instance given at construction decides what
     // is built.
-    return Preconditions.e(instance.provideRemoteDataSource(taxApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteDataSource(taxApi));
   }
 }

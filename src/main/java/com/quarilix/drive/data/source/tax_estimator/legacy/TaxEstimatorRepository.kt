@@ -40,7 +40,7 @@ class TaxEstimatorRepository(
     suspend fun getTaxEstimationList(
         year: Int,
         range: Earning.Range
-    ): List<TaxEstimation> = withContext(Dispatchers.b()) {
+    ): List<TaxEstimation> = withContext(Dispatchers.IO) {
         // await subscribes to the Single and suspends until it emits; a Single error is thrown
         // from here.
         getTaxEstimationsSingle(year, range).await()

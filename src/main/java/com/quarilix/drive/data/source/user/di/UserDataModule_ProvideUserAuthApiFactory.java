@@ -39,6 +39,6 @@ public final class UserDataModule_ProvideUserAuthApiFactory implements Factory<U
 
   public static UserAuthApi provideUserAuthApi(UserDataModule instance, Retrofit retrofit) {
     // The module's result passes through Preconditions.e before it is returned.
-    return Preconditions.e(instance.provideUserAuthApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserAuthApi(retrofit));
   }
 }

@@ -39,6 +39,6 @@ public final class UserDataModule_ProvidesUserCacheFactory implements Factory<Us
 
   public static UserCache providesUserCache(UserDataModule instance, Context context) {
     // The module's result passes through Preconditions.e before it is returned.
-    return Preconditions.e(instance.providesUserCache(context));
+    return Preconditions.checkNotNullFromProvides(instance.providesUserCache(context));
   }
 }

@@ -53,6 +53,6 @@ public final class UserDataModule_ProvidesUserManagerFactory implements Factory<
   public static UserManager providesUserManager(UserDataModule instance, StrideApplication app,
       UserCache userCache, Branch branch) {
     // The module's result passes through Preconditions.e before it is returned.
-    return Preconditions.e(instance.providesUserManager(app, userCache, branch));
+    return Preconditions.checkNotNullFromProvides(instance.providesUserManager(app, userCache, branch));
   }
 }

@@ -23,6 +23,6 @@ public final class BottomActionsDialogViewModel_Factory_Impl implements BottomAc
 
   public static Provider<BottomActionsDialogViewModel.Factory> create(
       BottomActionsDialogViewModel_Factory delegateFactory) {
-    return InstanceFactory.a(new BottomActionsDialogViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new BottomActionsDialogViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -39,6 +39,6 @@ public final class EnterpriseFtuxModule_ProvideEnterpriseFtuxRepositoryFactory i
    */
   public static EnterpriseFtuxRepository provideEnterpriseFtuxRepository(EnterpriseFtuxModule module,
       EnterpriseDatabase enterpriseDatabase) {
-    return Preconditions.e(module.provideEnterpriseFtuxRepository(enterpriseDatabase));
+    return Preconditions.checkNotNullFromProvides(module.provideEnterpriseFtuxRepository(enterpriseDatabase));
   }
 }
