@@ -70,8 +70,8 @@ class DeleteAccountFragment : BaseFragment() {
                 .withTags("mobile", "android")
                 .config()
 
-            startActivity(MessagingActivity.w().m(SupportEngine.engine())
-                .j(requireContext(), requestListConfiguration))
+            startActivity(MessagingActivity.builder().withEngines(SupportEngine.engine())
+                .intent(requireContext(), requestListConfiguration))
         }
     }
 

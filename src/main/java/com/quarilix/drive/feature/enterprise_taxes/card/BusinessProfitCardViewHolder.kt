@@ -59,11 +59,11 @@ class BusinessProfitCardViewHolder(
                 ),
                 maxValue = maxValue,
                 barDataHandler = { barData ->
-                    barData.s(true)
+                    barData.setDrawValues(true)
 
                     val barLabels = getStringArray(R.array.business_profit_card_bar_descriptions)
 
-                    barData.t(object : ValueFormatter() {
+                    barData.setValueFormatter(object : ValueFormatter() {
                         override fun getFormattedValue(value: Float): String {
                             return FinancialDecimal(value.toDouble()).toString()
                         }
@@ -71,11 +71,11 @@ class BusinessProfitCardViewHolder(
                         override fun getBarLabel(barEntry: BarEntry): String {
                             // The entry's x is its bar index, so the label array needs at least as
                             // many items as there are bars, in the same order.
-                            val barLabel = barLabels[barEntry.f().toInt()]
+                            val barLabel = barLabels[barEntry.getX().toInt()]
 
                             // The label puts the formatted amount on the first line and the
                             // description on the second.
-                            return "${getFormattedValue(barEntry.c())}\n${barLabel}"
+                            return "${getFormattedValue(barEntry.getY())}\n${barLabel}"
                         }
                     })
                 }

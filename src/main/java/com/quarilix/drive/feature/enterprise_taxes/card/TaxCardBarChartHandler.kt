@@ -36,12 +36,12 @@ class TaxCardBarChartHandler(
 
         // Hide axes, legend and description; only the bars are drawn
         barChart.run {
-            xAxis.g(false)
-            axisLeft.g(false)
-            axisRight.g(false)
-            legend.g(false)
-            description.g(false)
-            axisLeft.D(0f)
+            xAxis.setEnabled(false)
+            axisLeft.setEnabled(false)
+            axisRight.setEnabled(false)
+            legend.setEnabled(false)
+            description.setEnabled(false)
+            axisLeft.setAxisMinimum(0f)
         }
 
         // The corner radius is converted with pxToDp before it reaches the rounded renderer.
@@ -70,17 +70,17 @@ class TaxCardBarChartHandler(
             BarEntry(index.toFloat(), value)
         }
         val dataSet = BarDataSet(barEntries, "Home Chart Data").apply {
-            L(false)
-            S(false)
-            R(barColors)
+            setDrawValues(false)
+            setHighlightEnabled(false)
+            setColors(barColors)
 
             if (barShadowColor != null) {
-                c0(barShadowColor)
+                setBarShadowColor(barShadowColor)
             }
         }
         val data = BarData(dataSet).apply {
-            w(BAR_WIDTH_FACTOR)
-            u(
+            setBarWidth(BAR_WIDTH_FACTOR)
+            setValueTextSize(
                 pxToDp(valuesTitleSize)
             )
         }
@@ -90,7 +90,7 @@ class TaxCardBarChartHandler(
         barDataHandler?.invoke(data)
 
         barChart.setData(data)
-        barChart.axisLeft.C(maxValue)
-        barChart.f(CHART_ANIMATION_DURATION_MILLIS)
+        barChart.axisLeft.setAxisMaximum(maxValue)
+        barChart.animateY(CHART_ANIMATION_DURATION_MILLIS)
     }
 }

@@ -39,34 +39,34 @@ class RoundedHorizontalBarChartRenderer(
     private val mBarShadowRectBuffer: RectF = RectF()
 
     override fun drawDataSet(c: Canvas, dataSet: IBarDataSet, index: Int) {
-        val trans = mChart.a(dataSet.K())
-        mBarBorderPaint.color = dataSet.d()
-        mBarBorderPaint.strokeWidth = Utils.e(dataSet.i())
-        val drawBorder = dataSet.i() > 0f
-        val phaseX = mAnimator.c()
-        val phaseY = mAnimator.d()
-        if (mChart.b()) {
-            mShadowPaint.color = dataSet.t()
+        val trans = mChart.getTransformer(dataSet.getAxisDependency())
+        mBarBorderPaint.color = dataSet.getBarBorderColor()
+        mBarBorderPaint.strokeWidth = Utils.convertDpToPixel(dataSet.getBarBorderWidth())
+        val drawBorder = dataSet.getBarBorderWidth() > 0f
+        val phaseX = mAnimator.getPhaseX()
+        val phaseY = mAnimator.getPhaseY()
+        if (mChart.isDrawBarShadowEnabled()) {
+            mShadowPaint.color = dataSet.getBarShadowColor()
             val barData = mChart.getBarData()
-            val barWidth = barData.v()
+            val barWidth = barData.getBarWidth()
             val barWidthHalf = barWidth / 2.0f
             // The count of shadow bars grows with the animation phase. For 10 entries at phaseX
             // 0.35 this is ceil(3.5) = 4. The min caps it at the entry count.
-            val barmax = min(ceil((dataSet.M() * phaseX).toDouble()).toInt(), dataSet.M())
+            val barmax = min(ceil((dataSet.getEntryCount() * phaseX).toDouble()).toInt(), dataSet.getEntryCount())
             var j = 0
             while (j < barmax) {
-                val y = (dataSet.p(j) as BarEntry).f()
+                val y = (dataSet.getEntryForIndex(j) as BarEntry).getX()
                 mBarShadowRectBuffer.top = y - barWidthHalf
                 mBarShadowRectBuffer.bottom = y + barWidthHalf
-                trans.j(mBarShadowRectBuffer)
-                if (!mViewPortHandler.z(mBarShadowRectBuffer.bottom)) {
+                trans.rectValueToPixel(mBarShadowRectBuffer)
+                if (!mViewPortHandler.isInBoundsTop(mBarShadowRectBuffer.bottom)) {
                     j++
                     continue
                 }
                 // This ends the whole shadow loop, not just this bar.
-                if (!mViewPortHandler.w(mBarShadowRectBuffer.top)) break
-                mBarShadowRectBuffer.left = mViewPortHandler.h()
-                mBarShadowRectBuffer.right = mViewPortHandler.i()
+                if (!mViewPortHandler.isInBoundsBottom(mBarShadowRectBuffer.top)) break
+                mBarShadowRectBuffer.left = mViewPortHandler.contentLeft()
+                mBarShadowRectBuffer.right = mViewPortHandler.contentRight()
                 c.drawRoundRect(mBarShadowRectBuffer, borderRadius, borderRadius, mShadowPaint)
                 j++
             }
@@ -74,17 +74,17 @@ class RoundedHorizontalBarChartRenderer(
 
         // initialize the buffer
         val buffer = mBarBuffers[index]
-        buffer.b(phaseX, phaseY)
-        buffer.g(index)
-        buffer.h(mChart.e(dataSet.K()))
-        buffer.f(mChart.getBarData().v())
-        buffer.e(dataSet)
-        trans.e(buffer.b)
+        buffer.setPhases(phaseX, phaseY)
+        buffer.setDataSet(index)
+        buffer.setInverted(mChart.isInverted(dataSet.getAxisDependency()))
+        buffer.setBarWidth(mChart.getBarData().getBarWidth())
+        buffer.feed(dataSet)
+        trans.pointValuesToPixel(buffer.buffer)
         // With one color the paint is set once here. Otherwise each bar takes its own color at j /
         // 4.
-        val isSingleColor = dataSet.z().size == 1
+        val isSingleColor = dataSet.getColors().size == 1
         if (isSingleColor) {
-            mRenderPaint.color = dataSet.O()
+            mRenderPaint.color = dataSet.getColor()
         }
 
         // The right edge of every bar is raised to at least this pixel position, so short bars
@@ -93,18 +93,18 @@ class RoundedHorizontalBarChartRenderer(
 
         var j = 0
         // The buffer holds four floats per bar: left, top, right, bottom.
-        while (j < buffer.c()) {
-            if (!mViewPortHandler.z(buffer.b[j + 3])) break
-            if (!mViewPortHandler.w(buffer.b[j + 1])) {
+        while (j < buffer.size()) {
+            if (!mViewPortHandler.isInBoundsTop(buffer.buffer[j + 3])) break
+            if (!mViewPortHandler.isInBoundsBottom(buffer.buffer[j + 1])) {
                 j += 4
                 continue
             }
-            if (!isSingleColor) mRenderPaint.color = dataSet.r(j / 4)
+            if (!isSingleColor) mRenderPaint.color = dataSet.getColor(j / 4)
             val rect = RectF(
-                buffer.b[j],
-                buffer.b[j + 1],
-                buffer.b[j + 2].coerceAtLeast(defaultBarWidth),
-                buffer.b[j + 3]
+                buffer.buffer[j],
+                buffer.buffer[j + 1],
+                buffer.buffer[j + 2].coerceAtLeast(defaultBarWidth),
+                buffer.buffer[j + 3]
             )
             c.drawRoundRect(rect, borderRadius, borderRadius, mRenderPaint)
             if (drawBorder) {

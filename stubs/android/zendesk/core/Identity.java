@@ -1,0 +1,8 @@
+// Stand-in for the Zendesk Support / classic Messaging SDKs (com.zendesk:support, com.zendesk:messaging),
+// which no repository here serves and whose server can't be reached. Own code written from the app's
+// callers: it keeps what the app sets and its activities show what they were given; nothing is sent.
+package zendesk.core;
+
+/** Who the support requests come from. */
+public interface Identity {
+}
