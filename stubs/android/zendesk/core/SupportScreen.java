@@ -10,8 +10,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import zendesk.support.Support;
 
-/** The plain layout the stand-in activities share: lines of text and a message box. */
+/**
+ * The stand-in's own helper (no SDK class): the plain layout its activities share, lines of text
+ * and a message box.
+ */
 public final class SupportScreen {
 
     public interface OnSend {
@@ -22,7 +26,7 @@ public final class SupportScreen {
     private final Activity activity;
     private final LinearLayout column;
 
-    /** Puts an empty scrolling column into the activity, with the identity as its first line. */
+    /** Puts a scrolling column into the activity, starting with the title, identity and set-up state. */
     public SupportScreen(Activity activity, String title) {
         this.activity = activity;
         activity.setTitle(title);
@@ -35,6 +39,7 @@ public final class SupportScreen {
         activity.setContentView(scroll);
         addLine(title);
         addLine(Zendesk.INSTANCE.describeIdentity());
+        addLine(Support.INSTANCE.isInitialized() ? "Support: initialised" : "Support: not initialised");
     }
 
     public TextView addLine(CharSequence text) {

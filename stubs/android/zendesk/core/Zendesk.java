@@ -32,10 +32,6 @@ public enum Zendesk {
         this.identity = identity;
     }
 
-    public Identity getIdentity() {
-        return identity;
-    }
-
     /** One line on who the screens act for, as they show it. */
     public String describeIdentity() {
         if (identity instanceof AnonymousIdentity) {

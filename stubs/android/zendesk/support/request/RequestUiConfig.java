@@ -19,14 +19,6 @@ public class RequestUiConfig implements Configuration {
         this.tags = new ArrayList<>(tags);
     }
 
-    public String getRequestSubject() {
-        return requestSubject;
-    }
-
-    public List<String> getTags() {
-        return tags;
-    }
-
     @Override
     public String toString() {
         return "Subject: " + (requestSubject != null ? requestSubject : "(none)") + "\nTags: " + tags;

@@ -35,8 +35,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     @Override
     protected void init() {
         super.init();
-        mAxisLeft = new YAxis(AxisDependency.LEFT);
-        mAxisRight = new YAxis(AxisDependency.RIGHT);
+        mAxisLeft = new YAxis();
+        mAxisRight = new YAxis();
         mLeftAxisTransformer = new Transformer(mViewPortHandler);
         mRightAxisTransformer = new Transformer(mViewPortHandler);
     }

@@ -63,20 +63,12 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         notifyDataSetChanged();
     }
 
-    public T getData() {
-        return mData;
-    }
-
     /** Called when the data changed: prepares the renderer for it and redraws. */
     public abstract void notifyDataSetChanged();
 
     /** The stand-in has no touch gestures; the flag is kept. */
     public void setTouchEnabled(boolean enabled) {
         mTouchEnabled = enabled;
-    }
-
-    public boolean isTouchEnabled() {
-        return mTouchEnabled;
     }
 
     public XAxis getXAxis() {

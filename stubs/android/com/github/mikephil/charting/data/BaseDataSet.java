@@ -18,6 +18,7 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     };
 
     protected List<Integer> mColors;
+    /** Kept but not drawn: the stand-in has no legend. */
     private String mLabel = "DataSet";
     protected YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
     protected boolean mDrawValues = true;
@@ -31,11 +32,6 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
         mColors = new ArrayList<>();
         mColors.add(Color.rgb(140, 234, 255));
         mLabel = label;
-    }
-
-    @Override
-    public String getLabel() {
-        return mLabel;
     }
 
     @Override
@@ -81,11 +77,6 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
     @Override
     public void setHighlightEnabled(boolean enabled) {
         mHighlightEnabled = enabled;
-    }
-
-    @Override
-    public boolean isHighlightEnabled() {
-        return mHighlightEnabled;
     }
 
     @Override

@@ -22,8 +22,6 @@ public interface IDataSet<T extends Entry> {
 
     T getEntryForIndex(int index);
 
-    String getLabel();
-
     YAxis.AxisDependency getAxisDependency();
 
     List<Integer> getColors();
@@ -41,8 +39,6 @@ public interface IDataSet<T extends Entry> {
     boolean isDrawValuesEnabled();
 
     void setHighlightEnabled(boolean enabled);
-
-    boolean isHighlightEnabled();
 
     void setValueFormatter(ValueFormatter formatter);
 
