@@ -730,6 +730,7 @@ public final class R {
     public static int add_an_expense = 2131361982;
     public static int add_another_account = 2131361983;
     public static int add_bank_account = 2131361984;
+    public static int add_bulk_mileage_view = 2131363282;
     public static int add_expense = 2131361985;
     public static int add_income = 2131361986;
     public static int add_mileage_fragment = 2131361987;
@@ -841,6 +842,9 @@ public final class R {
     public static int detail = 2131362328;
     public static int developer_tools = 2131362330;
     public static int device_battery_optimization_setting = 2131362331;
+    public static int distance = 2131363283;
+    public static int distance_container = 2131363284;
+    public static int distance_input = 2131363285;
     public static int dots = 2131362341;
     public static int drawer_layout = 2131362352;
     public static int drive_recording_distance = 2131362353;
@@ -862,6 +866,7 @@ public final class R {
     public static int edit_text = 2131362376;
     public static int edit_text_label = 2131362377;
     public static int email = 2131362379;
+    public static int email_container = 2131363286;
     public static int empty_state = 2131362382;
     public static int empty_state_buildings_image = 2131362383;
     public static int empty_state_deductions_main_icon = 2131362384;
@@ -907,10 +912,14 @@ public final class R {
     public static int estimated_taxes_tip = 2131362438;
     public static int estimated_taxes_value = 2131362439;
     public static int expense = 2131362443;
+    public static int expense_amount = 2131363287;
+    public static int expense_button = 2131363288;
     public static int expense_category_icon = 2131362444;
     public static int expense_category_name = 2131362445;
+    public static int expense_date = 2131363289;
     public static int expense_deduction_preview = 2131362446;
     public static int expense_deduction_receipt = 2131362447;
+    public static int expense_title = 2131363290;
     public static int extra = 2131362448;
     public static int fab_button = 2131362449;
     public static int fab_button_shadow = 2131362450;
@@ -933,12 +942,16 @@ public final class R {
     public static int gross_income = 2131362497;
     public static int gross_income_question = 2131362498;
     public static int guide_nav_menu = 2131362502;
+    public static int have_required_docs_button = 2131363291;
+    public static int have_required_docs_label = 2131363292;
     public static int header = 2131362503;
     public static int health_insurance_expense_prompt = 2131362507;
     public static int health_insurance_expense_prompt_to_expense = 2131362508;
     public static int help_barrier = 2131362509;
     public static int help_center = 2131362510;
+    public static int how_much_mileage_question = 2131363293;
     public static int icon = 2131362522;
+    public static int ignore_button = 2131363294;
     public static int ill_check_back_later = 2131362529;
     public static int image = 2131362530;
     public static int income = 2131362537;
@@ -981,7 +994,9 @@ public final class R {
     public static int message = 2131362662;
     public static int mileage = 2131362667;
     public static int mileage_confirm = 2131362668;
+    public static int mileage_deduction_preview = 2131363295;
     public static int mileage_scrollview = 2131362669;
+    public static int miles_drive_date_range = 2131363296;
     public static int miles_driven_amount = 2131362670;
     public static int miles_driven_label = 2131362671;
     public static int moving_car = 2131362680;
@@ -1011,8 +1026,13 @@ public final class R {
     public static int only_remind_me_when_charging_switch_container = 2131362757;
     public static int page_indicator = 2131362766;
     public static int parentPanel = 2131362769;
+    public static int password = 2131363297;
+    public static int password_container = 2131363298;
     public static int payoff_cta = 2131362775;
     public static int pdf_receipt = 2131362776;
+    public static int perk_container = 2131363299;
+    public static int perks_category_icon = 2131363300;
+    public static int perks_category_label = 2131363301;
     public static int photo_library = 2131362779;
     public static int photo_library_button = 2131362780;
     public static int privacy_policy = 2131362842;
@@ -1055,6 +1075,7 @@ public final class R {
     public static int responses_container = 2131362960;
     public static int return_to_enterprise_main = 2131362964;
     public static int save_my_jobs = 2131362980;
+    public static int save_past_miles = 2131363302;
     public static int scrollIndicatorDown = 2131362987;
     public static int scrollIndicatorUp = 2131362988;
     public static int scrollView = 2131362989;
@@ -1069,6 +1090,7 @@ public final class R {
     public static int settings = 2131363033;
     public static int shadow = 2131363034;
     public static int share_my_link = 2131363035;
+    public static int sign_up = 2131363303;
     public static int sign_up_carousel = 2131363042;
     public static int signup_carousel_header = 2131363043;
     public static int signup_carousel_subHeader = 2131363044;
@@ -1092,6 +1114,7 @@ public final class R {
     public static int suggested_expenses_banner_text = 2131363099;
     public static int suggested_switch = 2131363100;
     public static int suggested_title = 2131363101;
+    public static int suggested_transaction_title = 2131363304;
     public static int swipe_refresh = 2131363105;
     public static int swipe_to_refresh = 2131363106;
     public static int tab_button_icon = 2131363108;
@@ -1127,6 +1150,7 @@ public final class R {
     public static int tax_report_title = 2131363154;
     public static int tax_savings_bottom_actions_content = 2131363155;
     public static int tax_tip = 2131363156;
+    public static int terms_and_privacy = 2131363305;
     public static int terms_of_service = 2131363157;
     public static int terms_of_use = 2131363158;
     public static int textSpacerNoButtons = 2131363165;
@@ -1207,6 +1231,10 @@ public final class R {
     public static int card_home_business_profit = 2131558463;
     public static int card_home_cross_sell = 2131558464;
     public static int card_home_estimated_taxes = 2131558465;
+    public static int card_home_suggested_transaction = 2131558727;
+    public static int card_perk = 2131558728;
+    public static int card_perks_category = 2131558729;
+    public static int card_perks_subcategory = 2131558730;
     public static int delete_account_fragment = 2131558497;
     public static int dialog_with_edit_text = 2131558513;
     public static int drive_recording_fragment = 2131558514;
@@ -1226,6 +1254,7 @@ public final class R {
     public static int force_upgrade_fragment = 2131558528;
     public static int forgot_password_fragment = 2131558529;
     public static int fragment_activity_recognition_permission = 2131558530;
+    public static int fragment_add_bulk_mileage = 2131558731;
     public static int fragment_benefit_details = 2131558531;
     public static int fragment_deals_description = 2131558532;
     public static int fragment_deals_home = 2131558533;
@@ -1236,6 +1265,7 @@ public final class R {
     public static int fragment_estimated_taxes = 2131558538;
     public static int fragment_image_text_buttons = 2131558539;
     public static int fragment_list_dynamic = 2131558540;
+    public static int fragment_perks_description = 2131558732;
     public static int fragment_start_tour = 2131558541;
     public static int fragment_stride_guide_content = 2131558542;
     public static int fragment_stride_guide_home = 2131558543;
@@ -1248,6 +1278,7 @@ public final class R {
     public static int item_bank_account = 2131558550;
     public static int item_benefit = 2131558551;
     public static int item_benefit_guide = 2131558552;
+    public static int item_benefits_provider_filters = 2131558733;
     public static int item_content_center_filters = 2131558553;
     public static int item_deduction = 2131558554;
     public static int item_expense_category = 2131558555;
@@ -1265,7 +1296,9 @@ public final class R {
     public static int label_location = 2131558567;
     public static int list_bullet_points = 2131558568;
     public static int loading_model = 2131558569;
+    public static int login_fragment = 2131558734;
     public static int map_empty_state = 2131558575;
+    public static int mileage_fragment = 2131558735;
     public static int navigation_header = 2131558622;
     public static int notification_settings_fragment = 2131558627;
     public static int onboarding_fragment = 2131558639;
@@ -1279,6 +1312,7 @@ public final class R {
     public static int section_title = 2131558691;
     public static int settings_fragment = 2131558695;
     public static int signup_carousel = 2131558696;
+    public static int signup_fragment = 2131558736;
     public static int simple_spinner_item = 2131558697;
     public static int simple_text_profiling_question = 2131558698;
     public static int single_select_profiling_question = 2131558699;
@@ -1304,6 +1338,7 @@ public final class R {
     public static int transactions_empty_state = 2131558721;
     public static int transactions_filter_fragment = 2131558722;
     public static int transactions_fragment = 2131558723;
+    public static int update_bank_accounts_web_fragment = 2131558737;
     public static int webview_fragment = 2131558725;
     public static int year_filter_items = 2131558726;
   }
