@@ -743,7 +743,8 @@ class Handler(BaseHTTPRequestHandler):
         url = urlsplit(self.path)
         self.query_lists = parse_qs(url.query, keep_blank_values=True)
         q = {k: v[-1] for k, v in self.query_lists.items()}
-        raw = self.rfile.read(int(self.headers.get("Content-Length") or 0))
+        raw = self.read_chunked() if "chunked" in (self.headers.get("Transfer-Encoding") or "") \
+            else self.rfile.read(int(self.headers.get("Content-Length") or 0))
         if self.headers.get("Content-Encoding") == "gzip" and raw:
             raw = gzip.decompress(raw)
         try:
@@ -773,6 +774,15 @@ class Handler(BaseHTTPRequestHandler):
             self.send_json(400, {"status": "Bad Request", "message": f"{type(e).__name__}: {e}"})
         except Exception as e:
             self.send_json(500, {"status": "Internal Server Error", "message": f"{type(e).__name__}: {e}"})
+
+    def read_chunked(self):  # gzipped bodies from the app come without a length
+        data = b""
+        while True:
+            size = int(self.rfile.readline().split(b";")[0], 16)
+            data += self.rfile.read(size)
+            self.rfile.readline()
+            if size == 0:
+                return data
 
     def send_json(self, code, obj):
         base = f"http://{self.headers.get('Host') or '127.0.0.1'}/"

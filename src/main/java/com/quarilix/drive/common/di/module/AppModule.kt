@@ -65,6 +65,7 @@ class AppModule(private val application: StrideApplication) {
         val builder = CDAClient.builder()
             .setSpace(context.getString(R.string.contentful_space_id))
             .setToken(context.getString(R.string.contentful_access_token))
+            .setEndpoint(context.getString(R.string.base_url))
             .logHandler { logger.d(it) }
 
         // Dev builds use Contentful's preview endpoint, so unpublished entries show up there.
