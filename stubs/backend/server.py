@@ -464,7 +464,7 @@ def save_guide_profile(u, body):
 
 
 def update_activity(u, headers):
-    u["data"]["last_activity"] = iso(now())
+    u["data"]["last_activity"] = {"at": iso(now()), "deviceId": headers.get("X-Device-Id")}
     m = re.search(r"(\d+(?:\.\d+)+)", headers.get("User-Agent") or "")
     version = m.group(1) if m else None
     vt = lambda v: tuple(int(x) for x in v.split("."))
