@@ -218,6 +218,12 @@ def get_map(u, mid):
     return u["data"]["maps"][mid]
 
 
+def put_raw_map(u, mid, data):
+    find(u, "mileage", mid, "MileageNotFoundException")
+    u["data"]["raw_maps"][mid] = data
+    return {}
+
+
 def delete_mileage(u, mid):
     find(u, "mileage", mid, "MileageNotFoundException")
     for kind in ("mileage", "maps", "raw_maps"):
@@ -262,6 +268,18 @@ def delete_expense(u, eid):
         t["expenseId"] = None
     u["data"]["expenses"].pop(eid)
     u["data"]["receipts"].pop(eid, None)
+    return {}
+
+
+def put_receipt(u, eid, content_type, data):
+    find(u, "expenses", eid)
+    u["data"]["receipts"][eid] = (content_type, data)
+    return {}
+
+
+def delete_receipt(u, eid):
+    receipt(u, eid)
+    del u["data"]["receipts"][eid]
     return {}
 
 
@@ -339,6 +357,12 @@ def save_earning(u, body, eid=None):
         e["meta"] = {"startDate": s.isoformat(), "endDate": t.isoformat()}
     u["data"]["earnings"][e["id"]] = e
     return e
+
+
+def delete_earning(u, eid):
+    find(u, "earnings", eid)
+    del u["data"]["earnings"][eid]
+    return {}
 
 
 def earnings_in(u, q):
@@ -566,6 +590,11 @@ def redeem(pid, method):
     return p["redemptions"][method]
 
 
+def log_action(u, body):
+    u["data"]["log"].append(dict(body, at=iso(now())))
+    return {}
+
+
 def enterprise_config(u):
     e = enterprise_of(u)
     public = lambda e: {k: v for k, v in e.items() if k not in ("emailDomain", "benefits")}
@@ -670,8 +699,7 @@ ROUTES = [
     ("GET", P + "enterprise/v1/perk-categories", True, lambda u, m, q, b, r: perk_categories(q)),
     ("GET", P + "enterprise/v1/perks", True, lambda u, m, q, b, r: perks(q)),
     ("GET", P + "enterprise/v1/redeem/" + ID + "/" + ID, True, lambda u, m, q, b, r: redeem(*m)),
-    ("POST", P + "enterprise/v1/home/log-action", True, lambda u, m, q, b, r: u["data"]["log"].append(
-        dict(b, at=iso(now()))) or {}),
+    ("POST", P + "enterprise/v1/home/log-action", True, lambda u, m, q, b, r: log_action(u, b)),
     ("GET", P + "enterprise/v2/user-benefits", True, lambda u, m, q, b, r: user_benefits(u)),
     ("POST", "/gps/professions", True, lambda u, m, q, b, r: set_professions(u, b)),
     ("GET", "/gps/content/professions", True, lambda u, m, q, b, r: professions(u)),
@@ -684,10 +712,9 @@ ROUTES = [
         "totalCount": len(items), "results": page(items, q)})(mileage_in(u, q))),
     ("POST", F + "mileage", True, lambda u, m, q, b, r: (201, save_mileage(u, b))),
     ("GET", F + "mileage/" + ID + "/map", True, lambda u, m, q, b, r: get_map(u, m[0])),
-    ("HEAD", F + "mileage/" + ID + "/map", True, lambda u, m, q, b, r: get_map(u, m[0]) and {}),
+    ("HEAD", F + "mileage/" + ID + "/map", True, lambda u, m, q, b, r: get_map(u, m[0])),
     ("POST", F + "mileage/" + ID + "/map", True, lambda u, m, q, b, r: (201, create_map(u, m[0], b))),
-    ("PUT", F + "mileage/" + ID + "/map/raw", True, lambda u, m, q, b, r: find(
-        u, "mileage", m[0], "MileageNotFoundException") and u["data"]["raw_maps"].update({m[0]: b}) or {}),
+    ("PUT", F + "mileage/" + ID + "/map/raw", True, lambda u, m, q, b, r: put_raw_map(u, m[0], b)),
     ("GET", F + "mileage/" + ID, True, lambda u, m, q, b, r: find(u, "mileage", m[0], "MileageNotFoundException")),
     ("PUT", F + "mileage/" + ID, True, lambda u, m, q, b, r: save_mileage(u, b, m[0])),
     ("DELETE", F + "mileage/" + ID, True, lambda u, m, q, b, r: delete_mileage(u, m[0])),
@@ -695,10 +722,9 @@ ROUTES = [
     ("POST", F + "expenses", True, lambda u, m, q, b, r: (201, save_expense(u, b))),
     ("GET", F + "expenses/" + ID + "/receipt/thumbnail", True, lambda u, m, q, b, r: receipt(u, m[0])),
     ("GET", F + "expenses/" + ID + "/receipt", True, lambda u, m, q, b, r: receipt(u, m[0])),
-    ("PUT", F + "expenses/" + ID + "/receipt", True, lambda u, m, q, b, r: find(u, "expenses", m[0]) and u["data"][
-        "receipts"].update({m[0]: (r.headers.get("Content-Type") or "image/jpeg", b)}) or {}),
-    ("DELETE", F + "expenses/" + ID + "/receipt", True, lambda u, m, q, b, r: receipt(u, m[0]) and u["data"][
-        "receipts"].pop(m[0]) and {}),
+    ("PUT", F + "expenses/" + ID + "/receipt", True, lambda u, m, q, b, r: put_receipt(
+        u, m[0], r.headers.get("Content-Type") or "image/jpeg", b)),
+    ("DELETE", F + "expenses/" + ID + "/receipt", True, lambda u, m, q, b, r: delete_receipt(u, m[0])),
     ("GET", F + "expenses/" + ID, True, lambda u, m, q, b, r: expense_view(u, find(u, "expenses", m[0]))),
     ("PUT", F + "expenses/" + ID, True, lambda u, m, q, b, r: save_expense(u, b, m[0])),
     ("DELETE", F + "expenses/" + ID, True, lambda u, m, q, b, r: delete_expense(u, m[0])),
@@ -709,8 +735,7 @@ ROUTES = [
     ("POST", F + "earnings", True, lambda u, m, q, b, r: (201, save_earning(u, b))),
     ("GET", F + "earnings/" + ID, True, lambda u, m, q, b, r: find(u, "earnings", m[0])),
     ("PATCH", F + "earnings/" + ID, True, lambda u, m, q, b, r: save_earning(u, b, m[0])),
-    ("DELETE", F + "earnings/" + ID, True, lambda u, m, q, b, r: find(u, "earnings", m[0]) and u["data"][
-        "earnings"].pop(m[0]) and {}),
+    ("DELETE", F + "earnings/" + ID, True, lambda u, m, q, b, r: delete_earning(u, m[0])),
     ("GET", F + "tax-estimate", True, lambda u, m, q, b, r: (lambda items: {
         "results": items, "totalCount": len(items)})(estimations(u, q))),
     ("GET", F + "tax/estimate", True, lambda u, m, q, b, r: {"results": estimations(u, q)}),
