@@ -105,6 +105,7 @@ public final class R {
     public static int banner_foreground = 2131099694;
     public static int banner_primary = 2131099695;
     public static int banner_primary_text = 2131099696;
+    public static int black_alpha_10 = 2131099697;
     public static int blue = 2131099704;
     public static int blue_dark = 2131099705;
     public static int blue_darker = 2131099706;
@@ -301,6 +302,7 @@ public final class R {
     public static int text_action_menu = 2131100703;
     public static int text_action_menu_disabled = 2131100704;
     public static int text_card_primary = 2131100705;
+    public static int text_card_secondary = 2131100744;
     public static int text_empty_state = 2131100706;
     public static int text_highlight = 2131100707;
     public static int text_hint = 2131100708;
@@ -1360,6 +1362,7 @@ public final class R {
     public static int add_earning_button_loading = 2131951653;
     public static int add_earning_date_title = 2131951654;
     public static int add_earning_income_title = 2131951655;
+    public static int add_earning_title = 2131951665;
     public static int add_expense = 2131951656;
     public static int add_income = 2131951657;
     public static int add_miles = 2131951658;
@@ -1429,6 +1432,7 @@ public final class R {
     public static int com_appboy_custom_endpoint = 2131951778;
     public static int com_appboy_firebase_cloud_messaging_sender_id = 2131951779;
     public static int com_google_firebase_crashlytics_mapping_file_id = 2131951776;
+    public static int confirm_earning_title = 2131951781;
     public static int confirm_logout = 2131951808;
     public static int content_desc_add_an_expense = 2131951810;
     public static int content_desc_bank_account_trash = 2131951811;
@@ -1505,6 +1509,7 @@ public final class R {
     public static int drive_save_error_v2_dialog_message = 2131951919;
     public static int drive_summary = 2131951920;
     public static int drive_syncing_service_description = 2131951921;
+    public static int earningDetailTitle = 2131951787;
     public static int earning_already_exists_error = 2131951923;
     public static int earning_confirmation_button_done = 2131951924;
     public static int earning_confirmation_button_more = 2131951925;
