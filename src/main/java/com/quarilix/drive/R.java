@@ -1349,6 +1349,7 @@ public final class R {
   public static final class string {
     private string() {}
 
+    public static int account_exists_error = 2131951666;
     public static int activity_recognition_permission = 2131951643;
     public static int activity_recognition_permission_prompt_1 = 2131951644;
     public static int activity_recognition_permission_prompt_2 = 2131951645;
@@ -1438,6 +1439,8 @@ public final class R {
     public static int content_desc_bank_account_trash = 2131951811;
     public static int content_desc_category_icon = 2131951812;
     public static int content_desc_faq_empty_state = 2131951813;
+    public static int content_desc_have_required_docs_is_not_selected = 2131951783;
+    public static int content_desc_have_required_docs_is_selected = 2131951784;
     public static int content_desc_job_selector_check = 2131951814;
     public static int content_desc_maximize_drive = 2131951815;
     public static int content_desc_moving_car = 2131951816;
@@ -1540,6 +1543,7 @@ public final class R {
     public static int email_error_long = 2131951950;
     public static int email_link_to_self = 2131951951;
     public static int enable_physical_activity_recognition = 2131951952;
+    public static int end = 2131951791;
     public static int enjoying_stride = 2131951953;
     public static int enlist_error = 2131951954;
     public static int enter_your_email_address = 2131951955;
@@ -1644,6 +1648,7 @@ public final class R {
     public static int help_resource_center_link = 2131952068;
     public static int home = 2131952074;
     public static int how_could_stride_be_improved = 2131952075;
+    public static int how_much_miles = 2131951800;
     public static int ill_check_back_later = 2131952077;
     public static int image_save_failed = 2131952078;
     public static int image_saved_confirmation = 2131952079;
@@ -1728,6 +1733,8 @@ public final class R {
     public static int mileage_details_notes_empty = 2131952209;
     public static int mileage_details_recorded_start_date_time = 2131952210;
     public static int mileage_details_recorded_time_label = 2131952211;
+    public static int mileage_driven = 2131952170;
+    public static int mileage_driven_tax_deduction = 2131952171;
     public static int mileage_edit = 2131952212;
     public static int mileage_edit_success_message = 2131952213;
     public static int mileage_header = 2131952214;
@@ -1780,6 +1787,7 @@ public final class R {
     public static int password_error_incorrect = 2131952330;
     public static int password_error_invalid = 2131952331;
     public static int password_error_length = 2131952332;
+    public static int password_length_error = 2131952282;
     public static int past_mileage = 2131952334;
     public static int photo_library = 2131952339;
     public static int plaid_api_key = 2131952340;
@@ -1803,6 +1811,8 @@ public final class R {
     public static int reminder_scheduled_dialog_title = 2131952408;
     public static int remove = 2131952409;
     public static int remove_receipt_dialog_message = 2131952410;
+    public static int required = 2131952380;
+    public static int required_documents_dialog = 2131952381;
     public static int reset_password_success_body = 2131952443;
     public static int reset_password_success_title = 2131952444;
     public static int resource_center = 2131952445;
@@ -1826,6 +1836,7 @@ public final class R {
     public static int share_stride = 2131952471;
     public static int signup = 2131952474;
     public static int signup_loading = 2131952475;
+    public static int solvvy_support_link = 2131952396;
     public static int something_went_wrong = 2131952477;
     public static int start = 2131952478;
     public static int start_increasing_your_earnings_and_save_on_your_taxes_today = 2131952479;
@@ -1996,6 +2007,7 @@ public final class R {
     public static int year_estimated_taxes = 2131952677;
     public static int year_income = 2131952678;
     public static int year_mileage = 2131952679;
+    public static int year_past_miles = 2131952420;
     public static int year_tax_dashboard = 2131952680;
     public static int yep = 2131952681;
     public static int yes = 2131952682;
