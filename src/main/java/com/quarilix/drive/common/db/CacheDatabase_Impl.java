@@ -24,7 +24,7 @@ import java.util.Set;
 
 /**
  * Room implementation of CacheDatabase at schema version 1, with tables deduction,
- * deductions_summary, tax_estimation and earning. Table definitions, the validation map and the
+ * deductions_summary, tax_estimations and earnings_cache. Table definitions, the validation map and the
  * invalidation tracker list must all agree.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -47,8 +47,8 @@ public final class CacheDatabase_Impl extends CacheDatabase {
         // exactly, or opening the database fails validation.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `deduction` (`_id` TEXT NOT NULL, `user_id` TEXT, `deduction_type` TEXT, `submitted_on` INTEGER, `executed_on` INTEGER, `total_amount` REAL, `deductible_amount` REAL, `deductible_rate` REAL, `expense_id` TEXT, `expense_category_id` INTEGER, `mileage_id` TEXT, `mileage_entry_type` TEXT, `deduction_type_display_name` TEXT, `has_notes` INTEGER NOT NULL, `has_receipt` INTEGER NOT NULL, PRIMARY KEY(`_id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `deductions_summary` (`user_id` TEXT NOT NULL, `total_deductions` REAL, `mileage_total_count` INTEGER, `mileage_total_deductions` REAL, `mileage_total_miles` REAL, `expenses_total_count` INTEGER, `expenses_total_deductions` REAL, PRIMARY KEY(`user_id`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `tax_estimation` (`start` INTEGER NOT NULL, `end` INTEGER NOT NULL, `earnings` REAL NOT NULL, `deductions` REAL NOT NULL, `taxes` REAL NOT NULL, `deductions_count` INTEGER NOT NULL, PRIMARY KEY(`start`, `end`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `earning` (`id` TEXT NOT NULL, `date` INTEGER NOT NULL, `amount` REAL NOT NULL, `range` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tax_estimations` (`date` INTEGER NOT NULL, `end` INTEGER NOT NULL, `earnings` REAL NOT NULL, `deductions` REAL NOT NULL, `taxes` REAL NOT NULL, `deductions_count` INTEGER NOT NULL, PRIMARY KEY(`date`, `end`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `earnings_cache` (`_id` TEXT NOT NULL, `earningDate` INTEGER NOT NULL, `amount` REAL NOT NULL, `range` TEXT NOT NULL, PRIMARY KEY(`_id`))");
         // The fixed id keeps room_master_table at one row, since INSERT OR REPLACE overwrites that
         // row on every call.
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -61,8 +61,8 @@ public final class CacheDatabase_Impl extends CacheDatabase {
         // callbacks are told about the destructive migration afterward.
         _db.execSQL("DROP TABLE IF EXISTS `deduction`");
         _db.execSQL("DROP TABLE IF EXISTS `deductions_summary`");
-        _db.execSQL("DROP TABLE IF EXISTS `tax_estimation`");
-        _db.execSQL("DROP TABLE IF EXISTS `earning`");
+        _db.execSQL("DROP TABLE IF EXISTS `tax_estimations`");
+        _db.execSQL("DROP TABLE IF EXISTS `earnings_cache`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -149,9 +149,9 @@ public final class CacheDatabase_Impl extends CacheDatabase {
                   + " Found:\n" + _existingDeductionsSummary);
         }
         final HashMap<String, TableInfo.Column> _columnsTaxEstimation = new HashMap<String, TableInfo.Column>(6);
-        // The composite key positions 1 and 2 follow the order of PRIMARY KEY(`start`, `end`) in
+        // The composite key positions 1 and 2 follow the order of PRIMARY KEY(`date`, `end`) in
         // createAllTables.
-        _columnsTaxEstimation.put("start", new TableInfo.Column("start", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTaxEstimation.put("date", new TableInfo.Column("date", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTaxEstimation.put("end", new TableInfo.Column("end", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTaxEstimation.put("earnings", new TableInfo.Column("earnings", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTaxEstimation.put("deductions", new TableInfo.Column("deductions", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -159,24 +159,24 @@ public final class CacheDatabase_Impl extends CacheDatabase {
         _columnsTaxEstimation.put("deductions_count", new TableInfo.Column("deductions_count", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysTaxEstimation = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTaxEstimation = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoTaxEstimation = new TableInfo("tax_estimation", _columnsTaxEstimation, _foreignKeysTaxEstimation, _indicesTaxEstimation);
-        final TableInfo _existingTaxEstimation = TableInfo.read(_db, "tax_estimation");
+        final TableInfo _infoTaxEstimation = new TableInfo("tax_estimations", _columnsTaxEstimation, _foreignKeysTaxEstimation, _indicesTaxEstimation);
+        final TableInfo _existingTaxEstimation = TableInfo.read(_db, "tax_estimations");
         if (! _infoTaxEstimation.equals(_existingTaxEstimation)) {
-          return new RoomOpenHelper.ValidationResult(false, "tax_estimation(com.quarilix.drive.data.model.tax.TaxEstimationDto).\n"
+          return new RoomOpenHelper.ValidationResult(false, "tax_estimations(com.quarilix.drive.data.model.tax.TaxEstimationDto).\n"
                   + " Expected:\n" + _infoTaxEstimation + "\n"
                   + " Found:\n" + _existingTaxEstimation);
         }
         final HashMap<String, TableInfo.Column> _columnsEarning = new HashMap<String, TableInfo.Column>(4);
-        _columnsEarning.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsEarning.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEarning.put("_id", new TableInfo.Column("_id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEarning.put("earningDate", new TableInfo.Column("earningDate", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsEarning.put("amount", new TableInfo.Column("amount", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsEarning.put("range", new TableInfo.Column("range", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysEarning = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesEarning = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoEarning = new TableInfo("earning", _columnsEarning, _foreignKeysEarning, _indicesEarning);
-        final TableInfo _existingEarning = TableInfo.read(_db, "earning");
+        final TableInfo _infoEarning = new TableInfo("earnings_cache", _columnsEarning, _foreignKeysEarning, _indicesEarning);
+        final TableInfo _existingEarning = TableInfo.read(_db, "earnings_cache");
         if (! _infoEarning.equals(_existingEarning)) {
-          return new RoomOpenHelper.ValidationResult(false, "earning(com.quarilix.drive.data.model.earnings.EarningDto).\n"
+          return new RoomOpenHelper.ValidationResult(false, "earnings_cache(com.quarilix.drive.data.model.earnings.EarningDto).\n"
                   + " Expected:\n" + _infoEarning + "\n"
                   + " Found:\n" + _existingEarning);
         }
@@ -198,7 +198,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only these four tables notify observers. A table added to the schema also has to be listed
     // here, or queries on it never refresh.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "deduction","deductions_summary","tax_estimation","earning");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "deduction","deductions_summary","tax_estimations","earnings_cache");
   }
 
   @Override
@@ -212,8 +212,8 @@ public final class CacheDatabase_Impl extends CacheDatabase {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `deduction`");
       _db.execSQL("DELETE FROM `deductions_summary`");
-      _db.execSQL("DELETE FROM `tax_estimation`");
-      _db.execSQL("DELETE FROM `earning`");
+      _db.execSQL("DELETE FROM `tax_estimations`");
+      _db.execSQL("DELETE FROM `earnings_cache`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();

@@ -66,77 +66,77 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
       public void createAllTables(SupportSQLiteDatabase db) {
         // Every CREATE uses IF NOT EXISTS, so a table that already exists is left as it is. Its
         // shape is only checked later by onValidateSchema.
-        db.s("CREATE TABLE IF NOT EXISTS `enterprises` (`id` INTEGER NOT NULL, `enterpriseId` TEXT NOT NULL, `name` TEXT NOT NULL, `partnerName` TEXT NOT NULL, `subdomain` TEXT NOT NULL, `tier` INTEGER NOT NULL, `logoUrl` TEXT, `jointLogoUrl` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `enterprises` (`id` INTEGER NOT NULL, `enterpriseId` TEXT NOT NULL, `name` TEXT NOT NULL, `partnerName` TEXT NOT NULL, `subdomain` TEXT NOT NULL, `tier` INTEGER NOT NULL, `logoUrl` TEXT, `jointLogoUrl` TEXT, PRIMARY KEY(`id`))");
         // Unique index, so two rows with the same enterpriseId are rejected even when their id
         // differs. onValidateSchema expects this index to be unique and ascending.
-        db.s("CREATE UNIQUE INDEX IF NOT EXISTS `index_enterprises_enterpriseId` ON `enterprises` (`enterpriseId`)");
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_enterprises_enterpriseId` ON `enterprises` (`enterpriseId`)");
         // One row per userId; a second row for the same user conflicts with the primary key.
-        db.s("CREATE TABLE IF NOT EXISTS `enterprise_ftux` (`userId` TEXT NOT NULL, `tourStep` TEXT NOT NULL, PRIMARY KEY(`userId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `enterprise_ftux` (`userId` TEXT NOT NULL, `tourStep` TEXT NOT NULL, PRIMARY KEY(`userId`))");
         // Flags such as isOffer and showInterstitial are INTEGER NOT NULL. enterpriseId here is
         // nullable TEXT with no index and no foreign key, unlike enterprises.enterpriseId.
-        db.s("CREATE TABLE IF NOT EXISTS `benefits` (`id` INTEGER NOT NULL, `isOffer` INTEGER NOT NULL, `header` TEXT NOT NULL, `subheader` TEXT NOT NULL, `iconUrl` TEXT, `carouselActionText` TEXT, `listActionText` TEXT, `showInterstitial` INTEGER NOT NULL, `link` TEXT, `linkType` TEXT, `type` TEXT NOT NULL, `typeRank` INTEGER NOT NULL, `sectionId` INTEGER NOT NULL, `sectionRank` INTEGER NOT NULL, `enterpriseId` TEXT, `benefitDetailsLinkType` TEXT, `benefitDetailsLink` TEXT, `navTitle` TEXT, `actionText` TEXT, `image` TEXT, `bulletPoints` TEXT, `detailHeader` TEXT, `title` TEXT, `code` TEXT, `instructions` TEXT, `redemptionBulletPoints` TEXT, `modalTitle` TEXT, `modalDescription` TEXT, `acceptText` TEXT, `denyText` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `benefits` (`id` INTEGER NOT NULL, `isOffer` INTEGER NOT NULL, `header` TEXT NOT NULL, `subheader` TEXT NOT NULL, `iconUrl` TEXT, `carouselActionText` TEXT, `listActionText` TEXT, `showInterstitial` INTEGER NOT NULL, `link` TEXT, `linkType` TEXT, `type` TEXT NOT NULL, `typeRank` INTEGER NOT NULL, `sectionId` INTEGER NOT NULL, `sectionRank` INTEGER NOT NULL, `enterpriseId` TEXT, `benefitDetailsLinkType` TEXT, `benefitDetailsLink` TEXT, `navTitle` TEXT, `actionText` TEXT, `image` TEXT, `bulletPoints` TEXT, `detailHeader` TEXT, `title` TEXT, `code` TEXT, `instructions` TEXT, `redemptionBulletPoints` TEXT, `modalTitle` TEXT, `modalDescription` TEXT, `acceptText` TEXT, `denyText` TEXT, PRIMARY KEY(`id`))");
         // Not unique, since many benefits share a sectionId. No foreign key ties sectionId to
         // benefits_sections.id, so a benefit can point at a section that has no row.
-        db.s("CREATE INDEX IF NOT EXISTS `index_benefits_sectionId` ON `benefits` (`sectionId`)");
-        db.s("CREATE TABLE IF NOT EXISTS `benefits_sections` (`id` INTEGER NOT NULL, `partnerName` TEXT NOT NULL, `displayType` TEXT NOT NULL, `title` TEXT NOT NULL, `rank` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_benefits_sectionId` ON `benefits` (`sectionId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `benefits_sections` (`id` INTEGER NOT NULL, `partnerName` TEXT NOT NULL, `displayType` TEXT NOT NULL, `title` TEXT NOT NULL, `rank` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // Keyed by zipCode alone, so there is at most one row per zip code.
-        db.s("CREATE TABLE IF NOT EXISTS `perks_categories_requests` (`zipCode` TEXT NOT NULL, PRIMARY KEY(`zipCode`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `perks_categories_requests` (`zipCode` TEXT NOT NULL, PRIMARY KEY(`zipCode`))");
         // Composite key in the order (perksCategoryKey, requestZipCode). The same pair cannot be
         // stored twice, but one category may appear under many zip codes and one zip code under
         // many categories.
-        db.s("CREATE TABLE IF NOT EXISTS `perks_categories_requests_mappings` (`perksCategoryKey` INTEGER NOT NULL, `requestZipCode` TEXT NOT NULL, PRIMARY KEY(`perksCategoryKey`, `requestZipCode`))");
-        db.s("CREATE TABLE IF NOT EXISTS `perks_categories` (`key` INTEGER NOT NULL, `name` TEXT NOT NULL, `type` TEXT NOT NULL, `parentKey` INTEGER, `parentName` TEXT, PRIMARY KEY(`key`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `perks_categories_requests_mappings` (`perksCategoryKey` INTEGER NOT NULL, `requestZipCode` TEXT NOT NULL, PRIMARY KEY(`perksCategoryKey`, `requestZipCode`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `perks_categories` (`key` INTEGER NOT NULL, `name` TEXT NOT NULL, `type` TEXT NOT NULL, `parentKey` INTEGER, `parentName` TEXT, PRIMARY KEY(`key`))");
         // Key (zipCode, categoryKey) allows one row per zip code and category pair.
-        db.s("CREATE TABLE IF NOT EXISTS `perks_requests` (`zipCode` TEXT NOT NULL, `categoryKey` INTEGER NOT NULL, PRIMARY KEY(`zipCode`, `categoryKey`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `perks_requests` (`zipCode` TEXT NOT NULL, `categoryKey` INTEGER NOT NULL, PRIMARY KEY(`zipCode`, `categoryKey`))");
         // Three-column key. The primary-key positions 1, 2 and 3 in onValidateSchema must follow
         // the order listed here.
-        db.s("CREATE TABLE IF NOT EXISTS `perks_requests_mappings` (`perkKey` INTEGER NOT NULL, `requestZipCode` TEXT NOT NULL, `requestCategoryKey` INTEGER NOT NULL, PRIMARY KEY(`perkKey`, `requestZipCode`, `requestCategoryKey`))");
-        db.s("CREATE TABLE IF NOT EXISTS `perks` (`key` INTEGER NOT NULL, `title` TEXT NOT NULL, `logoUrl` TEXT NOT NULL, `termsOfUse` TEXT NOT NULL, `redemptionMethods` TEXT NOT NULL, `distance` REAL NOT NULL, `name` TEXT NOT NULL, `description` TEXT, `streetAddress` TEXT, `extendedStreetAddress` TEXT, `locality` TEXT, `state` TEXT, `postalCode` TEXT, `onlineExclusive` INTEGER, `webAddress` TEXT, PRIMARY KEY(`key`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `perks_requests_mappings` (`perkKey` INTEGER NOT NULL, `requestZipCode` TEXT NOT NULL, `requestCategoryKey` INTEGER NOT NULL, PRIMARY KEY(`perkKey`, `requestZipCode`, `requestCategoryKey`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `perks` (`key` INTEGER NOT NULL, `title` TEXT NOT NULL, `logoUrl` TEXT NOT NULL, `termsOfUse` TEXT NOT NULL, `redemptionMethods` TEXT NOT NULL, `distance` REAL NOT NULL, `name` TEXT NOT NULL, `description` TEXT, `streetAddress` TEXT, `extendedStreetAddress` TEXT, `locality` TEXT, `state` TEXT, `postalCode` TEXT, `onlineExclusive` INTEGER, `webAddress` TEXT, PRIMARY KEY(`key`))");
         // With AUTOINCREMENT, SQLite never reuses a localId, even after the row with the highest
         // id is deleted. This still holds after clearAllTables, since DELETE leaves the
         // sqlite_sequence counter alone. startedInstant and lastRecordedInstant are TEXT, so any
         // SQL comparison on them compares text.
-        db.s("CREATE TABLE IF NOT EXISTS `mileage` (`localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `remoteId` TEXT, `isSynced` INTEGER NOT NULL, `mileageType` TEXT NOT NULL, `professionId` INTEGER, `startedInstant` TEXT NOT NULL, `lastRecordedInstant` TEXT NOT NULL, `distanceMiles` REAL NOT NULL, `estimatedDeductionRate` REAL NOT NULL, `finalDeduction` REAL, `notes` TEXT, `startAddress` TEXT, `finishAddress` TEXT, `isComplete` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `mileage` (`localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `remoteId` TEXT, `isSynced` INTEGER NOT NULL, `mileageType` TEXT NOT NULL, `professionId` INTEGER, `startedInstant` TEXT NOT NULL, `lastRecordedInstant` TEXT NOT NULL, `distanceMiles` REAL NOT NULL, `estimatedDeductionRate` REAL NOT NULL, `finalDeduction` REAL, `notes` TEXT, `startAddress` TEXT, `finishAddress` TEXT, `isComplete` INTEGER NOT NULL)");
         // mileageId is indexed but has no foreign key, so deleting a mileage row does not remove
         // its waypoints. The two tables are linked only by value.
-        db.s("CREATE TABLE IF NOT EXISTS `waypoints` (`waypointId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `mileageId` INTEGER NOT NULL, `lat` REAL NOT NULL, `lon` REAL NOT NULL, `velocity` INTEGER NOT NULL, `createdAtSeconds` INTEGER NOT NULL)");
-        db.s("CREATE INDEX IF NOT EXISTS `index_waypoints_mileageId` ON `waypoints` (`mileageId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `waypoints` (`waypointId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `mileageId` INTEGER NOT NULL, `lat` REAL NOT NULL, `lon` REAL NOT NULL, `velocity` INTEGER NOT NULL, `createdAtSeconds` INTEGER NOT NULL)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_waypoints_mileageId` ON `waypoints` (`mileageId`)");
         // Only id and isDisplayed are NOT NULL. Every other column, including the REAL and INTEGER
         // ones, may hold NULL and is validated as nullable.
-        db.s("CREATE TABLE IF NOT EXISTS `expense_categories` (`id` INTEGER NOT NULL, `name` TEXT, `displayName` TEXT, `helpText` TEXT, `helpCTAButton` TEXT, `androidIconUrl` TEXT, `defaultDeductibleRate` REAL, `deductibleRateIsEditable` INTEGER, `notesPlaceholder` TEXT, `notesAreMandatory` INTEGER, `isDisplayed` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `expense_categories` (`id` INTEGER NOT NULL, `name` TEXT, `displayName` TEXT, `helpText` TEXT, `helpCTAButton` TEXT, `androidIconUrl` TEXT, `defaultDeductibleRate` REAL, `deductibleRateIsEditable` INTEGER, `notesPlaceholder` TEXT, `notesAreMandatory` INTEGER, `isDisplayed` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // AUTOINCREMENT here too, so working_hours ids are not reused after deletes.
-        db.s("CREATE TABLE IF NOT EXISTS `working_hours` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `days` TEXT NOT NULL, `time` INTEGER NOT NULL, `isActive` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `working_hours_local_dto` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `days` TEXT NOT NULL, `time` INTEGER NOT NULL, `isActive` INTEGER NOT NULL)");
         // room_master_table is absent from the DROP list and from clearAllTables, so it survives
         // both.
-        db.s("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash must be identical to the identity hash passed to RoomOpenHelper. If a table
         // changes but the two copies do not change together, the check on the next open fails.
-        db.s("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6dc520f530d6b8bf86abf5eddea7d434')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6dc520f530d6b8bf86abf5eddea7d434')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase db) {
         // Only the fourteen entity tables are dropped; room_master_table stays. Drop order does
         // not matter because no table declares a foreign key.
-        db.s("DROP TABLE IF EXISTS `enterprises`");
-        db.s("DROP TABLE IF EXISTS `enterprise_ftux`");
-        db.s("DROP TABLE IF EXISTS `benefits`");
-        db.s("DROP TABLE IF EXISTS `benefits_sections`");
-        db.s("DROP TABLE IF EXISTS `perks_categories_requests`");
-        db.s("DROP TABLE IF EXISTS `perks_categories_requests_mappings`");
-        db.s("DROP TABLE IF EXISTS `perks_categories`");
-        db.s("DROP TABLE IF EXISTS `perks_requests`");
-        db.s("DROP TABLE IF EXISTS `perks_requests_mappings`");
-        db.s("DROP TABLE IF EXISTS `perks`");
-        db.s("DROP TABLE IF EXISTS `mileage`");
-        db.s("DROP TABLE IF EXISTS `waypoints`");
-        db.s("DROP TABLE IF EXISTS `expense_categories`");
-        db.s("DROP TABLE IF EXISTS `working_hours`");
+        db.execSQL("DROP TABLE IF EXISTS `enterprises`");
+        db.execSQL("DROP TABLE IF EXISTS `enterprise_ftux`");
+        db.execSQL("DROP TABLE IF EXISTS `benefits`");
+        db.execSQL("DROP TABLE IF EXISTS `benefits_sections`");
+        db.execSQL("DROP TABLE IF EXISTS `perks_categories_requests`");
+        db.execSQL("DROP TABLE IF EXISTS `perks_categories_requests_mappings`");
+        db.execSQL("DROP TABLE IF EXISTS `perks_categories`");
+        db.execSQL("DROP TABLE IF EXISTS `perks_requests`");
+        db.execSQL("DROP TABLE IF EXISTS `perks_requests_mappings`");
+        db.execSQL("DROP TABLE IF EXISTS `perks`");
+        db.execSQL("DROP TABLE IF EXISTS `mileage`");
+        db.execSQL("DROP TABLE IF EXISTS `waypoints`");
+        db.execSQL("DROP TABLE IF EXISTS `expense_categories`");
+        db.execSQL("DROP TABLE IF EXISTS `working_hours_local_dto`");
         // Callbacks are reached only after every table is gone. mCallbacks is null-checked because
         // no callbacks may have been registered.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            ((RoomDatabase.Callback) mCallbacks.get(_i)).b(db);
+            ((RoomDatabase.Callback) mCallbacks.get(_i)).onDestructiveMigration(db);
           }
         }
       }
@@ -146,7 +146,7 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
         // Same null guard as in dropAllTables; callbacks are visited in list order.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            ((RoomDatabase.Callback) mCallbacks.get(_i)).a(db);
+            ((RoomDatabase.Callback) mCallbacks.get(_i)).onCreate(db);
           }
         }
       }
@@ -159,7 +159,7 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
         internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            ((RoomDatabase.Callback) mCallbacks.get(_i)).c(db);
+            ((RoomDatabase.Callback) mCallbacks.get(_i)).onOpen(db);
           }
         }
       }
@@ -433,10 +433,10 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
         _columnsWorkingHours.put("isActive", new TableInfo.Column("isActive", "INTEGER", true, 0, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysWorkingHours = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesWorkingHours = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoWorkingHours = new TableInfo("working_hours", _columnsWorkingHours, _foreignKeysWorkingHours, _indicesWorkingHours);
-        final TableInfo _existingWorkingHours = TableInfo.read(db, "working_hours");
+        final TableInfo _infoWorkingHours = new TableInfo("working_hours_local_dto", _columnsWorkingHours, _foreignKeysWorkingHours, _indicesWorkingHours);
+        final TableInfo _existingWorkingHours = TableInfo.read(db, "working_hours_local_dto");
         if (! _infoWorkingHours.equals(_existingWorkingHours)) {
-          return new RoomOpenHelper.ValidationResult(false, "working_hours(com.quarilix.drive.data.source.working_hours.WorkingHoursLocalDto).\n"
+          return new RoomOpenHelper.ValidationResult(false, "working_hours_local_dto(com.quarilix.drive.data.source.working_hours.WorkingHoursLocalDto).\n"
                   + " Expected:\n" + _infoWorkingHours + "\n"
                   + " Found:\n" + _existingWorkingHours);
         }
@@ -444,11 +444,11 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "6dc520f530d6b8bf86abf5eddea7d434", "e6191c968c46e8ba2d8990680f77e848");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.a)
-        .d(configuration.b)
-        .c(_openCallback)
-        .b();
-    final SupportSQLiteOpenHelper _helper = configuration.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -459,7 +459,7 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only tables named here notify observers. A table left out of this list would never
     // invalidate queries that read it.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "enterprises","enterprise_ftux","benefits","benefits_sections","perks_categories_requests","perks_categories_requests_mappings","perks_categories","perks_requests","perks_requests_mappings","perks","mileage","waypoints","expense_categories","working_hours");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "enterprises","enterprise_ftux","benefits","benefits_sections","perks_categories_requests","perks_categories_requests_mappings","perks_categories","perks_requests","perks_requests_mappings","perks","mileage","waypoints","expense_categories","working_hours_local_dto");
   }
 
   @Override
@@ -467,7 +467,7 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
     // Room rejects this call on the main thread, since clearing fourteen tables and vacuuming can
     // take long.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().d0();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All DELETEs run in one transaction. If any fails, setTransactionSuccessful is skipped and
       // endTransaction in the finally block rolls every table back, so the tables are never left
@@ -475,31 +475,31 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
       super.beginTransaction();
       // This removes rows only. Tables, indexes and room_master_table remain, and the
       // AUTOINCREMENT counters for mileage, waypoints and working_hours are not reset.
-      _db.s("DELETE FROM `enterprises`");
-      _db.s("DELETE FROM `enterprise_ftux`");
-      _db.s("DELETE FROM `benefits`");
-      _db.s("DELETE FROM `benefits_sections`");
-      _db.s("DELETE FROM `perks_categories_requests`");
-      _db.s("DELETE FROM `perks_categories_requests_mappings`");
-      _db.s("DELETE FROM `perks_categories`");
-      _db.s("DELETE FROM `perks_requests`");
-      _db.s("DELETE FROM `perks_requests_mappings`");
-      _db.s("DELETE FROM `perks`");
-      _db.s("DELETE FROM `mileage`");
-      _db.s("DELETE FROM `waypoints`");
-      _db.s("DELETE FROM `expense_categories`");
-      _db.s("DELETE FROM `working_hours`");
+      _db.execSQL("DELETE FROM `enterprises`");
+      _db.execSQL("DELETE FROM `enterprise_ftux`");
+      _db.execSQL("DELETE FROM `benefits`");
+      _db.execSQL("DELETE FROM `benefits_sections`");
+      _db.execSQL("DELETE FROM `perks_categories_requests`");
+      _db.execSQL("DELETE FROM `perks_categories_requests_mappings`");
+      _db.execSQL("DELETE FROM `perks_categories`");
+      _db.execSQL("DELETE FROM `perks_requests`");
+      _db.execSQL("DELETE FROM `perks_requests_mappings`");
+      _db.execSQL("DELETE FROM `perks`");
+      _db.execSQL("DELETE FROM `mileage`");
+      _db.execSQL("DELETE FROM `waypoints`");
+      _db.execSQL("DELETE FROM `expense_categories`");
+      _db.execSQL("DELETE FROM `working_hours_local_dto`");
       super.setTransactionSuccessful();
     } finally {
       // Runs whether the deletes succeeded or threw.
       super.endTransaction();
       // The WAL checkpoint follows the end of the transaction, so the deletions are written back
       // before VACUUM.
-      _db.e0("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.z0()) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         // SQLite refuses VACUUM inside an open transaction. That is why it comes after
         // endTransaction and sits behind the check above.
-        _db.s("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }

@@ -717,7 +717,7 @@ public final class DaggerAppComponent {
       this.provideLocalBroadcastManagerProvider = DoubleCheck.provider(AppModule_ProvideLocalBroadcastManagerFactory.create(appModuleParam, provideContextProvider));
       this.provideAppPrefsDataStoreProvider = DoubleCheck.provider(AppModule_ProvideAppPrefsDataStoreFactory.create(appModuleParam, provideContextProvider));
       // The user-agent, accept-language and device-id providers are stored in fields without
-      // DoubleCheck.b. Both the client builder below and the user-scoped client builder in
+      // DoubleCheck.provider. Both the client builder below and the user-scoped client builder in
       // UserComponentImpl read them. They must be assigned before provideClientBuilderProvider.
       this.provideUserAgentProvider = ApiModule_ProvideUserAgentFactory.create(apiModuleParam, provideContextProvider);
       this.provideAcceptLanguageProvider = ApiModule_ProvideAcceptLanguageFactory.create(apiModuleParam, provideContextProvider);
@@ -1273,7 +1273,7 @@ public final class DaggerAppComponent {
     /**
      * Adapts AnalyticsComponent to Provider. Every get() asks the component again, so any reuse of
      * the AnalyticsClient is decided by AnalyticsComponent. The result passes through
-     * Preconditions.d before being returned.
+     * Preconditions.checkNotNullFromComponent before being returned.
      */
     private static final class AnalyticsClientProvider implements Provider<AnalyticsClient> {
       private final AnalyticsComponent analyticsComponent;
@@ -1426,7 +1426,7 @@ public final class DaggerAppComponent {
       this.provideAuthRetrofitProvider = DoubleCheck.provider(UserModule_ProvideAuthRetrofitFactory.create(userModuleParam, appComponentImpl.provideContextProvider, provideClientBuilderProvider));
       this.provideEnterpriseApiProvider = DoubleCheck.provider(UserModule_ProvideEnterpriseApiFactory.create(userModuleParam, provideAuthRetrofitProvider));
       // Settings are read through the legacy database's SettingDao together with the User
-      // provider. The repository above them is wrapped in DoubleCheck.b, while the local source is
+      // provider. The repository above them is wrapped in DoubleCheck.provider, while the local source is
       // not.
       this.settingLocalDataSourceProvider = SettingLocalDataSource_Factory.create(appComponentImpl.provideSettingDaoProvider, provideUserProvider);
       this.settingRepositoryProvider = DoubleCheck.provider(SettingRepository_Factory.create(settingLocalDataSourceProvider));
@@ -1466,12 +1466,12 @@ public final class DaggerAppComponent {
       this.mileageLocalDataSourceProvider = MileageLocalDataSource_Factory.create(appComponentImpl.provideMileageDaoProvider);
       this.mileageRemoteDataSourceProvider = MileageRemoteDataSource_Factory.create(provideMileageApiProvider);
       // mileageRepositoryProvider is the MileageRepository from the mileage.legacy package. It is
-      // wrapped with SingleCheck.a rather than DoubleCheck.b, and
+      // wrapped with SingleCheck.provider rather than DoubleCheck.provider, and
       // isMileageInProgressAlsoRestartUseCase() is its only reader. It is the only consumer of the
       // app's stored geocoder, user-events and app-scope providers.
       this.mileageRepositoryProvider = SingleCheck.provider(MileageRepository_Factory.create(mileageLocalDataSourceProvider, mileageRemoteDataSourceProvider, appComponentImpl.provideGeoCoderProvider, appComponentImpl.userEventsManagerProvider, appComponentImpl.provideAppScopeProvider));
       // mileageRepositoryProvider2 is the other MileageRepository, from the mileage package, and
-      // it feeds only the drive manager. It is not passed through DoubleCheck.b, while the drive
+      // it feeds only the drive manager. It is not passed through DoubleCheck.provider, while the drive
       // manager holding it is. mileageRepository() returns a third type, LegacyMileageRepository,
       // so three different mileage repositories are reachable from this component.
       this.mileageRepositoryProvider2 = com.quarilix.drive.data.source.mileage.MileageRepository_Factory.create(provideInMemoryDatabaseProvider, provideMileageApiProvider, appComponentImpl.provideMileageDaoProvider, provideTaxApiProvider, appComponentImpl.providesUserManagerProvider);

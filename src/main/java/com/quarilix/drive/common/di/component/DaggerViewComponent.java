@@ -358,7 +358,7 @@ public final class DaggerViewComponent {
 
     /**
      * Each call builds a new ViewComponentImpl with its own provider fields. Two builds from one
-     * builder share the UserComponent but nothing else. Preconditions.a receives the field and
+     * builder share the UserComponent but nothing else. Preconditions.checkBuilderRequirement receives the field and
      * UserComponent.class before construction.
      */
     public ViewComponent build() {
@@ -793,7 +793,7 @@ public final class DaggerViewComponent {
       this.mileageRemoteDataSourceProvider = MileageRemoteDataSource_Factory.create(mileageApiProvider);
       this.geocoderProvider = new GeocoderProvider(userComponentParam);
       this.appScopeProvider = new AppScopeProvider(userComponentParam);
-      // The legacy mileage repository goes through SingleCheck.a, while mileageRepositoryProvider2
+      // The legacy mileage repository goes through SingleCheck.provider, while mileageRepositoryProvider2
       // further down is used as its factory returns it. LogOutUseCase, SettingsViewModel,
       // TagMileageWithProfessionUseCase, GetMileageUseCase and FinancialSummaryUseCase all read
       // this one field, so it must stay above all of them.
@@ -849,7 +849,7 @@ public final class DaggerViewComponent {
       // above.
       this.financialSummaryUseCaseProvider = FinancialSummaryUseCase_Factory.create(mileageRepositoryProvider, mileageSummaryRepositoryProvider, deductionSummaryRepositoryProvider);
       this.brazeProvider = new BrazeProvider(userComponentParam);
-      // BuildConfigHandler_Factory.create takes no inputs. Its result goes through SingleCheck.a,
+      // BuildConfigHandler_Factory.create takes no inputs. Its result goes through SingleCheck.provider,
       // and homeContentCardPlaceholderProvider reads this one wrapped field.
       this.buildConfigHandlerProvider = SingleCheck.provider(BuildConfigHandler_Factory.create());
       // Passed both into BrazeContentCards and straight into StrideGuideHomeViewModel.
@@ -968,7 +968,7 @@ public final class DaggerViewComponent {
       this.receiptPhotoViewModelProvider = ReceiptPhotoViewModel_Factory.create(userEventsManagerProvider, getReceiptFileUseCaseProvider);
       this.factoryProvider25 = ReceiptPhotoViewModel_Factory_Impl.create(receiptPhotoViewModelProvider);
       this.brazeContentCardsRemoteDataSourceProvider = BrazeContentCardsRemoteDataSource_Factory.create(brazeProvider);
-      // The benefits repository goes through SingleCheck.a. GetBenefitsUseCase and
+      // The benefits repository goes through SingleCheck.provider. GetBenefitsUseCase and
       // RefreshBenefitsUseCase both read this one field. The local data source factory is created
       // inline and kept in no field.
       this.brazeBenefitsRepositoryProvider = SingleCheck.provider(BrazeBenefitsRepository_Factory.create(brazeContentCardsRemoteDataSourceProvider, BrazeBenefitsLocalDataSource_Factory.create(), dispatcherProvider));
@@ -995,7 +995,7 @@ public final class DaggerViewComponent {
       // Reuses getUserProfessionsUseCaseProvider from initialize.
       this.helpCenterViewModelProvider = HelpCenterViewModel_Factory.create(userEventsManagerProvider, getFAQListUseCaseProvider, getUserProfessionsUseCaseProvider);
       this.factoryProvider29 = HelpCenterViewModel_Factory_Impl.create(helpCenterViewModelProvider);
-      // Unlike the legacy mileageRepositoryProvider, this one is not passed through SingleCheck.a.
+      // Unlike the legacy mileageRepositoryProvider, this one is not passed through SingleCheck.provider.
       // Its five inputs match the mileageRepository() helper in the same order: cache database,
       // mileage API, mileage DAO, tax API, user manager. mileageApiProvider and mileageDaoProvider
       // are the same fields the legacy chain uses.

@@ -37,7 +37,7 @@ public final class UserModule_ProvideEnterpriseApiFactory implements Factory<Ent
 
   /**
    * Lets a caller that already holds a Retrofit skip the provider. The result still passes through
-   * Preconditions.e.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static EnterpriseApi provideEnterpriseApi(UserModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideEnterpriseApi(retrofit));

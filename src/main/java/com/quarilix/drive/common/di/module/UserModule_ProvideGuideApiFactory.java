@@ -36,7 +36,7 @@ public final class UserModule_ProvideGuideApiFactory implements Factory<StrideGu
 
   /**
    * Usable directly when a Retrofit is at hand. The module result still passes through
-   * Preconditions.e.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static StrideGuideApi provideGuideApi(UserModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideGuideApi(retrofit));

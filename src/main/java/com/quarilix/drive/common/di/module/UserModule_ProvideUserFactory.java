@@ -26,7 +26,7 @@ public final class UserModule_ProvideUserFactory implements Factory<User> {
   }
 
   public static User provideUser(UserModule instance) {
-    // The module result passes through Preconditions.e before return.
+    // The module result passes through Preconditions.checkNotNullFromProvides before return.
     return Preconditions.checkNotNullFromProvides(instance.provideUser());
   }
 }

@@ -59,7 +59,7 @@ public class BenefitGuideCardModel_ extends EpoxyModel<BenefitGuideCard> impleme
       Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(1);
-    this.description_StringAttributeData.setQuantityValue(pluralRes, quantity, formatArgs);
+    this.description_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
     return this;
   }
 
@@ -83,7 +83,7 @@ public class BenefitGuideCardModel_ extends EpoxyModel<BenefitGuideCard> impleme
   public BenefitGuideCardModel_ titleQuantityRes(int pluralRes, int quantity, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(0);
-    this.title_StringAttributeData.setQuantityValue(pluralRes, quantity, formatArgs);
+    this.title_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
     return this;
   }
 
@@ -101,7 +101,7 @@ public class BenefitGuideCardModel_ extends EpoxyModel<BenefitGuideCard> impleme
   }
 
   public CharSequence getDescription(Context context) {
-    return this.description_StringAttributeData.getValue(context);
+    return this.description_StringAttributeData.toString(context);
   }
 
   @Override
@@ -116,7 +116,7 @@ public class BenefitGuideCardModel_ extends EpoxyModel<BenefitGuideCard> impleme
   }
 
   public CharSequence getTitle(Context context) {
-    return this.title_StringAttributeData.getValue(context);
+    return this.title_StringAttributeData.toString(context);
   }
 
   @Override
@@ -300,9 +300,9 @@ public class BenefitGuideCardModel_ extends EpoxyModel<BenefitGuideCard> impleme
     super.bind(guideCard);
     // Text is resolved with the view's own context, so resource ids, format args and plurals use
     // that view's resources.
-    guideCard.setTitle(title_StringAttributeData.getValue(guideCard.getContext()));
+    guideCard.setTitle(title_StringAttributeData.toString(guideCard.getContext()));
     guideCard.setListener(listener_OnClickListener);
-    guideCard.setDescription(description_StringAttributeData.getValue(guideCard.getContext()));
+    guideCard.setDescription(description_StringAttributeData.toString(guideCard.getContext()));
   }
 
   @Override
@@ -325,7 +325,7 @@ public class BenefitGuideCardModel_ extends EpoxyModel<BenefitGuideCard> impleme
     // Only text whose data differs from the previous model is pushed to the view, which avoids
     // resetting unchanged fields.
     if ((title_StringAttributeData != null ? !title_StringAttributeData.equals(that.title_StringAttributeData) : that.title_StringAttributeData != null)) {
-      guideCard.setTitle(title_StringAttributeData.getValue(guideCard.getContext()));
+      guideCard.setTitle(title_StringAttributeData.toString(guideCard.getContext()));
     }
     // Listeners are compared only by whether they are set, as in equals. Replacing one non-null
     // listener with another does not reapply it here.
@@ -333,7 +333,7 @@ public class BenefitGuideCardModel_ extends EpoxyModel<BenefitGuideCard> impleme
       guideCard.setListener(listener_OnClickListener);
     }
     if ((description_StringAttributeData != null ? !description_StringAttributeData.equals(that.description_StringAttributeData) : that.description_StringAttributeData != null)) {
-      guideCard.setDescription(description_StringAttributeData.getValue(guideCard.getContext()));
+      guideCard.setDescription(description_StringAttributeData.toString(guideCard.getContext()));
     }
   }
 

@@ -358,7 +358,7 @@ public final class BenefitsDao_Impl implements BenefitsDao {
     // The query object is acquired when the method is called, not when the Single is subscribed.
     // It is released only in finalize below, so repeated subscriptions reuse it.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createSingle(new Callable<List<BenefitsSection>>() {
+    return Single.fromCallable(new Callable<List<BenefitsSection>>() {
       @Override
       public List<BenefitsSection> call() throws Exception {
         // The query runs on each subscription, on whatever thread RxRoom schedules it on.
@@ -430,7 +430,7 @@ public final class BenefitsDao_Impl implements BenefitsDao {
     // The id is bound once at call time. Every subscription to the returned Single queries that
     // same section.
     _statement.bindLong(_argIndex, id);
-    return RxRoom.createSingle(new Callable<List<Benefit>>() {
+    return Single.fromCallable(new Callable<List<Benefit>>() {
       @Override
       public List<Benefit> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

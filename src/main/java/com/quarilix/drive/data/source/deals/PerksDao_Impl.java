@@ -375,7 +375,7 @@ public final class PerksDao_Impl implements PerksDao {
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, dealCategoryId);
-    return RxRoom.createSingle(new Callable<List<Deal>>() {
+    return Single.fromCallable(new Callable<List<Deal>>() {
       @Override
       public List<Deal> call() {
         // The cursor is closed in the finally block even if building an item throws. In that case
@@ -534,7 +534,7 @@ public final class PerksDao_Impl implements PerksDao {
     } else {
       _statement.bindString(_argIndex, zipCode);
     }
-    return RxRoom.createSingle(new Callable<List<DealsCategory>>() {
+    return Single.fromCallable(new Callable<List<DealsCategory>>() {
       @Override
       public List<DealsCategory> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -187,7 +187,7 @@ public final class EnterpriseConfigDao_Impl implements EnterpriseConfigDao {
     }
     // The query runs on each subscription, not when this method is called. The argument is bound
     // once, here.
-    return RxRoom.createSingle(new Callable<EnterpriseConfig>() {
+    return Single.fromCallable(new Callable<EnterpriseConfig>() {
       @Override
       public EnterpriseConfig call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

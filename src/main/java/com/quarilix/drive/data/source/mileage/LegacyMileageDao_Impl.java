@@ -52,74 +52,74 @@ public final class LegacyMileageDao_Impl implements LegacyMileageDao {
       public void bind(SupportSQLiteStatement stmt, LegacyWaypointDto value) {
         // Index 1 is the value that nullif checks, so a waypoint built with id 0 is stored as a
         // new row.
-        stmt.R(1, value.getWaypointId());
+        stmt.bindLong(1, value.getWaypointId());
         if (value.getMileageId() == null) {
-          stmt.s0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.t(2, value.getMileageId());
+          stmt.bindString(2, value.getMileageId());
         }
-        stmt.B(3, value.getLat());
-        stmt.B(4, value.getLon());
+        stmt.bindDouble(3, value.getLat());
+        stmt.bindDouble(4, value.getLon());
         if (value.getVelocity() == null) {
-          stmt.s0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.R(5, value.getVelocity());
+          stmt.bindLong(5, value.getVelocity());
         }
-        stmt.R(6, value.getCreatedAtSeconds());
+        stmt.bindLong(6, value.getCreatedAtSeconds());
         final int _tmp;
         // included_in_mileage is non-null and stored as 1 or 0. getWaypoints matches on exactly 1,
         // so this encoding must stay in step with that query.
         _tmp = value.getIncludedInMileage() ? 1 : 0;
-        stmt.R(7, _tmp);
+        stmt.bindLong(7, _tmp);
         if (value.getSegmentId() == null) {
-          stmt.s0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.R(8, value.getSegmentId());
+          stmt.bindLong(8, value.getSegmentId());
         }
         if (value.getReceivedAt() == null) {
-          stmt.s0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.R(9, value.getReceivedAt());
+          stmt.bindLong(9, value.getReceivedAt());
         }
         if (value.getMillisSinceDeviceOn() == null) {
-          stmt.s0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.R(10, value.getMillisSinceDeviceOn());
+          stmt.bindLong(10, value.getMillisSinceDeviceOn());
         }
         if (value.getSatellitesInFix() == null) {
-          stmt.s0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.R(11, value.getSatellitesInFix());
+          stmt.bindLong(11, value.getSatellitesInFix());
         }
         if (value.getProvider() == null) {
-          stmt.s0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.t(12, value.getProvider());
+          stmt.bindString(12, value.getProvider());
         }
         if (value.getAltitude() == null) {
-          stmt.s0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.B(13, value.getAltitude());
+          stmt.bindDouble(13, value.getAltitude());
         }
         if (value.getBearing() == null) {
-          stmt.s0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.B(14, value.getBearing());
+          stmt.bindDouble(14, value.getBearing());
         }
         if (value.getHorizontalAccuracy() == null) {
-          stmt.s0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.B(15, value.getHorizontalAccuracy());
+          stmt.bindDouble(15, value.getHorizontalAccuracy());
         }
         if (value.getVerticalAccuracy() == null) {
-          stmt.s0(16);
+          stmt.bindNull(16);
         } else {
-          stmt.B(16, value.getVerticalAccuracy());
+          stmt.bindDouble(16, value.getVerticalAccuracy());
         }
         if (value.getBearingAccuracy() == null) {
-          stmt.s0(17);
+          stmt.bindNull(17);
         } else {
-          stmt.B(17, value.getBearingAccuracy());
+          stmt.bindDouble(17, value.getBearingAccuracy());
         }
       }
     };
@@ -135,51 +135,51 @@ public final class LegacyMileageDao_Impl implements LegacyMileageDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, LegacyMileageDto value) {
-        stmt.R(1, value.getUniqueId());
+        stmt.bindLong(1, value.getUniqueId());
         if (value.getId() == null) {
-          stmt.s0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.t(2, value.getId());
+          stmt.bindString(2, value.getId());
         }
         if (value.getUserId() == null) {
-          stmt.s0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.t(3, value.getUserId());
+          stmt.bindString(3, value.getUserId());
         }
         if (value.getStartedOn() == null) {
-          stmt.s0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.R(4, value.getStartedOn());
+          stmt.bindLong(4, value.getStartedOn());
         }
         if (value.getFinishedOn() == null) {
-          stmt.s0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.R(5, value.getFinishedOn());
+          stmt.bindLong(5, value.getFinishedOn());
         }
         if (value.getDistanceMiles() == null) {
-          stmt.s0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.B(6, value.getDistanceMiles());
+          stmt.bindDouble(6, value.getDistanceMiles());
         }
         if (value.getEntryType() == null) {
-          stmt.s0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.t(7, value.getEntryType());
+          stmt.bindString(7, value.getEntryType());
         }
         if (value.getDeductionYear() == null) {
-          stmt.s0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.R(8, value.getDeductionYear());
+          stmt.bindLong(8, value.getDeductionYear());
         }
         if (value.getDeductibleAmount() == null) {
-          stmt.s0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.B(9, value.getDeductibleAmount());
+          stmt.bindDouble(9, value.getDeductibleAmount());
         }
         if (value.getProfessionId() == null) {
-          stmt.s0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.R(10, value.getProfessionId());
+          stmt.bindLong(10, value.getProfessionId());
         }
         // is_in_progress is three-state. Null stays NULL, true is 1 and false is 0. Collapsing
         // null into false would change which rows getMileageByUser and countMileageInProgress see.
@@ -190,19 +190,19 @@ public final class LegacyMileageDao_Impl implements LegacyMileageDao {
           _tmp = value.getInProgress() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.s0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.R(11, _tmp);
+          stmt.bindLong(11, _tmp);
         }
         if (value.getStartAddressId() == null) {
-          stmt.s0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.R(12, value.getStartAddressId());
+          stmt.bindLong(12, value.getStartAddressId());
         }
         if (value.getFinishAddressId() == null) {
-          stmt.s0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.R(13, value.getFinishAddressId());
+          stmt.bindLong(13, value.getFinishAddressId());
         }
       }
     };
@@ -216,7 +216,7 @@ public final class LegacyMileageDao_Impl implements LegacyMileageDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, LegacyMileageDto value) {
-        stmt.R(1, value.getUniqueId());
+        stmt.bindLong(1, value.getUniqueId());
       }
     };
     this.__preparedStmtOfDeleteMileage = new SharedSQLiteStatement(__db) {
@@ -277,13 +277,13 @@ public final class LegacyMileageDao_Impl implements LegacyMileageDao {
     // gives it back after the transaction ends, even if the delete throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMileage.acquire();
     if (mileageId == null) {
-      _stmt.s0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.t(1, mileageId);
+      _stmt.bindString(1, mileageId);
     }
     __db.beginTransaction();
     try {
-      _stmt.w();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -319,9 +319,9 @@ public final class LegacyMileageDao_Impl implements LegacyMileageDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (mileageId == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.t(_argIndex, mileageId);
+      _statement.bindString(_argIndex, mileageId);
     }
     __db.assertNotSuspendingTransaction();
     // Blocking read on the calling thread.
@@ -442,7 +442,7 @@ public final class LegacyMileageDao_Impl implements LegacyMileageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -456,9 +456,9 @@ public final class LegacyMileageDao_Impl implements LegacyMileageDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (mileageId == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.t(_argIndex, mileageId);
+      _statement.bindString(_argIndex, mileageId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -573,7 +573,7 @@ public final class LegacyMileageDao_Impl implements LegacyMileageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -587,9 +587,9 @@ public final class LegacyMileageDao_Impl implements LegacyMileageDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.t(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -694,7 +694,7 @@ public final class LegacyMileageDao_Impl implements LegacyMileageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -708,9 +708,9 @@ public final class LegacyMileageDao_Impl implements LegacyMileageDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (mileageId == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.t(_argIndex, mileageId);
+      _statement.bindString(_argIndex, mileageId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -813,7 +813,7 @@ public final class LegacyMileageDao_Impl implements LegacyMileageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -838,7 +838,7 @@ public final class LegacyMileageDao_Impl implements LegacyMileageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 

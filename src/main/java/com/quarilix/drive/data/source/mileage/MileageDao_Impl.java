@@ -455,7 +455,7 @@ public final class MileageDao_Impl implements MileageDao {
         _stmt.bindLong(_argIndex, mileageLocalId);
         __db.beginTransaction();
         try {
-          _stmt.w();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -478,7 +478,7 @@ public final class MileageDao_Impl implements MileageDao {
         _stmt.bindLong(_argIndex, mileageId);
         __db.beginTransaction();
         try {
-          _stmt.w();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -498,7 +498,7 @@ public final class MileageDao_Impl implements MileageDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-          _stmt.w();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -634,7 +634,7 @@ public final class MileageDao_Impl implements MileageDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.i();
+          _statement.release();
         }
       }
     }, $completion);
@@ -763,7 +763,7 @@ public final class MileageDao_Impl implements MileageDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.i();
+          _statement.release();
         }
       }
     }, $completion);
@@ -804,7 +804,7 @@ public final class MileageDao_Impl implements MileageDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.i();
+          _statement.release();
         }
       }
     }, $completion);
@@ -846,7 +846,7 @@ public final class MileageDao_Impl implements MileageDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.i();
+          _statement.release();
         }
       }
     }, $completion);
@@ -895,8 +895,8 @@ public final class MileageDao_Impl implements MileageDao {
             while (_cursor.moveToNext()) {
               final long _tmpKey;
               _tmpKey = _cursor.getLong(_cursorIndexOfLocalId);
-              if (_collectionwaypoints.e(_tmpKey) == null) {
-                _collectionwaypoints.k(_tmpKey, new ArrayList<WaypointLocalDto>());
+              if (_collectionwaypoints.get(_tmpKey) == null) {
+                _collectionwaypoints.put(_tmpKey, new ArrayList<WaypointLocalDto>());
               }
             }
             // Rewinds after the key pass. The build step below repositions with moveToFirst.
@@ -986,7 +986,7 @@ public final class MileageDao_Impl implements MileageDao {
               _tmp_6 = _cursor.getInt(_cursorIndexOfIsComplete);
               _tmpIsComplete = _tmp_6 != 0;
               _tmpMileageLocal = new MileageLocalDto(_tmpLocalId,_tmpRemoteId,_tmpIsSynced,_tmpMileageType,_tmpProfessionId,_tmpStartedInstant,_tmpLastRecordedInstant,_tmpDistanceMiles,_tmpEstimatedDeductionRate,_tmpFinalDeduction,_tmpNotes,_tmpStartAddress,_tmpFinishAddress,_tmpIsComplete);
-              ArrayList<WaypointLocalDto> _tmpwaypointsCollection = _collectionwaypoints.e(_cursor.getLong(_cursorIndexOfLocalId));
+              ArrayList<WaypointLocalDto> _tmpwaypointsCollection = _collectionwaypoints.get(_cursor.getLong(_cursorIndexOfLocalId));
               // Fallback so the result never carries a null waypoint list.
               if (_tmpwaypointsCollection == null) {
                 _tmpwaypointsCollection = new ArrayList<WaypointLocalDto>();
@@ -1001,7 +1001,7 @@ public final class MileageDao_Impl implements MileageDao {
             return _result;
           } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
           }
         } finally {
           __db.endTransaction();
@@ -1048,8 +1048,8 @@ public final class MileageDao_Impl implements MileageDao {
             while (_cursor.moveToNext()) {
               final long _tmpKey;
               _tmpKey = _cursor.getLong(_cursorIndexOfLocalId);
-              if (_collectionwaypoints.e(_tmpKey) == null) {
-                _collectionwaypoints.k(_tmpKey, new ArrayList<WaypointLocalDto>());
+              if (_collectionwaypoints.get(_tmpKey) == null) {
+                _collectionwaypoints.put(_tmpKey, new ArrayList<WaypointLocalDto>());
               }
             }
             _cursor.moveToPosition(-1);
@@ -1136,7 +1136,7 @@ public final class MileageDao_Impl implements MileageDao {
               _tmp_6 = _cursor.getInt(_cursorIndexOfIsComplete);
               _tmpIsComplete = _tmp_6 != 0;
               _tmpMileageLocal = new MileageLocalDto(_tmpLocalId,_tmpRemoteId,_tmpIsSynced,_tmpMileageType,_tmpProfessionId,_tmpStartedInstant,_tmpLastRecordedInstant,_tmpDistanceMiles,_tmpEstimatedDeductionRate,_tmpFinalDeduction,_tmpNotes,_tmpStartAddress,_tmpFinishAddress,_tmpIsComplete);
-              ArrayList<WaypointLocalDto> _tmpwaypointsCollection = _collectionwaypoints.e(_cursor.getLong(_cursorIndexOfLocalId));
+              ArrayList<WaypointLocalDto> _tmpwaypointsCollection = _collectionwaypoints.get(_cursor.getLong(_cursorIndexOfLocalId));
               if (_tmpwaypointsCollection == null) {
                 _tmpwaypointsCollection = new ArrayList<WaypointLocalDto>();
               }
@@ -1160,7 +1160,7 @@ public final class MileageDao_Impl implements MileageDao {
       // run.
       @Override
       protected void finalize() {
-        _statement.i();
+        _statement.release();
       }
     });
   }
@@ -1297,7 +1297,7 @@ public final class MileageDao_Impl implements MileageDao {
 
       @Override
       protected void finalize() {
-        _statement.i();
+        _statement.release();
       }
     });
   }
@@ -1346,8 +1346,8 @@ public final class MileageDao_Impl implements MileageDao {
             while (_cursor.moveToNext()) {
               final long _tmpKey;
               _tmpKey = _cursor.getLong(_cursorIndexOfLocalId);
-              if (_collectionwaypoints.e(_tmpKey) == null) {
-                _collectionwaypoints.k(_tmpKey, new ArrayList<WaypointLocalDto>());
+              if (_collectionwaypoints.get(_tmpKey) == null) {
+                _collectionwaypoints.put(_tmpKey, new ArrayList<WaypointLocalDto>());
               }
             }
             // Rewinds so the build loop below starts at the first row. Without it, the cursor
@@ -1440,7 +1440,7 @@ public final class MileageDao_Impl implements MileageDao {
               _tmpIsComplete = _tmp_8 != 0;
               _tmpMileageLocal = new MileageLocalDto(_tmpLocalId,_tmpRemoteId,_tmpIsSynced,_tmpMileageType,_tmpProfessionId,_tmpStartedInstant,_tmpLastRecordedInstant,_tmpDistanceMiles,_tmpEstimatedDeductionRate,_tmpFinalDeduction,_tmpNotes,_tmpStartAddress,_tmpFinishAddress,_tmpIsComplete);
               ArrayList<WaypointLocalDto> _tmpwaypointsCollection;
-              _tmpwaypointsCollection = _collectionwaypoints.e(_cursor.getLong(_cursorIndexOfLocalId));
+              _tmpwaypointsCollection = _collectionwaypoints.get(_cursor.getLong(_cursorIndexOfLocalId));
               if (_tmpwaypointsCollection == null) {
                 _tmpwaypointsCollection = new ArrayList<WaypointLocalDto>();
               }
@@ -1453,7 +1453,7 @@ public final class MileageDao_Impl implements MileageDao {
             return _result;
           } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
           }
         } finally {
           __db.endTransaction();
@@ -1508,7 +1508,7 @@ public final class MileageDao_Impl implements MileageDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.i();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1540,21 +1540,21 @@ public final class MileageDao_Impl implements MileageDao {
    */
   private void __fetchRelationshipwaypointsAscomQuarilixDriveDataSourceMileageWaypointLocalDto(
       final LongSparseArray<ArrayList<WaypointLocalDto>> _map) {
-    if (_map.h()) {
+    if (_map.isEmpty()) {
       return;
     }
     // Split large key sets into chunks of 999 bind parameters
-    if (_map.p() > 999) {
+    if (_map.size() > 999) {
       // Each chunk is a new map that holds the caller's own list objects, so waypoints added while
       // a chunk is processed land in the caller's lists. For example, 2,500 keys run as chunks of
       // 999, 999 and 502. Each recursive call has at most 999 keys, so it goes straight to the
       // query path below and never splits again.
       LongSparseArray<ArrayList<WaypointLocalDto>> _tmpInnerMap = new LongSparseArray<ArrayList<WaypointLocalDto>>(999);
-      final int _limit = _map.p();
+      final int _limit = _map.size();
       int _mapIndex = 0;
       int _tmpIndex = 0;
       while (_mapIndex < _limit) {
-        _tmpInnerMap.k(_map.j(_mapIndex), _map.q(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -1574,7 +1574,7 @@ public final class MileageDao_Impl implements MileageDao {
     // The columns are named in a fixed order because the reads below use positions 0 to 5 rather
     // than names. Reordering or adding a column here means changing those positions too.
     _stringBuilder.append("SELECT `waypointId`,`mileageId`,`lat`,`lon`,`velocity`,`createdAtSeconds` FROM `waypoints` WHERE `mileageId` IN (");
-    final int _inputSize = _map.p();
+    final int _inputSize = _map.size();
     // One placeholder per key, bound in map order below. The argument count passed to acquire must
     // equal the number of placeholders.
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -1584,8 +1584,8 @@ public final class MileageDao_Impl implements MileageDao {
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.p(); i++) {
-      final long _item = _map.j(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
@@ -1607,7 +1607,7 @@ public final class MileageDao_Impl implements MileageDao {
       // them. They are not sorted by createdAtSeconds as in getWaypointsForDrive.
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<WaypointLocalDto> _tmpRelation = _map.e(_tmpKey);
+        final ArrayList<WaypointLocalDto> _tmpRelation = _map.get(_tmpKey);
         // Rows whose mileageId is not a key in this map are skipped rather than added.
         if (_tmpRelation != null) {
           final WaypointLocalDto _item_1;

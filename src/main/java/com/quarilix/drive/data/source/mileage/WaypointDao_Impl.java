@@ -45,12 +45,12 @@ public final class WaypointDao_Impl implements WaypointDao {
       public void bind(SupportSQLiteStatement statement, WaypointLocalDto value) {
         // Bind positions 1 to 6 follow the column list in the INSERT above, so the two must be
         // reordered together.
-        statement.R(1, value.getWaypointId());
-        statement.R(2, value.getMileageId());
-        statement.B(3, value.getLat());
-        statement.B(4, value.getLon());
-        statement.R(5, value.getVelocity());
-        statement.R(6, value.getCreatedAtSeconds());
+        statement.bindLong(1, value.getWaypointId());
+        statement.bindLong(2, value.getMileageId());
+        statement.bindDouble(3, value.getLat());
+        statement.bindDouble(4, value.getLon());
+        statement.bindLong(5, value.getVelocity());
+        statement.bindLong(6, value.getCreatedAtSeconds());
       }
     };
     this.__preparedStmtOfClearWaypoints = new SharedSQLiteStatement(__db) {
@@ -72,7 +72,7 @@ public final class WaypointDao_Impl implements WaypointDao {
   @Override
   public Object insertWaypoint(final WaypointLocalDto waypoint,
       Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The insert commits only once setTransactionSuccessful has run. The finally block ends
@@ -93,7 +93,7 @@ public final class WaypointDao_Impl implements WaypointDao {
   public Object removeEntriesFromDatabase(Continuation<? super List<WaypointLocalDto>> $completion) {
     // The body lives in the interface's default implementation. This override only hands it this
     // DAO and the continuation.
-    return RoomDatabaseKt.d(__db, (__cont) -> WaypointDao.DefaultImpls.removeEntriesFromDatabase(WaypointDao_Impl.this, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> WaypointDao.DefaultImpls.removeEntriesFromDatabase(WaypointDao_Impl.this, __cont), $completion);
   }
 
   @Override
@@ -104,7 +104,7 @@ public final class WaypointDao_Impl implements WaypointDao {
     __db.beginTransaction();
     try {
       // This removes every waypoint, whatever its mileageId.
-      _stmt.w();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return null;
     } finally {
@@ -153,7 +153,7 @@ public final class WaypointDao_Impl implements WaypointDao {
     } finally {
       // The cursor is closed even if mapping a row throws.
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 }

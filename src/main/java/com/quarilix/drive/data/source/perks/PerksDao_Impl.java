@@ -365,7 +365,7 @@ public final class PerksDao_Impl implements PerksDao {
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, categoryKey);
-    return RxRoom.createSingle(new Callable<List<Perk>>() {
+    return Single.fromCallable(new Callable<List<Perk>>() {
       @Override
       public List<Perk> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -528,7 +528,7 @@ public final class PerksDao_Impl implements PerksDao {
     } else {
       _statement.bindString(_argIndex, zipCode);
     }
-    return RxRoom.createSingle(new Callable<List<PerksCategory>>() {
+    return Single.fromCallable(new Callable<List<PerksCategory>>() {
       @Override
       public List<PerksCategory> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

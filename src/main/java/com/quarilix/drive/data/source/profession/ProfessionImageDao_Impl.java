@@ -63,18 +63,18 @@ public final class ProfessionImageDao_Impl extends ProfessionImageDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, UserProfessionDto value) {
         // Bound with no null check. A value of 0 means "no id yet" because of nullif in the query.
-        stmt.R(1, value.get_id());
+        stmt.bindLong(1, value.get_id());
         // Nullable fields are checked one at a time. Each bind index must match the column's
         // position in the query's column list.
         if (value.getProfessionId() == null) {
-          stmt.s0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.R(2, value.getProfessionId());
+          stmt.bindLong(2, value.getProfessionId());
         }
         if (value.getUserId() == null) {
-          stmt.s0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.t(3, value.getUserId());
+          stmt.bindString(3, value.getUserId());
         }
       }
     };
@@ -89,41 +89,41 @@ public final class ProfessionImageDao_Impl extends ProfessionImageDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ProfessionDto value) {
-        stmt.R(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getDisplayOrder() == null) {
-          stmt.s0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.R(2, value.getDisplayOrder());
+          stmt.bindLong(2, value.getDisplayOrder());
         }
         if (value.getName() == null) {
-          stmt.s0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.t(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
         if (value.getDisplayName() == null) {
-          stmt.s0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.t(4, value.getDisplayName());
+          stmt.bindString(4, value.getDisplayName());
         }
         if (value.getSubtitle() == null) {
-          stmt.s0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.t(5, value.getSubtitle());
+          stmt.bindString(5, value.getSubtitle());
         }
         if (value.getProfessionTitle() == null) {
-          stmt.s0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.t(6, value.getProfessionTitle());
+          stmt.bindString(6, value.getProfessionTitle());
         }
         if (value.getIllustrationId() == null) {
-          stmt.s0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.R(7, value.getIllustrationId());
+          stmt.bindLong(7, value.getIllustrationId());
         }
         if (value.getSeoSlug() == null) {
-          stmt.s0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.t(8, value.getSeoSlug());
+          stmt.bindString(8, value.getSeoSlug());
         }
       }
     };
@@ -137,11 +137,11 @@ public final class ProfessionImageDao_Impl extends ProfessionImageDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ImageCollectionDto value) {
-        stmt.R(1, value.get_id());
+        stmt.bindLong(1, value.get_id());
         if (value.getCreatedAt() == null) {
-          stmt.s0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.R(2, value.getCreatedAt());
+          stmt.bindLong(2, value.getCreatedAt());
         }
       }
     };
@@ -153,19 +153,19 @@ public final class ProfessionImageDao_Impl extends ProfessionImageDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ImageDto value) {
-        stmt.R(1, value.get_id());
+        stmt.bindLong(1, value.get_id());
         // collection_id has no null branch and is always bound. image_id below is handled the same
         // way.
-        stmt.R(2, value.getCollectionId());
+        stmt.bindLong(2, value.getCollectionId());
         if (value.getUrl() == null) {
-          stmt.s0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.t(3, value.getUrl());
+          stmt.bindString(3, value.getUrl());
         }
         if (value.getContentType() == null) {
-          stmt.s0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.t(4, value.getContentType());
+          stmt.bindString(4, value.getContentType());
         }
       }
     };
@@ -177,22 +177,22 @@ public final class ProfessionImageDao_Impl extends ProfessionImageDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ImageDetailsDto value) {
-        stmt.R(1, value.get_id());
-        stmt.R(2, value.getImageId());
+        stmt.bindLong(1, value.get_id());
+        stmt.bindLong(2, value.getImageId());
         if (value.getSize() == null) {
-          stmt.s0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.R(3, value.getSize());
+          stmt.bindLong(3, value.getSize());
         }
         if (value.getWidth() == null) {
-          stmt.s0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.R(4, value.getWidth());
+          stmt.bindLong(4, value.getWidth());
         }
         if (value.getHeight() == null) {
-          stmt.s0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.R(5, value.getHeight());
+          stmt.bindLong(5, value.getHeight());
         }
       }
     };
@@ -283,7 +283,7 @@ public final class ProfessionImageDao_Impl extends ProfessionImageDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfClearUserProfessionCache.acquire();
     __db.beginTransaction();
     try {
-      _stmt.w();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -297,13 +297,13 @@ public final class ProfessionImageDao_Impl extends ProfessionImageDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfClearUserProfessionCacheForSpecificUser.acquire();
     int _argIndex = 1;
     if (userId == null) {
-      _stmt.s0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.t(_argIndex, userId);
+      _stmt.bindString(_argIndex, userId);
     }
     __db.beginTransaction();
     try {
-      _stmt.w();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -342,7 +342,7 @@ public final class ProfessionImageDao_Impl extends ProfessionImageDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfClearProfessionCache.acquire();
     __db.beginTransaction();
     try {
-      _stmt.w();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -385,7 +385,7 @@ public final class ProfessionImageDao_Impl extends ProfessionImageDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfClearImageCollectionCache.acquire();
     __db.beginTransaction();
     try {
-      _stmt.w();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -412,7 +412,7 @@ public final class ProfessionImageDao_Impl extends ProfessionImageDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfClearImageCache.acquire();
     __db.beginTransaction();
     try {
-      _stmt.w();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -438,7 +438,7 @@ public final class ProfessionImageDao_Impl extends ProfessionImageDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfClearImageDetailsCache.acquire();
     __db.beginTransaction();
     try {
-      _stmt.w();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -452,7 +452,7 @@ public final class ProfessionImageDao_Impl extends ProfessionImageDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfClearPrimaryKeys.acquire();
     __db.beginTransaction();
     try {
-      _stmt.w();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -499,7 +499,7 @@ public final class ProfessionImageDao_Impl extends ProfessionImageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -520,7 +520,7 @@ public final class ProfessionImageDao_Impl extends ProfessionImageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -593,7 +593,7 @@ public final class ProfessionImageDao_Impl extends ProfessionImageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -617,7 +617,7 @@ public final class ProfessionImageDao_Impl extends ProfessionImageDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The id is bound as a parameter and never concatenated into the SQL.
-    _statement.R(_argIndex, collectionId);
+    _statement.bindLong(_argIndex, collectionId);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -651,7 +651,7 @@ public final class ProfessionImageDao_Impl extends ProfessionImageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -660,7 +660,7 @@ public final class ProfessionImageDao_Impl extends ProfessionImageDao {
     final String _sql = "SELECT * FROM image_details WHERE image_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.R(_argIndex, imageId);
+    _statement.bindLong(_argIndex, imageId);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -701,7 +701,7 @@ public final class ProfessionImageDao_Impl extends ProfessionImageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 

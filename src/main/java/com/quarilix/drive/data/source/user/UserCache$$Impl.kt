@@ -5,14 +5,13 @@ import android.content.SharedPreferences
 import com.quarilix.drive.data.model.auth.User
 import de.devland.esperandro.Esperandro
 import de.devland.esperandro.SharedPreferenceActions
-import de.devland.esperandro.UnsafeActions
 
 /**
  * Every key string equals its method name. A key must be spelled the same in its getter, setter,
  * clearDefined, getValue, setValue and initDefaults, or those paths read and write different
  * entries.
  */
-class `UserCache$$Impl`(context: Context) : UserCache, SharedPreferenceActions, UnsafeActions {
+class `UserCache$$Impl`(context: Context) : UserCache, SharedPreferenceActions {
     private val preferences: SharedPreferences =
         context.getSharedPreferences("userPrefs", Context.MODE_PRIVATE)
 
@@ -219,9 +218,9 @@ class `UserCache$$Impl`(context: Context) : UserCache, SharedPreferenceActions, 
      * @param keyId   the key id
      * @param <V>     the type of value
      * @return the value
-     * @throws de.devland.esperandro.UnsafeActions.UnknownKeyException if the method is used with a key that has no preference with getter
+     * @throws IllegalArgumentException if the method is used with a key that has no preference with getter
      */
-    override fun <V> getValue(context: Context, keyId: Int): V {
+    fun <V> getValue(context: Context, keyId: Int): V {
         // keyId is a string resource whose text must equal the preference key exactly.
         val key = context.getString(keyId)
         // The cast to V is unchecked because of erasure; asking for the wrong type fails with
@@ -258,7 +257,7 @@ class `UserCache$$Impl`(context: Context) : UserCache, SharedPreferenceActions, 
             zipCodeOverride()
         } else {
             // Unknown keys throw rather than returning null or a default.
-            throw UnsafeActions.UnknownKeyException(key)
+            throw IllegalArgumentException(key)
         }) as V
     }
 
@@ -324,9 +323,9 @@ class `UserCache$$Impl`(context: Context) : UserCache, SharedPreferenceActions, 
      * @param context the preferenceContext
      * @param keyId   the key id
      * @param <V>     the type of value
-     * @throws de.devland.esperandro.UnsafeActions.UnknownKeyException if the method is attempted to set a key that has no preference with setter
+     * @throws IllegalArgumentException if the method is attempted to set a key that has no preference with setter
      */
-    override fun <V> setValue(context: Context, keyId: Int, value: V) {
+    fun <V> setValue(context: Context, keyId: Int, value: V) {
         val key = context.getString(keyId)
         // A value of the wrong type, or null for a non-null key, makes the cast throw before
         // anything is written.
@@ -346,7 +345,7 @@ class `UserCache$$Impl`(context: Context) : UserCache, SharedPreferenceActions, 
             "lastTaxPeriodRefresh" -> lastTaxPeriodRefresh(value as Long)
             "user" -> user(value as User?)
             "zipCodeOverride" -> zipCodeOverride(value as String)
-            else -> throw UnsafeActions.UnknownKeyException(key)
+            else -> throw IllegalArgumentException(key)
         }
     }
 

@@ -156,7 +156,7 @@ public final class DaggerAddExpenseComponent {
 
     /**
      * Like the other nested providers below, this one re-reads its value from userComponent on
-     * every get() and passes it through Preconditions.d. No value is cached.
+     * every get() and passes it through Preconditions.checkNotNullFromComponent. No value is cached.
      */
     private static final class ExpenseCategoryDaoProvider implements Provider<ExpenseCategoryDao> {
       private final UserComponent userComponent;

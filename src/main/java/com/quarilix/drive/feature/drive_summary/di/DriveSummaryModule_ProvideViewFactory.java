@@ -26,7 +26,7 @@ public final class DriveSummaryModule_ProvideViewFactory implements Factory<Driv
   }
 
   public static DriveSummaryContract.View provideView(DriveSummaryModule instance) {
-    // The view passes through Preconditions.e before it reaches the presenter.
+    // The view passes through Preconditions.checkNotNullFromProvides before it reaches the presenter.
     return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

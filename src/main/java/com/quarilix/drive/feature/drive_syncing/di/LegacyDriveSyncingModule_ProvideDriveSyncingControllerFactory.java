@@ -69,7 +69,7 @@ public final class LegacyDriveSyncingModule_ProvideDriveSyncingControllerFactory
 
   /**
    * Usable with values already in hand, bypassing providers. The module's result passes through
-   * Preconditions.e before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static LegacyDriveSyncingController provideDriveSyncingController(
       LegacyDriveSyncingModule instance, LegacyMileageRepository legacyMileageRepository,

@@ -48,9 +48,9 @@ public final class BusinessProfitCardViewHolder_ViewBinding implements Unbinder 
     Resources res = context.getResources();
     // Colors, dimensions and the description array are plain values, and unbind leaves them set.
     target.descriptionList = res.getStringArray(R.array.business_profit_card_bar_descriptions);
-    target.teal = ContextCompat.c(context, R.color.teal);
-    target.navy = ContextCompat.c(context, R.color.navy);
-    target.valueSubtitleColor = ContextCompat.c(context, R.color.text_card_secondary);
+    target.teal = ContextCompat.getColor(context, R.color.teal);
+    target.navy = ContextCompat.getColor(context, R.color.navy);
+    target.valueSubtitleColor = ContextCompat.getColor(context, R.color.text_card_secondary);
     // getDimension keeps the fractional pixel value, unlike a pixel-size lookup.
     target.cardChartCornerRadius = res.getDimension(R.dimen.card_chart_corner_radius);
     target.cardChartValuesTitleSize = res.getDimension(R.dimen.card_chart_values_title_size);

@@ -47,9 +47,9 @@ public final class EstimatedTaxesCardViewHolder_ViewBinding implements Unbinder 
     });
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.orange = ContextCompat.c(context, R.color.orange);
-    target.grayscaleLighter = ContextCompat.c(context, R.color.grayscale_lighter);
-    target.valueSubtitleColor = ContextCompat.c(context, R.color.text_card_secondary);
+    target.orange = ContextCompat.getColor(context, R.color.orange);
+    target.grayscaleLighter = ContextCompat.getColor(context, R.color.grayscale_lighter);
+    target.valueSubtitleColor = ContextCompat.getColor(context, R.color.text_card_secondary);
     target.cardChartCornerRadius = res.getDimension(R.dimen.card_chart_corner_radius);
     target.cardChartValuesTitleSize = res.getDimension(R.dimen.card_chart_values_title_size);
   }

@@ -73,9 +73,9 @@ public class CarouselCardModel_ extends EpoxyModel<CarouselCard> implements Gene
   public void bind(
       final CarouselCard object) {
     super.bind(object);
-    object.setAction(action.f(object.getContext()));
-    object.setDetail(detail.f(object.getContext()));
-    object.setTitle(title.f(object.getContext()));
+    object.setAction(action.toString(object.getContext()));
+    object.setDetail(detail.toString(object.getContext()));
+    object.setTitle(title.toString(object.getContext()));
     object.setListener(listener);
     object.setEnterpriseBranding(enterpriseBranding);
   }
@@ -93,13 +93,13 @@ public class CarouselCardModel_ extends EpoxyModel<CarouselCard> implements Gene
     CarouselCardModel_ that = (CarouselCardModel_) previousModel;
     super.bind(object);
     if ((action != null ? !action.equals(that.action) : that.action != null)) {
-      object.setAction(action.f(object.getContext()));
+      object.setAction(action.toString(object.getContext()));
     }
     if ((detail != null ? !detail.equals(that.detail) : that.detail != null)) {
-      object.setDetail(detail.f(object.getContext()));
+      object.setDetail(detail.toString(object.getContext()));
     }
     if ((title != null ? !title.equals(that.title) : that.title != null)) {
-      object.setTitle(title.f(object.getContext()));
+      object.setTitle(title.toString(object.getContext()));
     }
     // Listeners are compared only by presence. Swapping one non-null listener for another is not
     // pushed here.
@@ -145,7 +145,7 @@ public class CarouselCardModel_ extends EpoxyModel<CarouselCard> implements Gene
     if (detail == null) {
       throw new IllegalArgumentException("detail cannot be null");
     }
-    this.detail.e(detail);
+    this.detail.setValue(detail);
     return this;
   }
 
@@ -155,7 +155,7 @@ public class CarouselCardModel_ extends EpoxyModel<CarouselCard> implements Gene
     if (title == null) {
       throw new IllegalArgumentException("title cannot be null");
     }
-    this.title.e(title);
+    this.title.setValue(title);
     return this;
   }
 
@@ -166,7 +166,7 @@ public class CarouselCardModel_ extends EpoxyModel<CarouselCard> implements Gene
     if (action == null) {
       throw new IllegalArgumentException("action cannot be null");
     }
-    this.action.e(action);
+    this.action.setValue(action);
     return this;
   }
 
@@ -187,7 +187,7 @@ public class CarouselCardModel_ extends EpoxyModel<CarouselCard> implements Gene
   public CarouselCardModel_ detail(int stringRes) {
     onMutation();
     assignedAttributes.set(2);
-    detail.b(stringRes);
+    detail.setValue(stringRes);
     return this;
   }
 
@@ -195,7 +195,7 @@ public class CarouselCardModel_ extends EpoxyModel<CarouselCard> implements Gene
   public CarouselCardModel_ detail(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes.set(2);
-    detail.d(stringRes, formatArgs);
+    detail.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -204,21 +204,21 @@ public class CarouselCardModel_ extends EpoxyModel<CarouselCard> implements Gene
       Object... formatArgs) {
     onMutation();
     assignedAttributes.set(2);
-    detail.c(pluralRes, quantity, formatArgs);
+    detail.setValue(pluralRes, quantity, formatArgs);
     return this;
   }
 
   public CarouselCardModel_ title(int stringRes) {
     onMutation();
     assignedAttributes.set(1);
-    title.b(stringRes);
+    title.setValue(stringRes);
     return this;
   }
 
   public CarouselCardModel_ title(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes.set(1);
-    title.d(stringRes, formatArgs);
+    title.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -226,7 +226,7 @@ public class CarouselCardModel_ extends EpoxyModel<CarouselCard> implements Gene
       Object... formatArgs) {
     onMutation();
     assignedAttributes.set(1);
-    title.c(pluralRes, quantity, formatArgs);
+    title.setValue(pluralRes, quantity, formatArgs);
     return this;
   }
 
@@ -234,7 +234,7 @@ public class CarouselCardModel_ extends EpoxyModel<CarouselCard> implements Gene
   public CarouselCardModel_ action(int stringRes) {
     onMutation();
     assignedAttributes.set(3);
-    action.b(stringRes);
+    action.setValue(stringRes);
     return this;
   }
 
@@ -242,7 +242,7 @@ public class CarouselCardModel_ extends EpoxyModel<CarouselCard> implements Gene
   public CarouselCardModel_ action(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes.set(3);
-    action.d(stringRes, formatArgs);
+    action.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -251,7 +251,7 @@ public class CarouselCardModel_ extends EpoxyModel<CarouselCard> implements Gene
       Object... formatArgs) {
     onMutation();
     assignedAttributes.set(3);
-    action.c(pluralRes, quantity, formatArgs);
+    action.setValue(pluralRes, quantity, formatArgs);
     return this;
   }
 
@@ -319,7 +319,7 @@ public class CarouselCardModel_ extends EpoxyModel<CarouselCard> implements Gene
   public void onVisibilityStateChanged(int visibilityState, CarouselCard object) {
     OnModelVisibilityStateChangedListener<CarouselCardModel_, CarouselCard> visibilityStateListener = onModelVisibilityStateChangedListener_Epoxy_Internal;
     if (visibilityStateListener != null) {
-      visibilityStateListener.a(this, object, visibilityState);
+      visibilityStateListener.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -365,15 +365,15 @@ public class CarouselCardModel_ extends EpoxyModel<CarouselCard> implements Gene
    * Uses the given Context the same way bind uses the view's context.
    */
   public CharSequence getTitle(Context context) {
-    return title.f(context);
+    return title.toString(context);
   }
 
   public CharSequence getDetail(Context context) {
-    return detail.f(context);
+    return detail.toString(context);
   }
 
   public CharSequence getAction(Context context) {
-    return action.f(context);
+    return action.toString(context);
   }
 
   /**

@@ -159,7 +159,7 @@ public class DealCardModel_ extends EpoxyModel<DealCard>
     if (promo == null) {
       throw new IllegalArgumentException("promo cannot be null");
     }
-    this.promoData.e(promo);
+    this.promoData.setValue(promo);
     return this;
   }
 
@@ -167,7 +167,7 @@ public class DealCardModel_ extends EpoxyModel<DealCard>
   public DealCardModel_ promo(@StringRes int stringRes) {
     onMutation();
     assignedAttributes.set(3);
-    promoData.b(stringRes);
+    promoData.setValue(stringRes);
     return this;
   }
 
@@ -175,7 +175,7 @@ public class DealCardModel_ extends EpoxyModel<DealCard>
   public DealCardModel_ promo(@StringRes int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes.set(3);
-    promoData.d(stringRes, formatArgs);
+    promoData.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -184,12 +184,12 @@ public class DealCardModel_ extends EpoxyModel<DealCard>
       Object... formatArgs) {
     onMutation();
     assignedAttributes.set(3);
-    promoData.c(pluralRes, quantity, formatArgs);
+    promoData.setValue(pluralRes, quantity, formatArgs);
     return this;
   }
 
   public CharSequence getPromo(Context context) {
-    return promoData.f(context);
+    return promoData.toString(context);
   }
 
   @Override
@@ -199,7 +199,7 @@ public class DealCardModel_ extends EpoxyModel<DealCard>
     if (vendorDistance == null) {
       throw new IllegalArgumentException("vendorDistance cannot be null");
     }
-    this.vendorDistanceData.e(vendorDistance);
+    this.vendorDistanceData.setValue(vendorDistance);
     return this;
   }
 
@@ -207,7 +207,7 @@ public class DealCardModel_ extends EpoxyModel<DealCard>
   public DealCardModel_ vendorDistance(@StringRes int stringRes) {
     onMutation();
     assignedAttributes.set(4);
-    vendorDistanceData.b(stringRes);
+    vendorDistanceData.setValue(stringRes);
     return this;
   }
 
@@ -215,7 +215,7 @@ public class DealCardModel_ extends EpoxyModel<DealCard>
   public DealCardModel_ vendorDistance(@StringRes int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes.set(4);
-    vendorDistanceData.d(stringRes, formatArgs);
+    vendorDistanceData.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -224,12 +224,12 @@ public class DealCardModel_ extends EpoxyModel<DealCard>
       Object... formatArgs) {
     onMutation();
     assignedAttributes.set(4);
-    vendorDistanceData.c(pluralRes, quantity, formatArgs);
+    vendorDistanceData.setValue(pluralRes, quantity, formatArgs);
     return this;
   }
 
   public CharSequence getVendorDistance(Context context) {
-    return vendorDistanceData.f(context);
+    return vendorDistanceData.toString(context);
   }
 
   @Override
@@ -239,7 +239,7 @@ public class DealCardModel_ extends EpoxyModel<DealCard>
     if (location == null) {
       throw new IllegalArgumentException("location cannot be null");
     }
-    this.locationData.e(location);
+    this.locationData.setValue(location);
     return this;
   }
 
@@ -247,7 +247,7 @@ public class DealCardModel_ extends EpoxyModel<DealCard>
   public DealCardModel_ location(@StringRes int stringRes) {
     onMutation();
     assignedAttributes.set(5);
-    locationData.b(stringRes);
+    locationData.setValue(stringRes);
     return this;
   }
 
@@ -255,7 +255,7 @@ public class DealCardModel_ extends EpoxyModel<DealCard>
   public DealCardModel_ location(@StringRes int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes.set(5);
-    locationData.d(stringRes, formatArgs);
+    locationData.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -264,12 +264,12 @@ public class DealCardModel_ extends EpoxyModel<DealCard>
       Object... formatArgs) {
     onMutation();
     assignedAttributes.set(5);
-    locationData.c(pluralRes, quantity, formatArgs);
+    locationData.setValue(pluralRes, quantity, formatArgs);
     return this;
   }
 
   public CharSequence getLocation(Context context) {
-    return locationData.f(context);
+    return locationData.toString(context);
   }
 
   @Override
@@ -325,7 +325,7 @@ public class DealCardModel_ extends EpoxyModel<DealCard>
   public void onVisibilityStateChanged(int visibilityState, DealCard object) {
     // The custom listener runs before the superclass handling.
     if (onModelVisibilityStateChangedListener != null) {
-      onModelVisibilityStateChangedListener.a(this, object, visibilityState);
+      onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -405,10 +405,10 @@ public class DealCardModel_ extends EpoxyModel<DealCard>
     } else {
       object.setLogo(logoInt);
     }
-    object.setLocation(locationData.f(object.getContext()));
-    object.setPromo(promoData.f(object.getContext()));
+    object.setLocation(locationData.toString(object.getContext()));
+    object.setPromo(promoData.toString(object.getContext()));
     object.setListener(listener);
-    object.setVendorDistance(vendorDistanceData.f(object.getContext()));
+    object.setVendorDistance(vendorDistanceData.toString(object.getContext()));
     object.setAvailableEverywhere(availableEverywhere);
   }
 
@@ -437,10 +437,10 @@ public class DealCardModel_ extends EpoxyModel<DealCard>
       object.setLogo(logoInt);
     }
     if ((locationData != null ? !locationData.equals(that.locationData) : that.locationData != null)) {
-      object.setLocation(locationData.f(object.getContext()));
+      object.setLocation(locationData.toString(object.getContext()));
     }
     if ((promoData != null ? !promoData.equals(that.promoData) : that.promoData != null)) {
-      object.setPromo(promoData.f(object.getContext()));
+      object.setPromo(promoData.toString(object.getContext()));
     }
     // Listeners are compared only by whether one is present, matching equals(). Replacing one
     // non-null listener with another does not reach the view here.
@@ -448,7 +448,7 @@ public class DealCardModel_ extends EpoxyModel<DealCard>
       object.setListener(listener);
     }
     if ((vendorDistanceData != null ? !vendorDistanceData.equals(that.vendorDistanceData) : that.vendorDistanceData != null)) {
-      object.setVendorDistance(vendorDistanceData.f(object.getContext()));
+      object.setVendorDistance(vendorDistanceData.toString(object.getContext()));
     }
     if (availableEverywhere != that.availableEverywhere) {
       object.setAvailableEverywhere(availableEverywhere);

@@ -100,7 +100,7 @@ public class DealsCategoryCardModel_ extends EpoxyModel<DealsCategoryCard>
     } else {
       object.setIcon(icon_Int);
     }
-    object.setLabel(label_StringAttributeData.f(object.getContext()));
+    object.setLabel(label_StringAttributeData.toString(object.getContext()));
     object.setListener(listener_OnClickListener);
   }
 
@@ -135,7 +135,7 @@ public class DealsCategoryCardModel_ extends EpoxyModel<DealsCategoryCard>
     // The label is resolved to text against the view's context only when its data differs from the
     // previous model.
     if (label_StringAttributeData != null ? !label_StringAttributeData.equals(that.label_StringAttributeData) : that.label_StringAttributeData != null) {
-      object.setLabel(label_StringAttributeData.f(object.getContext()));
+      object.setLabel(label_StringAttributeData.toString(object.getContext()));
     }
     // Listeners are compared by presence only, as in equals and hashCode. setListener is called
     // only when one side is null and the other is not.
@@ -241,7 +241,7 @@ public class DealsCategoryCardModel_ extends EpoxyModel<DealsCategoryCard>
     // The stored listener runs before the base class handles the state change.
     OnModelVisibilityStateChangedListener<DealsCategoryCardModel_, DealsCategoryCard> listener = onModelVisibilityStateChangedListener_epoxyGeneratedModel;
     if (listener != null) {
-      listener.a(this, object, visibilityState);
+      listener.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -285,7 +285,7 @@ public class DealsCategoryCardModel_ extends EpoxyModel<DealsCategoryCard>
     // Every label setter marks bit 2 and writes into the same StringAttributeData, so the last
     // label setter called decides the label.
     this.assignedAttributes_epoxyGeneratedModel.set(2);
-    label_StringAttributeData.c(pluralRes, quantity, formatArgs);
+    label_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
 
     return this;
   }
@@ -294,7 +294,7 @@ public class DealsCategoryCardModel_ extends EpoxyModel<DealsCategoryCard>
   public DealsCategoryCardModel_ label(@StringRes int stringRes) {
     onMutation();
     this.assignedAttributes_epoxyGeneratedModel.set(2);
-    label_StringAttributeData.b(stringRes);
+    label_StringAttributeData.setValue(stringRes);
 
     return this;
   }
@@ -303,7 +303,7 @@ public class DealsCategoryCardModel_ extends EpoxyModel<DealsCategoryCard>
   public DealsCategoryCardModel_ label(@StringRes int stringRes, Object... formatArgs) {
     onMutation();
     this.assignedAttributes_epoxyGeneratedModel.set(2);
-    label_StringAttributeData.d(stringRes, formatArgs);
+    label_StringAttributeData.setValue(stringRes, formatArgs);
 
     return this;
   }
@@ -315,12 +315,12 @@ public class DealsCategoryCardModel_ extends EpoxyModel<DealsCategoryCard>
     if (label == null) {
       throw new IllegalArgumentException("label cannot be null");
     }
-    label_StringAttributeData.e(label);
+    label_StringAttributeData.setValue(label);
     return this;
   }
 
   public CharSequence getLabel(Context context) {
-    return label_StringAttributeData.f(context);
+    return label_StringAttributeData.toString(context);
   }
 
   @Override

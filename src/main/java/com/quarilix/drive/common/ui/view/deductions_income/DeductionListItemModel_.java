@@ -95,11 +95,11 @@ public class DeductionListItemModel_ extends EpoxyModel<DeductionListItem> imple
         // resource-based values follow the view's configuration at bind time.
         super.bind(object);
         object.hasNotes(hasNotes_Boolean);
-        object.setMileageTotal(mileageTotal_StringAttributeData.f(object.getContext()));
+        object.setMileageTotal(mileageTotal_StringAttributeData.toString(object.getContext()));
         object.hasReceipt(hasReceipt_Boolean);
-        object.setDate(date_StringAttributeData.f(object.getContext()));
-        object.setType(type_StringAttributeData.f(object.getContext()));
-        object.setAmount(amount_StringAttributeData.f(object.getContext()));
+        object.setDate(date_StringAttributeData.toString(object.getContext()));
+        object.setType(type_StringAttributeData.toString(object.getContext()));
+        object.setAmount(amount_StringAttributeData.toString(object.getContext()));
         // Null is passed through, which clears any listener left from an earlier model.
         object.setContainerClickListener(containerClickListener_OnClickListener);
     }
@@ -118,19 +118,19 @@ public class DeductionListItemModel_ extends EpoxyModel<DeductionListItem> imple
             object.hasNotes(hasNotes_Boolean);
         }
         if ((mileageTotal_StringAttributeData != null ? !mileageTotal_StringAttributeData.equals(that.mileageTotal_StringAttributeData) : that.mileageTotal_StringAttributeData != null)) {
-            object.setMileageTotal(mileageTotal_StringAttributeData.f(object.getContext()));
+            object.setMileageTotal(mileageTotal_StringAttributeData.toString(object.getContext()));
         }
         if (hasReceipt_Boolean != that.hasReceipt_Boolean) {
             object.hasReceipt(hasReceipt_Boolean);
         }
         if ((date_StringAttributeData != null ? !date_StringAttributeData.equals(that.date_StringAttributeData) : that.date_StringAttributeData != null)) {
-            object.setDate(date_StringAttributeData.f(object.getContext()));
+            object.setDate(date_StringAttributeData.toString(object.getContext()));
         }
         if ((type_StringAttributeData != null ? !type_StringAttributeData.equals(that.type_StringAttributeData) : that.type_StringAttributeData != null)) {
-            object.setType(type_StringAttributeData.f(object.getContext()));
+            object.setType(type_StringAttributeData.toString(object.getContext()));
         }
         if ((amount_StringAttributeData != null ? !amount_StringAttributeData.equals(that.amount_StringAttributeData) : that.amount_StringAttributeData != null)) {
-            object.setAmount(amount_StringAttributeData.f(object.getContext()));
+            object.setAmount(amount_StringAttributeData.toString(object.getContext()));
         }
         // Listeners are compared only by presence. Replacing one non-null listener with another
         // does not reapply it here, which matches equals.
@@ -180,12 +180,12 @@ public class DeductionListItemModel_ extends EpoxyModel<DeductionListItem> imple
         }
         // Stores the text for resolution at bind time. The other overloads store a resource
         // instead.
-        this.mileageTotal_StringAttributeData.e(mileageTotal);
+        this.mileageTotal_StringAttributeData.setValue(mileageTotal);
         return this;
     }
 
     public CharSequence getMileageTotal(Context context) {
-        return mileageTotal_StringAttributeData.f(context);
+        return mileageTotal_StringAttributeData.toString(context);
     }
 
     public DeductionListItemModel_ hasReceipt(boolean hasReceipt) {
@@ -204,12 +204,12 @@ public class DeductionListItemModel_ extends EpoxyModel<DeductionListItem> imple
         if (date == null) {
             throw new IllegalArgumentException("date cannot be null");
         }
-        this.date_StringAttributeData.e(date);
+        this.date_StringAttributeData.setValue(date);
         return this;
     }
 
     public CharSequence getDate(Context context) {
-        return date_StringAttributeData.f(context);
+        return date_StringAttributeData.toString(context);
     }
 
     public DeductionListItemModel_ type(CharSequence type) {
@@ -218,12 +218,12 @@ public class DeductionListItemModel_ extends EpoxyModel<DeductionListItem> imple
         if (type == null) {
             throw new IllegalArgumentException("type cannot be null");
         }
-        this.type_StringAttributeData.e(type);
+        this.type_StringAttributeData.setValue(type);
         return this;
     }
 
     public CharSequence getType(Context context) {
-        return type_StringAttributeData.f(context);
+        return type_StringAttributeData.toString(context);
     }
 
     public DeductionListItemModel_ amount(CharSequence amount) {
@@ -232,12 +232,12 @@ public class DeductionListItemModel_ extends EpoxyModel<DeductionListItem> imple
         if (amount == null) {
             throw new IllegalArgumentException("amount cannot be null");
         }
-        this.amount_StringAttributeData.e(amount);
+        this.amount_StringAttributeData.setValue(amount);
         return this;
     }
 
     public CharSequence getAmount(Context context) {
-        return amount_StringAttributeData.f(context);
+        return amount_StringAttributeData.toString(context);
     }
 
     public DeductionListItemModel_ containerClickListener(
@@ -373,7 +373,7 @@ public class DeductionListItemModel_ extends EpoxyModel<DeductionListItem> imple
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(3);
         // Resource id only. It is resolved to text with the view's context when bound.
-        mileageTotal_StringAttributeData.b(stringRes);
+        mileageTotal_StringAttributeData.setValue(stringRes);
         return this;
     }
 
@@ -381,7 +381,7 @@ public class DeductionListItemModel_ extends EpoxyModel<DeductionListItem> imple
     public DeductionListItemModel_ date(int stringRes) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(4);
-        date_StringAttributeData.b(stringRes);
+        date_StringAttributeData.setValue(stringRes);
         return this;
     }
 
@@ -389,7 +389,7 @@ public class DeductionListItemModel_ extends EpoxyModel<DeductionListItem> imple
     public DeductionListItemModel_ type(int stringRes) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(2);
-        type_StringAttributeData.b(stringRes);
+        type_StringAttributeData.setValue(stringRes);
         return this;
     }
 
@@ -397,7 +397,7 @@ public class DeductionListItemModel_ extends EpoxyModel<DeductionListItem> imple
     public DeductionListItemModel_ amount(int stringRes) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(5);
-        amount_StringAttributeData.b(stringRes);
+        amount_StringAttributeData.setValue(stringRes);
         return this;
     }
 
@@ -407,7 +407,7 @@ public class DeductionListItemModel_ extends EpoxyModel<DeductionListItem> imple
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(3);
         // A plural resource: quantity picks the plural form, and formatArgs fill the placeholders.
-        mileageTotal_StringAttributeData.c(stringRes, quantity, formatArgs);
+        mileageTotal_StringAttributeData.setValue(stringRes, quantity, formatArgs);
         return this;
     }
 
@@ -416,7 +416,7 @@ public class DeductionListItemModel_ extends EpoxyModel<DeductionListItem> imple
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(3);
         // A format string resource, filled with formatArgs at bind time.
-        mileageTotal_StringAttributeData.d(stringRes, formatArgs);
+        mileageTotal_StringAttributeData.setValue(stringRes, formatArgs);
         return this;
     }
 
@@ -425,7 +425,7 @@ public class DeductionListItemModel_ extends EpoxyModel<DeductionListItem> imple
             Object... formatArgs) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(4);
-        date_StringAttributeData.c(stringRes, quantity, formatArgs);
+        date_StringAttributeData.setValue(stringRes, quantity, formatArgs);
         return this;
     }
 
@@ -433,7 +433,7 @@ public class DeductionListItemModel_ extends EpoxyModel<DeductionListItem> imple
     public DeductionListItemModel_ date(int stringRes, Object... formatArgs) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(4);
-        date_StringAttributeData.d(stringRes, formatArgs);
+        date_StringAttributeData.setValue(stringRes, formatArgs);
         return this;
     }
 
@@ -442,7 +442,7 @@ public class DeductionListItemModel_ extends EpoxyModel<DeductionListItem> imple
             Object... formatArgs) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(2);
-        type_StringAttributeData.c(stringRes, quantity, formatArgs);
+        type_StringAttributeData.setValue(stringRes, quantity, formatArgs);
         return this;
     }
 
@@ -450,7 +450,7 @@ public class DeductionListItemModel_ extends EpoxyModel<DeductionListItem> imple
     public DeductionListItemModel_ type(int stringRes, Object... formatArgs) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(2);
-        type_StringAttributeData.d(stringRes, formatArgs);
+        type_StringAttributeData.setValue(stringRes, formatArgs);
         return this;
     }
 
@@ -459,7 +459,7 @@ public class DeductionListItemModel_ extends EpoxyModel<DeductionListItem> imple
             Object... formatArgs) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(5);
-        amount_StringAttributeData.c(stringRes, quantity, formatArgs);
+        amount_StringAttributeData.setValue(stringRes, quantity, formatArgs);
         return this;
     }
 
@@ -467,7 +467,7 @@ public class DeductionListItemModel_ extends EpoxyModel<DeductionListItem> imple
     public DeductionListItemModel_ amount(int stringRes, Object... formatArgs) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(5);
-        amount_StringAttributeData.d(stringRes, formatArgs);
+        amount_StringAttributeData.setValue(stringRes, formatArgs);
         return this;
     }
 
@@ -495,7 +495,7 @@ public class DeductionListItemModel_ extends EpoxyModel<DeductionListItem> imple
             DeductionListItem object) {
         // The registered listener is notified before the base class handles the state change.
         if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+            onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }

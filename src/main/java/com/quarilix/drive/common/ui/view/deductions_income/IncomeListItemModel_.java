@@ -115,7 +115,7 @@ public class IncomeListItemModel_ extends EpoxyModel<IncomeListItem> implements 
         if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
             // The model's own visibility listener runs before the base class handles the state
             // change.
-            onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+            onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
@@ -134,12 +134,12 @@ public class IncomeListItemModel_ extends EpoxyModel<IncomeListItem> implements 
         if (incomeDescription == null) {
             throw new IllegalArgumentException("incomeDescription cannot be null");
         }
-        this.incomeDescription_StringAttributeData.e(incomeDescription);
+        this.incomeDescription_StringAttributeData.setValue(incomeDescription);
         return this;
     }
 
     public CharSequence getIncomeDescription(Context context) {
-        return incomeDescription_StringAttributeData.f(context);
+        return incomeDescription_StringAttributeData.toString(context);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class IncomeListItemModel_ extends EpoxyModel<IncomeListItem> implements 
             int stringRes) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(0);
-        this.incomeDescription_StringAttributeData.b(stringRes);
+        this.incomeDescription_StringAttributeData.setValue(stringRes);
         return this;
     }
 
@@ -156,7 +156,7 @@ public class IncomeListItemModel_ extends EpoxyModel<IncomeListItem> implements 
             int stringRes, Object... formatArgs) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(0);
-        this.incomeDescription_StringAttributeData.d(stringRes, formatArgs);
+        this.incomeDescription_StringAttributeData.setValue(stringRes, formatArgs);
         return this;
     }
 
@@ -165,7 +165,7 @@ public class IncomeListItemModel_ extends EpoxyModel<IncomeListItem> implements 
             int pluralRes, int quantity, Object... formatArgs) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(0);
-        this.incomeDescription_StringAttributeData.c(pluralRes, quantity, formatArgs);
+        this.incomeDescription_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
         return this;
     }
 
@@ -176,12 +176,12 @@ public class IncomeListItemModel_ extends EpoxyModel<IncomeListItem> implements 
         if (incomeAmount == null) {
             throw new IllegalArgumentException("incomeAmount cannot be null");
         }
-        this.incomeAmount_StringAttributeData.e(incomeAmount);
+        this.incomeAmount_StringAttributeData.setValue(incomeAmount);
         return this;
     }
 
     public CharSequence getIncomeAmount(Context context) {
-        return incomeAmount_StringAttributeData.f(context);
+        return incomeAmount_StringAttributeData.toString(context);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class IncomeListItemModel_ extends EpoxyModel<IncomeListItem> implements 
             int stringRes) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(1);
-        this.incomeAmount_StringAttributeData.b(stringRes);
+        this.incomeAmount_StringAttributeData.setValue(stringRes);
         return this;
     }
 
@@ -198,7 +198,7 @@ public class IncomeListItemModel_ extends EpoxyModel<IncomeListItem> implements 
             int stringRes, Object... formatArgs) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(1);
-        this.incomeAmount_StringAttributeData.d(stringRes, formatArgs);
+        this.incomeAmount_StringAttributeData.setValue(stringRes, formatArgs);
         return this;
     }
 
@@ -207,7 +207,7 @@ public class IncomeListItemModel_ extends EpoxyModel<IncomeListItem> implements 
             int pluralRes, int quantity, Object... formatArgs) {
         onMutation();
         assignedAttributes_epoxyGeneratedModel.set(1);
-        this.incomeAmount_StringAttributeData.c(pluralRes, quantity, formatArgs);
+        this.incomeAmount_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
         return this;
     }
 
@@ -263,8 +263,8 @@ public class IncomeListItemModel_ extends EpoxyModel<IncomeListItem> implements 
         object.setContainerLongClickListener(containerLongClickListener_OnLongClickListener);
         // The view's own context is passed in because the text may have been given as a string or
         // plural resource rather than a literal.
-        object.setIncomeDescription(incomeDescription_StringAttributeData.f(object.getContext()));
-        object.setIncomeAmount(incomeAmount_StringAttributeData.f(object.getContext()));
+        object.setIncomeDescription(incomeDescription_StringAttributeData.toString(object.getContext()));
+        object.setIncomeAmount(incomeAmount_StringAttributeData.toString(object.getContext()));
         object.setContainerClickListener(containerClickListener_OnClickListener);
     }
 
@@ -289,10 +289,10 @@ public class IncomeListItemModel_ extends EpoxyModel<IncomeListItem> implements 
         // Text is set on the view only when the stored attribute differs from the previous
         // model's. An unchanged row keeps its text without calling the setter again.
         if (incomeDescription_StringAttributeData != null ? !incomeDescription_StringAttributeData.equals(that.incomeDescription_StringAttributeData) : that.incomeDescription_StringAttributeData != null) {
-            object.setIncomeDescription(incomeDescription_StringAttributeData.f(object.getContext()));
+            object.setIncomeDescription(incomeDescription_StringAttributeData.toString(object.getContext()));
         }
         if (incomeAmount_StringAttributeData != null ? !incomeAmount_StringAttributeData.equals(that.incomeAmount_StringAttributeData) : that.incomeAmount_StringAttributeData != null) {
-            object.setIncomeAmount(incomeAmount_StringAttributeData.f(object.getContext()));
+            object.setIncomeAmount(incomeAmount_StringAttributeData.toString(object.getContext()));
         }
         if ((containerClickListener_OnClickListener == null) != (that.containerClickListener_OnClickListener == null)) {
             object.setContainerClickListener(containerClickListener_OnClickListener);

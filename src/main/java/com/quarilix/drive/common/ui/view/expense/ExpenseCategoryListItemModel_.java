@@ -92,7 +92,7 @@ public class ExpenseCategoryListItemModel_ extends EpoxyModel<ExpenseCategoryLis
         object.setIcon(icon_Int);
       }
     }
-    object.setName(name_StringAttributeData.f(object.getContext()));
+    object.setName(name_StringAttributeData.toString(object.getContext()));
     object.setListener(listener_OnClickListener);
   }
 
@@ -129,7 +129,7 @@ public class ExpenseCategoryListItemModel_ extends EpoxyModel<ExpenseCategoryLis
       }
     }
     if ((name_StringAttributeData != null ? !name_StringAttributeData.equals(that.name_StringAttributeData) : that.name_StringAttributeData != null)) {
-      object.setName(name_StringAttributeData.f(object.getContext()));
+      object.setName(name_StringAttributeData.toString(object.getContext()));
     }
     // Listeners are compared only by presence. Replacing one non-null listener with another is not
     // reapplied here.
@@ -149,7 +149,7 @@ public class ExpenseCategoryListItemModel_ extends EpoxyModel<ExpenseCategoryLis
   public void onVisibilityStateChanged(int visibilityState, ExpenseCategoryListItem object) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
       // The registered listener runs before the superclass handling.
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -198,7 +198,7 @@ public class ExpenseCategoryListItemModel_ extends EpoxyModel<ExpenseCategoryLis
   public ExpenseCategoryListItemModel_ name(@StringRes int stringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
-    name_StringAttributeData.b(stringRes);
+    name_StringAttributeData.setValue(stringRes);
     return this;
   }
 
@@ -206,7 +206,7 @@ public class ExpenseCategoryListItemModel_ extends EpoxyModel<ExpenseCategoryLis
   public ExpenseCategoryListItemModel_ name(@StringRes int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
-    name_StringAttributeData.d(stringRes, formatArgs);
+    name_StringAttributeData.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -217,12 +217,12 @@ public class ExpenseCategoryListItemModel_ extends EpoxyModel<ExpenseCategoryLis
     if (name == null) {
       throw new IllegalArgumentException("name cannot be null");
     }
-    name_StringAttributeData.e(name);
+    name_StringAttributeData.setValue(name);
     return this;
   }
 
   public CharSequence getName(Context context) {
-    return name_StringAttributeData.f(context);
+    return name_StringAttributeData.toString(context);
   }
 
   @Override
@@ -230,7 +230,7 @@ public class ExpenseCategoryListItemModel_ extends EpoxyModel<ExpenseCategoryLis
       Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
-    name_StringAttributeData.c(pluralRes, quantity, formatArgs);
+    name_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
     return this;
   }
 

@@ -108,7 +108,7 @@ public class ClientBannerModel_ extends EpoxyModel<ClientBanner> implements Gene
     object.setClickListener(clickListener_OnClickListener);
     // The title is resolved against the view's context, so resource ids pick up its current
     // configuration.
-    object.setTitle(title_StringAttributeData.getText(object.getContext()));
+    object.setTitle(title_StringAttributeData.toString(object.getContext()));
   }
 
   @Override
@@ -134,7 +134,7 @@ public class ClientBannerModel_ extends EpoxyModel<ClientBanner> implements Gene
       object.setClickListener(clickListener_OnClickListener);
     }
     if (title_StringAttributeData != null ? !title_StringAttributeData.equals(that.title_StringAttributeData) : that.title_StringAttributeData != null) {
-      object.setTitle(title_StringAttributeData.getText(object.getContext()));
+      object.setTitle(title_StringAttributeData.toString(object.getContext()));
     }
   }
 
@@ -204,14 +204,14 @@ public class ClientBannerModel_ extends EpoxyModel<ClientBanner> implements Gene
     onMutation();
     // Marks the title as set. Any of the four title setters satisfies the check in addTo.
     assignedAttributes_epoxyGeneratedModel.set(2);
-    this.title_StringAttributeData.setResId(titleStringRes);
+    this.title_StringAttributeData.setValue(titleStringRes);
     return this;
   }
 
   public ClientBannerModel_ title(int titleStringRes, Object... titleFormatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
-    this.title_StringAttributeData.setResId(titleStringRes, titleFormatArgs);
+    this.title_StringAttributeData.setValue(titleStringRes, titleFormatArgs);
     return this;
   }
 
@@ -230,7 +230,7 @@ public class ClientBannerModel_ extends EpoxyModel<ClientBanner> implements Gene
   }
 
   public CharSequence getTitle(Context context) {
-    return title_StringAttributeData.getText(context);
+    return title_StringAttributeData.toString(context);
   }
 
   public ClientBannerModel_ titleQuantityRes(int titlePluralRes, int quantity,
@@ -238,7 +238,7 @@ public class ClientBannerModel_ extends EpoxyModel<ClientBanner> implements Gene
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
     // The quantity selects the plural form, and the format args fill in the chosen string.
-    this.title_StringAttributeData.setQuantityResId(titlePluralRes, quantity, titleFormatArgs);
+    this.title_StringAttributeData.setValue(titlePluralRes, quantity, titleFormatArgs);
     return this;
   }
 

@@ -74,7 +74,7 @@ public class HomeHeaderModel_
     if (estimatedSavingsLabel == null) {
       throw new IllegalArgumentException("estimatedSavingsLabel cannot be null");
     }
-    this.estimatedSavingsLabel_StringAttributeData.e(estimatedSavingsLabel);
+    this.estimatedSavingsLabel_StringAttributeData.setValue(estimatedSavingsLabel);
     return this;
   }
 
@@ -82,7 +82,7 @@ public class HomeHeaderModel_
   public HomeHeaderModel_ estimatedSavingsLabel(int stringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
-    this.estimatedSavingsLabel_StringAttributeData.b(stringRes);
+    this.estimatedSavingsLabel_StringAttributeData.setValue(stringRes);
     return this;
   }
 
@@ -91,7 +91,7 @@ public class HomeHeaderModel_
       Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
-    this.estimatedSavingsLabel_StringAttributeData.d(stringRes, formatArgs);
+    this.estimatedSavingsLabel_StringAttributeData.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -102,7 +102,7 @@ public class HomeHeaderModel_
     if (estimatedSavingsAmount == null) {
       throw new IllegalArgumentException("estimatedSavingsAmount cannot be null");
     }
-    this.estimatedSavingsAmount_StringAttributeData.e(estimatedSavingsAmount);
+    this.estimatedSavingsAmount_StringAttributeData.setValue(estimatedSavingsAmount);
     return this;
   }
 
@@ -110,7 +110,7 @@ public class HomeHeaderModel_
   public HomeHeaderModel_ estimatedSavingsAmount(int stringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(3);
-    this.estimatedSavingsAmount_StringAttributeData.b(stringRes);
+    this.estimatedSavingsAmount_StringAttributeData.setValue(stringRes);
     return this;
   }
 
@@ -119,7 +119,7 @@ public class HomeHeaderModel_
       Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(3);
-    this.estimatedSavingsAmount_StringAttributeData.d(stringRes, formatArgs);
+    this.estimatedSavingsAmount_StringAttributeData.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -130,7 +130,7 @@ public class HomeHeaderModel_
     if (deductionsAmount == null) {
       throw new IllegalArgumentException("deductionsAmount cannot be null");
     }
-    this.deductionsAmount_StringAttributeData.e(deductionsAmount);
+    this.deductionsAmount_StringAttributeData.setValue(deductionsAmount);
     return this;
   }
 
@@ -138,7 +138,7 @@ public class HomeHeaderModel_
   public HomeHeaderModel_ deductionsAmount(int stringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(4);
-    this.deductionsAmount_StringAttributeData.b(stringRes);
+    this.deductionsAmount_StringAttributeData.setValue(stringRes);
     return this;
   }
 
@@ -146,7 +146,7 @@ public class HomeHeaderModel_
   public HomeHeaderModel_ deductionsAmount(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(4);
-    this.deductionsAmount_StringAttributeData.d(stringRes, formatArgs);
+    this.deductionsAmount_StringAttributeData.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -157,7 +157,7 @@ public class HomeHeaderModel_
     if (milesDrivenAmount == null) {
       throw new IllegalArgumentException("milesDrivenAmount cannot be null");
     }
-    this.milesDrivenAmount_StringAttributeData.e(milesDrivenAmount);
+    this.milesDrivenAmount_StringAttributeData.setValue(milesDrivenAmount);
     return this;
   }
 
@@ -165,7 +165,7 @@ public class HomeHeaderModel_
   public HomeHeaderModel_ milesDrivenAmount(int stringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(5);
-    this.milesDrivenAmount_StringAttributeData.b(stringRes);
+    this.milesDrivenAmount_StringAttributeData.setValue(stringRes);
     return this;
   }
 
@@ -173,7 +173,7 @@ public class HomeHeaderModel_
   public HomeHeaderModel_ milesDrivenAmount(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(5);
-    this.milesDrivenAmount_StringAttributeData.d(stringRes, formatArgs);
+    this.milesDrivenAmount_StringAttributeData.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -280,7 +280,7 @@ public class HomeHeaderModel_
       Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
-    this.estimatedSavingsLabel_StringAttributeData.c(pluralRes, quantity, formatArgs);
+    this.estimatedSavingsLabel_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
     return this;
   }
 
@@ -289,7 +289,7 @@ public class HomeHeaderModel_
       Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(3);
-    this.estimatedSavingsAmount_StringAttributeData.c(pluralRes, quantity, formatArgs);
+    this.estimatedSavingsAmount_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
     return this;
   }
 
@@ -298,7 +298,7 @@ public class HomeHeaderModel_
       Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(4);
-    this.deductionsAmount_StringAttributeData.c(pluralRes, quantity, formatArgs);
+    this.deductionsAmount_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
     return this;
   }
 
@@ -307,7 +307,7 @@ public class HomeHeaderModel_
       Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(5);
-    this.milesDrivenAmount_StringAttributeData.c(pluralRes, quantity, formatArgs);
+    this.milesDrivenAmount_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
     return this;
   }
 
@@ -315,19 +315,19 @@ public class HomeHeaderModel_
    * Text is resolved against the given Context. Resource-based values need one to look up strings.
    */
   public CharSequence getEstimatedSavingsLabel(Context context) {
-    return this.estimatedSavingsLabel_StringAttributeData.f(context);
+    return this.estimatedSavingsLabel_StringAttributeData.toString(context);
   }
 
   public CharSequence getEstimatedSavingsAmount(Context context) {
-    return this.estimatedSavingsAmount_StringAttributeData.f(context);
+    return this.estimatedSavingsAmount_StringAttributeData.toString(context);
   }
 
   public CharSequence getDeductionsAmount(Context context) {
-    return this.deductionsAmount_StringAttributeData.f(context);
+    return this.deductionsAmount_StringAttributeData.toString(context);
   }
 
   public CharSequence getMilesDrivenAmount(Context context) {
-    return this.milesDrivenAmount_StringAttributeData.f(context);
+    return this.milesDrivenAmount_StringAttributeData.toString(context);
   }
 
   /**
@@ -395,12 +395,12 @@ public class HomeHeaderModel_
     super.bind(object);
     object.setShadowVisibility(shadowVisibility_Int);
     object.setDeductionsClickListener(deductionsClickListener_OnClickListener);
-    object.setEstimatedSavingsLabel(estimatedSavingsLabel_StringAttributeData.f(object.getContext()));
+    object.setEstimatedSavingsLabel(estimatedSavingsLabel_StringAttributeData.toString(object.getContext()));
     object.setEstimatedSavingsHelpClickListener(estimatedSavingsHelpClickListener_OnClickListener);
-    object.setDeductionsAmount(deductionsAmount_StringAttributeData.f(object.getContext()));
-    object.setMilesDrivenAmount(milesDrivenAmount_StringAttributeData.f(object.getContext()));
+    object.setDeductionsAmount(deductionsAmount_StringAttributeData.toString(object.getContext()));
+    object.setMilesDrivenAmount(milesDrivenAmount_StringAttributeData.toString(object.getContext()));
     object.setEstimatedSavingsHelpVisibility(estimatedSavingsHelpVisibility_Int);
-    object.setEstimatedSavingsAmount(estimatedSavingsAmount_StringAttributeData.f(object.getContext()));
+    object.setEstimatedSavingsAmount(estimatedSavingsAmount_StringAttributeData.toString(object.getContext()));
     object.setMilesDrivenClickListener(milesDrivenClickListener_OnClickListener);
   }
 
@@ -428,22 +428,22 @@ public class HomeHeaderModel_
     // Text fields are compared by StringAttributeData equality. Only changed ones are resolved and
     // set again.
     if (estimatedSavingsLabel_StringAttributeData != null ? !estimatedSavingsLabel_StringAttributeData.equals(that.estimatedSavingsLabel_StringAttributeData) : that.estimatedSavingsLabel_StringAttributeData != null) {
-      object.setEstimatedSavingsLabel(estimatedSavingsLabel_StringAttributeData.f(object.getContext()));
+      object.setEstimatedSavingsLabel(estimatedSavingsLabel_StringAttributeData.toString(object.getContext()));
     }
     if ((estimatedSavingsHelpClickListener_OnClickListener == null) != (that.estimatedSavingsHelpClickListener_OnClickListener == null)) {
       object.setEstimatedSavingsHelpClickListener(estimatedSavingsHelpClickListener_OnClickListener);
     }
     if (deductionsAmount_StringAttributeData != null ? !deductionsAmount_StringAttributeData.equals(that.deductionsAmount_StringAttributeData) : that.deductionsAmount_StringAttributeData != null) {
-      object.setDeductionsAmount(deductionsAmount_StringAttributeData.f(object.getContext()));
+      object.setDeductionsAmount(deductionsAmount_StringAttributeData.toString(object.getContext()));
     }
     if (milesDrivenAmount_StringAttributeData != null ? !milesDrivenAmount_StringAttributeData.equals(that.milesDrivenAmount_StringAttributeData) : that.milesDrivenAmount_StringAttributeData != null) {
-      object.setMilesDrivenAmount(milesDrivenAmount_StringAttributeData.f(object.getContext()));
+      object.setMilesDrivenAmount(milesDrivenAmount_StringAttributeData.toString(object.getContext()));
     }
     if (estimatedSavingsHelpVisibility_Int != that.estimatedSavingsHelpVisibility_Int) {
       object.setEstimatedSavingsHelpVisibility(estimatedSavingsHelpVisibility_Int);
     }
     if (estimatedSavingsAmount_StringAttributeData != null ? !estimatedSavingsAmount_StringAttributeData.equals(that.estimatedSavingsAmount_StringAttributeData) : that.estimatedSavingsAmount_StringAttributeData != null) {
-      object.setEstimatedSavingsAmount(estimatedSavingsAmount_StringAttributeData.f(object.getContext()));
+      object.setEstimatedSavingsAmount(estimatedSavingsAmount_StringAttributeData.toString(object.getContext()));
     }
     if ((milesDrivenClickListener_OnClickListener == null) != (that.milesDrivenClickListener_OnClickListener == null)) {
       object.setMilesDrivenClickListener(milesDrivenClickListener_OnClickListener);
@@ -590,7 +590,7 @@ public class HomeHeaderModel_
   public void onVisibilityStateChanged(int visibilityState, HomeHeader object) {
     // The stored listener gets the event before the base class handles it.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }

@@ -142,7 +142,7 @@ public class ProfessionListItemModel_ extends EpoxyModel<ProfessionListItem> imp
    */
   public ProfessionListItemModel_ name(CharSequence name) {
     onMutation();
-    this.name_StringAttributeData.e(name);
+    this.name_StringAttributeData.setValue(name);
     return this;
   }
 
@@ -153,7 +153,7 @@ public class ProfessionListItemModel_ extends EpoxyModel<ProfessionListItem> imp
    */
   public ProfessionListItemModel_ name(int nameRes) {
     onMutation();
-    this.name_StringAttributeData.b(nameRes);
+    this.name_StringAttributeData.setValue(nameRes);
     return this;
   }
 
@@ -164,7 +164,7 @@ public class ProfessionListItemModel_ extends EpoxyModel<ProfessionListItem> imp
    */
   public ProfessionListItemModel_ name(int nameRes, Object... formatArgs) {
     onMutation();
-    this.name_StringAttributeData.d(nameRes, formatArgs);
+    this.name_StringAttributeData.setValue(nameRes, formatArgs);
     return this;
   }
 
@@ -173,7 +173,7 @@ public class ProfessionListItemModel_ extends EpoxyModel<ProfessionListItem> imp
    * that context's configuration.
    */
   public CharSequence getName(Context context) {
-    return this.name_StringAttributeData.f(context);
+    return this.name_StringAttributeData.toString(context);
   }
 
   /**
@@ -185,7 +185,7 @@ public class ProfessionListItemModel_ extends EpoxyModel<ProfessionListItem> imp
   public ProfessionListItemModel_ nameQuantityRes(int nameRes, int quantity,
       Object... formatArgs) {
     onMutation();
-    this.name_StringAttributeData.c(nameRes, quantity, formatArgs);
+    this.name_StringAttributeData.setValue(nameRes, quantity, formatArgs);
     return this;
   }
 
@@ -198,7 +198,7 @@ public class ProfessionListItemModel_ extends EpoxyModel<ProfessionListItem> imp
    */
   public ProfessionListItemModel_ subtitle(CharSequence subtitle) {
     onMutation();
-    this.subtitle_StringAttributeData.e(subtitle);
+    this.subtitle_StringAttributeData.setValue(subtitle);
     return this;
   }
 
@@ -211,7 +211,7 @@ public class ProfessionListItemModel_ extends EpoxyModel<ProfessionListItem> imp
    */
   public ProfessionListItemModel_ subtitle(int subtitleRes) {
     onMutation();
-    this.subtitle_StringAttributeData.b(subtitleRes);
+    this.subtitle_StringAttributeData.setValue(subtitleRes);
     return this;
   }
 
@@ -224,12 +224,12 @@ public class ProfessionListItemModel_ extends EpoxyModel<ProfessionListItem> imp
    */
   public ProfessionListItemModel_ subtitle(int subtitleRes, Object... formatArgs) {
     onMutation();
-    this.subtitle_StringAttributeData.d(subtitleRes, formatArgs);
+    this.subtitle_StringAttributeData.setValue(subtitleRes, formatArgs);
     return this;
   }
 
   public CharSequence getSubtitle(Context context) {
-    return this.subtitle_StringAttributeData.f(context);
+    return this.subtitle_StringAttributeData.toString(context);
   }
 
   /**
@@ -243,7 +243,7 @@ public class ProfessionListItemModel_ extends EpoxyModel<ProfessionListItem> imp
   public ProfessionListItemModel_ subtitleQuantityRes(int subtitleRes, int quantity,
       Object... formatArgs) {
     onMutation();
-    this.subtitle_StringAttributeData.c(subtitleRes, quantity, formatArgs);
+    this.subtitle_StringAttributeData.setValue(subtitleRes, quantity, formatArgs);
     return this;
   }
 
@@ -276,9 +276,9 @@ public class ProfessionListItemModel_ extends EpoxyModel<ProfessionListItem> imp
     super.bind(object);
     // Text attributes are resolved with the view's own context at bind time, not when the setter
     // is called.
-    object.setName(name_StringAttributeData.f(object.getContext()));
+    object.setName(name_StringAttributeData.toString(object.getContext()));
     object.setChecked(checked_Boolean);
-    object.setSubtitle(subtitle_StringAttributeData.f(object.getContext()));
+    object.setSubtitle(subtitle_StringAttributeData.toString(object.getContext()));
     object.setContainerClickListener(containerClickListener_Function1);
   }
 
@@ -286,7 +286,7 @@ public class ProfessionListItemModel_ extends EpoxyModel<ProfessionListItem> imp
   public void onVisibilityStateChanged(int visibilityState, ProfessionListItem object) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
       // The listener runs before the base class handles the same event.
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -311,13 +311,13 @@ public class ProfessionListItemModel_ extends EpoxyModel<ProfessionListItem> imp
     // Name and subtitle are pushed to the view only when their data differs from the previous
     // model's.
     if ((name_StringAttributeData != null ? !name_StringAttributeData.equals(that.name_StringAttributeData) : that.name_StringAttributeData != null)) {
-      object.setName(name_StringAttributeData.f(object.getContext()));
+      object.setName(name_StringAttributeData.toString(object.getContext()));
     }
     if (checked_Boolean != that.checked_Boolean) {
       object.setChecked(checked_Boolean);
     }
     if ((subtitle_StringAttributeData != null ? !subtitle_StringAttributeData.equals(that.subtitle_StringAttributeData) : that.subtitle_StringAttributeData != null)) {
-      object.setSubtitle(subtitle_StringAttributeData.f(object.getContext()));
+      object.setSubtitle(subtitle_StringAttributeData.toString(object.getContext()));
     }
     // Listeners are compared only by presence. Going from one non-null listener to another does
     // not call the setter, so the view keeps the listener from the earlier bind.

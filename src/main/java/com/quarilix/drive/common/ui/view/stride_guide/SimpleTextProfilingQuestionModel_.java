@@ -176,7 +176,7 @@ public class SimpleTextProfilingQuestionModel_ extends EpoxyModel<SimpleTextProf
     @Override
     public void onVisibilityStateChanged(int visibilityState, SimpleTextProfilingQuestion object) {
         if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+            onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }

@@ -130,7 +130,7 @@ public class StrideGuideBenefitsCardModel_ extends EpoxyModel<StrideGuideBenefit
         OnModelVisibilityStateChangedListener<StrideGuideBenefitsCardModel_, StrideGuideBenefitsCard> listener = this.onModelVisibilityStateChangedListener;
         if (listener != null) {
             // The caller's listener runs before the base class handles the state change.
-            listener.a(this, object, visibilityState);
+            listener.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
@@ -154,32 +154,32 @@ public class StrideGuideBenefitsCardModel_ extends EpoxyModel<StrideGuideBenefit
     @Override
     public StrideGuideBenefitsCardModel_ title(CharSequence title) {
         onMutation();
-        this.title_StringAttributeData.e(title);
+        this.title_StringAttributeData.setValue(title);
         return this;
     }
 
     public CharSequence getTitle(Context context) {
-        return this.title_StringAttributeData.f(context);
+        return this.title_StringAttributeData.toString(context);
     }
 
     @Override
     public StrideGuideBenefitsCardModel_ title(int stringRes, Object... formatArgs) {
         onMutation();
-        this.title_StringAttributeData.d(stringRes, formatArgs);
+        this.title_StringAttributeData.setValue(stringRes, formatArgs);
         return this;
     }
 
     @Override
     public StrideGuideBenefitsCardModel_ titleQuantityRes(int pluralRes, int quantity, Object... formatArgs) {
         onMutation();
-        this.title_StringAttributeData.c(pluralRes, quantity, formatArgs);
+        this.title_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
         return this;
     }
 
     @Override
     public StrideGuideBenefitsCardModel_ title(int stringRes) {
         onMutation();
-        this.title_StringAttributeData.b(stringRes);
+        this.title_StringAttributeData.setValue(stringRes);
         return this;
     }
 
@@ -191,19 +191,19 @@ public class StrideGuideBenefitsCardModel_ extends EpoxyModel<StrideGuideBenefit
         if (description == null) {
             throw new IllegalArgumentException("description cannot be null");
         }
-        this.description_StringAttributeData.e(description);
+        this.description_StringAttributeData.setValue(description);
         return this;
     }
 
     public CharSequence getDescription(Context context) {
-        return this.description_StringAttributeData.f(context);
+        return this.description_StringAttributeData.toString(context);
     }
 
     @Override
     public StrideGuideBenefitsCardModel_ description(int stringRes, Object... formatArgs) {
         onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(2);
-        this.description_StringAttributeData.d(stringRes, formatArgs);
+        this.description_StringAttributeData.setValue(stringRes, formatArgs);
         return this;
     }
 
@@ -211,7 +211,7 @@ public class StrideGuideBenefitsCardModel_ extends EpoxyModel<StrideGuideBenefit
     public StrideGuideBenefitsCardModel_ descriptionQuantityRes(int pluralRes, int quantity, Object... formatArgs) {
         onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(2);
-        this.description_StringAttributeData.c(pluralRes, quantity, formatArgs);
+        this.description_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
         return this;
     }
 
@@ -219,7 +219,7 @@ public class StrideGuideBenefitsCardModel_ extends EpoxyModel<StrideGuideBenefit
     public StrideGuideBenefitsCardModel_ description(int stringRes) {
         onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(2);
-        this.description_StringAttributeData.b(stringRes);
+        this.description_StringAttributeData.setValue(stringRes);
         return this;
     }
 
@@ -231,19 +231,19 @@ public class StrideGuideBenefitsCardModel_ extends EpoxyModel<StrideGuideBenefit
         if (buttonLabel == null) {
             throw new IllegalArgumentException("buttonLabel cannot be null");
         }
-        this.buttonLabel_StringAttributeData.e(buttonLabel);
+        this.buttonLabel_StringAttributeData.setValue(buttonLabel);
         return this;
     }
 
     public CharSequence getButtonLabel(Context context) {
-        return this.buttonLabel_StringAttributeData.f(context);
+        return this.buttonLabel_StringAttributeData.toString(context);
     }
 
     @Override
     public StrideGuideBenefitsCardModel_ buttonLabel(int stringRes, Object... formatArgs) {
         onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(3);
-        this.buttonLabel_StringAttributeData.d(stringRes, formatArgs);
+        this.buttonLabel_StringAttributeData.setValue(stringRes, formatArgs);
         return this;
     }
 
@@ -251,7 +251,7 @@ public class StrideGuideBenefitsCardModel_ extends EpoxyModel<StrideGuideBenefit
     public StrideGuideBenefitsCardModel_ buttonLabelQuantityRes(int pluralRes, int quantity, Object... formatArgs) {
         onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(3);
-        this.buttonLabel_StringAttributeData.c(pluralRes, quantity, formatArgs);
+        this.buttonLabel_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
         return this;
     }
 
@@ -259,7 +259,7 @@ public class StrideGuideBenefitsCardModel_ extends EpoxyModel<StrideGuideBenefit
     public StrideGuideBenefitsCardModel_ buttonLabel(int stringRes) {
         onMutation();
         this.assignedAttributes_epoxyGeneratedModel.set(3);
-        this.buttonLabel_StringAttributeData.b(stringRes);
+        this.buttonLabel_StringAttributeData.setValue(stringRes);
         return this;
     }
 
@@ -358,10 +358,10 @@ public class StrideGuideBenefitsCardModel_ extends EpoxyModel<StrideGuideBenefit
         object.setIcon(this.icon_String);
         // Text is resolved against the view's own context, so string and plural resources are read
         // when the view is bound, not when the model is built.
-        object.setButtonLabel(buttonLabel_StringAttributeData.f(object.getContext()));
-        object.setTitle(title_StringAttributeData.f(object.getContext()));
+        object.setButtonLabel(buttonLabel_StringAttributeData.toString(object.getContext()));
+        object.setTitle(title_StringAttributeData.toString(object.getContext()));
         object.setListener(listener_OnClickListener);
-        object.setDescription(description_StringAttributeData.f(object.getContext()));
+        object.setDescription(description_StringAttributeData.toString(object.getContext()));
     }
 
     @Override
@@ -382,11 +382,11 @@ public class StrideGuideBenefitsCardModel_ extends EpoxyModel<StrideGuideBenefit
         }
         if ((buttonLabel_StringAttributeData == null) != (that.buttonLabel_StringAttributeData == null)
             || (buttonLabel_StringAttributeData != null && !buttonLabel_StringAttributeData.equals(that.buttonLabel_StringAttributeData))) {
-            object.setButtonLabel(buttonLabel_StringAttributeData.f(object.getContext()));
+            object.setButtonLabel(buttonLabel_StringAttributeData.toString(object.getContext()));
         }
         if ((title_StringAttributeData == null) != (that.title_StringAttributeData == null)
             || (title_StringAttributeData != null && !title_StringAttributeData.equals(that.title_StringAttributeData))) {
-            object.setTitle(title_StringAttributeData.f(object.getContext()));
+            object.setTitle(title_StringAttributeData.toString(object.getContext()));
         }
         // Listeners are compared only as null or non-null. Replacing one non-null listener with
         // another leaves the view's existing handler in place.
@@ -395,7 +395,7 @@ public class StrideGuideBenefitsCardModel_ extends EpoxyModel<StrideGuideBenefit
         }
         if ((description_StringAttributeData == null) != (that.description_StringAttributeData == null)
             || (description_StringAttributeData != null && !description_StringAttributeData.equals(that.description_StringAttributeData))) {
-            object.setDescription(description_StringAttributeData.f(object.getContext()));
+            object.setDescription(description_StringAttributeData.toString(object.getContext()));
         }
     }
 

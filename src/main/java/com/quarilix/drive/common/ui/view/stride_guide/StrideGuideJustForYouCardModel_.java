@@ -82,10 +82,10 @@ public class StrideGuideJustForYouCardModel_ extends EpoxyModel<StrideGuideJustF
 	{
 		super.bind( object );
 		object.setIcon( icon_String );
-		object.setButtonLabel( buttonLabel_StringAttributeData.f( object.getContext() ) );
-		object.setTitle( title_StringAttributeData.f( object.getContext() ) );
+		object.setButtonLabel( buttonLabel_StringAttributeData.toString( object.getContext() ) );
+		object.setTitle( title_StringAttributeData.toString( object.getContext() ) );
 		object.setListener( listener_OnClickListener );
-		object.setDescription( description_StringAttributeData.f( object.getContext() ) );
+		object.setDescription( description_StringAttributeData.toString( object.getContext() ) );
 	}
 
 	@Override
@@ -110,13 +110,13 @@ public class StrideGuideJustForYouCardModel_ extends EpoxyModel<StrideGuideJustF
 						? !buttonLabel_StringAttributeData.equals( that.buttonLabel_StringAttributeData )
 						: that.buttonLabel_StringAttributeData != null )
 		{
-			object.setButtonLabel( buttonLabel_StringAttributeData.f( object.getContext() ) );
+			object.setButtonLabel( buttonLabel_StringAttributeData.toString( object.getContext() ) );
 		}
 		if( title_StringAttributeData != null
 						? !title_StringAttributeData.equals( that.title_StringAttributeData )
 						: that.title_StringAttributeData != null )
 		{
-			object.setTitle( title_StringAttributeData.f( object.getContext() ) );
+			object.setTitle( title_StringAttributeData.toString( object.getContext() ) );
 		}
 		// Listeners are compared by nullness only, so swapping one non-null listener for another
 		// does not call setListener again; equals follows the same rule.
@@ -128,7 +128,7 @@ public class StrideGuideJustForYouCardModel_ extends EpoxyModel<StrideGuideJustF
 						? !description_StringAttributeData.equals( that.description_StringAttributeData )
 						: that.description_StringAttributeData != null )
 		{
-			object.setDescription( description_StringAttributeData.f( object.getContext() ) );
+			object.setDescription( description_StringAttributeData.toString( object.getContext() ) );
 		}
 	}
 
@@ -262,27 +262,27 @@ public class StrideGuideJustForYouCardModel_ extends EpoxyModel<StrideGuideJustF
 					Object... js )
 	{
 		onMutation();
-		this.title_StringAttributeData.d( stringRes, js );
+		this.title_StringAttributeData.setValue( stringRes, js );
 		return this;
 	}
 
 	public StrideGuideJustForYouCardModel_ title( int stringRes )
 	{
 		onMutation();
-		this.title_StringAttributeData.b( stringRes );
+		this.title_StringAttributeData.setValue( stringRes );
 		return this;
 	}
 
 	public StrideGuideJustForYouCardModel_ title( CharSequence title )
 	{
 		this.onMutation();
-		this.title_StringAttributeData.e( title );
+		this.title_StringAttributeData.setValue( title );
 		return this;
 	}
 
 	public CharSequence getTitle( Context context )
 	{
-		return this.title_StringAttributeData.f( context );
+		return this.title_StringAttributeData.toString( context );
 	}
 
 	public StrideGuideJustForYouCardModel_ titleQuantityRes( int stringRes,
@@ -290,7 +290,7 @@ public class StrideGuideJustForYouCardModel_ extends EpoxyModel<StrideGuideJustF
 					Object... js )
 	{
 		onMutation();
-		this.title_StringAttributeData.c( stringRes, quantity, js );
+		this.title_StringAttributeData.setValue( stringRes, quantity, js );
 		return this;
 	}
 
@@ -301,7 +301,7 @@ public class StrideGuideJustForYouCardModel_ extends EpoxyModel<StrideGuideJustF
 		// Marking the bit is what satisfies the check in addTo; every description overload must
 		// set it.
 		assignedAttributes_epoxyGeneratedModel.set( 2 );
-		this.description_StringAttributeData.d( stringRes, js );
+		this.description_StringAttributeData.setValue( stringRes, js );
 		return this;
 	}
 
@@ -309,7 +309,7 @@ public class StrideGuideJustForYouCardModel_ extends EpoxyModel<StrideGuideJustF
 	{
 		onMutation();
 		assignedAttributes_epoxyGeneratedModel.set( 2 );
-		this.description_StringAttributeData.b( stringRes );
+		this.description_StringAttributeData.setValue( stringRes );
 		return this;
 	}
 
@@ -322,13 +322,13 @@ public class StrideGuideJustForYouCardModel_ extends EpoxyModel<StrideGuideJustF
 		{
 			throw new IllegalArgumentException( "description cannot be null" );
 		}
-		this.description_StringAttributeData.e( description );
+		this.description_StringAttributeData.setValue( description );
 		return this;
 	}
 
 	public CharSequence getDescription( Context context )
 	{
-		return this.description_StringAttributeData.f( context );
+		return this.description_StringAttributeData.toString( context );
 	}
 
 	public StrideGuideJustForYouCardModel_ descriptionQuantityRes( int stringRes,
@@ -337,7 +337,7 @@ public class StrideGuideJustForYouCardModel_ extends EpoxyModel<StrideGuideJustF
 	{
 		onMutation();
 		assignedAttributes_epoxyGeneratedModel.set( 2 );
-		this.description_StringAttributeData.c( stringRes, quantity, js );
+		this.description_StringAttributeData.setValue( stringRes, quantity, js );
 		return this;
 	}
 
@@ -346,7 +346,7 @@ public class StrideGuideJustForYouCardModel_ extends EpoxyModel<StrideGuideJustF
 	{
 		onMutation();
 		assignedAttributes_epoxyGeneratedModel.set( 3 );
-		this.buttonLabel_StringAttributeData.d( stringRes, js );
+		this.buttonLabel_StringAttributeData.setValue( stringRes, js );
 		return this;
 	}
 
@@ -354,7 +354,7 @@ public class StrideGuideJustForYouCardModel_ extends EpoxyModel<StrideGuideJustF
 	{
 		onMutation();
 		assignedAttributes_epoxyGeneratedModel.set( 3 );
-		this.buttonLabel_StringAttributeData.b( stringRes );
+		this.buttonLabel_StringAttributeData.setValue( stringRes );
 		return this;
 	}
 
@@ -367,13 +367,13 @@ public class StrideGuideJustForYouCardModel_ extends EpoxyModel<StrideGuideJustF
 		{
 			throw new IllegalArgumentException( "buttonLabel cannot be null" );
 		}
-		this.buttonLabel_StringAttributeData.e( buttonLabel );
+		this.buttonLabel_StringAttributeData.setValue( buttonLabel );
 		return this;
 	}
 
 	public CharSequence getButtonLabel( Context context )
 	{
-		return this.buttonLabel_StringAttributeData.f( context );
+		return this.buttonLabel_StringAttributeData.toString( context );
 	}
 
 	public StrideGuideJustForYouCardModel_ buttonLabelQuantityRes( int stringRes,
@@ -382,7 +382,7 @@ public class StrideGuideJustForYouCardModel_ extends EpoxyModel<StrideGuideJustF
 	{
 		onMutation();
 		assignedAttributes_epoxyGeneratedModel.set( 3 );
-		this.buttonLabel_StringAttributeData.c( stringRes, quantity, js );
+		this.buttonLabel_StringAttributeData.setValue( stringRes, quantity, js );
 		return this;
 	}
 
@@ -457,7 +457,7 @@ public class StrideGuideJustForYouCardModel_ extends EpoxyModel<StrideGuideJustF
 		// The stored listener runs before the base class sees the new visibility state.
 		if( onModelVisibilityStateChangedListener_epoxyGeneratedModel != null )
 		{
-			onModelVisibilityStateChangedListener_epoxyGeneratedModel.a( this, object, visibilityState );
+			onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged( this, object, visibilityState );
 		}
 		super.onVisibilityStateChanged( visibilityState, object );
 	}

@@ -65,7 +65,7 @@ public class StrideGuideTaxesCardModel_ extends EpoxyModel<StrideGuideTaxesCard>
     // The bit is set even though the text is stored through the plural form; this counts as
     // supplying a description for addTo.
     assignedAttributes_epoxyGeneratedModel.set(2);
-    description_StringAttributeData.c(pluralRes, quantity, formatArgs);
+    description_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
     return this;
   }
 
@@ -136,7 +136,7 @@ public class StrideGuideTaxesCardModel_ extends EpoxyModel<StrideGuideTaxesCard>
   @Override
   public StrideGuideTaxesCardModel_ titleQuantityRes(int stringRes, int quantity, Object... formatArgs) {
     onMutation();
-    title_StringAttributeData.c(stringRes, quantity, formatArgs);
+    title_StringAttributeData.setValue(stringRes, quantity, formatArgs);
     return this;
   }
 
@@ -153,9 +153,9 @@ public class StrideGuideTaxesCardModel_ extends EpoxyModel<StrideGuideTaxesCard>
     super.bind(object);
     object.setIcon(icon_String);
     // Title and description are rebuilt against the view's own Context on each full bind.
-    object.setTitle(title_StringAttributeData.f(object.getContext()));
+    object.setTitle(title_StringAttributeData.toString(object.getContext()));
     object.setListener(listener_OnClickListener);
-    object.setDescription(description_StringAttributeData.f(object.getContext()));
+    object.setDescription(description_StringAttributeData.toString(object.getContext()));
   }
 
   @Override
@@ -179,7 +179,7 @@ public class StrideGuideTaxesCardModel_ extends EpoxyModel<StrideGuideTaxesCard>
   public void onVisibilityStateChanged(int visibilityState, StrideGuideTaxesCard object) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
       // The registered listener runs before the base class sees the new state.
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -206,12 +206,12 @@ public class StrideGuideTaxesCardModel_ extends EpoxyModel<StrideGuideTaxesCard>
     if (description == null) {
       throw new IllegalArgumentException("description cannot be null");
     }
-    description_StringAttributeData.e(description);
+    description_StringAttributeData.setValue(description);
     return this;
   }
 
   public CharSequence getDescription(Context context) {
-    return description_StringAttributeData.f(context);
+    return description_StringAttributeData.toString(context);
   }
 
   @Override
@@ -229,7 +229,7 @@ public class StrideGuideTaxesCardModel_ extends EpoxyModel<StrideGuideTaxesCard>
   @Override
   public StrideGuideTaxesCardModel_ title(CharSequence title) {
     onMutation();
-    title_StringAttributeData.e(title);
+    title_StringAttributeData.setValue(title);
     return this;
   }
 
@@ -255,7 +255,7 @@ public class StrideGuideTaxesCardModel_ extends EpoxyModel<StrideGuideTaxesCard>
   @Override
   public StrideGuideTaxesCardModel_ title(int stringRes) {
     onMutation();
-    title_StringAttributeData.b(stringRes);
+    title_StringAttributeData.setValue(stringRes);
     return this;
   }
 
@@ -275,7 +275,7 @@ public class StrideGuideTaxesCardModel_ extends EpoxyModel<StrideGuideTaxesCard>
       object.setIcon(icon_String);
     }
     if ((title_StringAttributeData != null ? !title_StringAttributeData.equals(that.title_StringAttributeData) : that.title_StringAttributeData != null)) {
-      object.setTitle(title_StringAttributeData.f(object.getContext()));
+      object.setTitle(title_StringAttributeData.toString(object.getContext()));
     }
     // Listeners are compared only by presence: the view's listener is replaced only when it goes
     // from set to unset or back.
@@ -283,7 +283,7 @@ public class StrideGuideTaxesCardModel_ extends EpoxyModel<StrideGuideTaxesCard>
       object.setListener(listener_OnClickListener);
     }
     if ((description_StringAttributeData != null ? !description_StringAttributeData.equals(that.description_StringAttributeData) : that.description_StringAttributeData != null)) {
-      object.setDescription(description_StringAttributeData.f(object.getContext()));
+      object.setDescription(description_StringAttributeData.toString(object.getContext()));
     }
   }
 
@@ -291,7 +291,7 @@ public class StrideGuideTaxesCardModel_ extends EpoxyModel<StrideGuideTaxesCard>
   public StrideGuideTaxesCardModel_ description(int descriptionRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
-    description_StringAttributeData.b(descriptionRes);
+    description_StringAttributeData.setValue(descriptionRes);
     return this;
   }
 
@@ -302,7 +302,7 @@ public class StrideGuideTaxesCardModel_ extends EpoxyModel<StrideGuideTaxesCard>
   public StrideGuideTaxesCardModel_ title(int stringRes,
       Object... formatArgs) {
     onMutation();
-    title_StringAttributeData.d(stringRes, formatArgs);
+    title_StringAttributeData.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -311,7 +311,7 @@ public class StrideGuideTaxesCardModel_ extends EpoxyModel<StrideGuideTaxesCard>
       Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
-    description_StringAttributeData.d(descriptionRes, formatArgs);
+    description_StringAttributeData.setValue(descriptionRes, formatArgs);
     return this;
   }
 
@@ -419,6 +419,6 @@ public class StrideGuideTaxesCardModel_ extends EpoxyModel<StrideGuideTaxesCard>
   }
 
   public CharSequence getTitle(Context context) {
-    return title_StringAttributeData.f(context);
+    return title_StringAttributeData.toString(context);
   }
 }

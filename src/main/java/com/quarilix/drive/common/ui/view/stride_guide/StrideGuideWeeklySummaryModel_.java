@@ -87,7 +87,7 @@ public class StrideGuideWeeklySummaryModel_ extends EpoxyModel<StrideGuideWeekly
       int quantity, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
-    deductions_StringAttributeData.c(pluralRes, quantity, formatArgs);
+    deductions_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
     return this;
   }
 
@@ -96,7 +96,7 @@ public class StrideGuideWeeklySummaryModel_ extends EpoxyModel<StrideGuideWeekly
       int quantity, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(1);
-    estimatedSavings_StringAttributeData.c(pluralRes, quantity, formatArgs);
+    estimatedSavings_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
     return this;
   }
 
@@ -105,7 +105,7 @@ public class StrideGuideWeeklySummaryModel_ extends EpoxyModel<StrideGuideWeekly
       int quantity, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(3);
-    milesDriven_StringAttributeData.c(pluralRes, quantity, formatArgs);
+    milesDriven_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
     return this;
   }
 
@@ -168,18 +168,18 @@ public class StrideGuideWeeklySummaryModel_ extends EpoxyModel<StrideGuideWeekly
       Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(0);
-    week_StringAttributeData.c(pluralRes, quantity, formatArgs);
+    week_StringAttributeData.setValue(pluralRes, quantity, formatArgs);
     return this;
   }
 
   @Override
   public void bind(StrideGuideWeeklySummary object) {
     super.bind(object);
-    object.setWeek(week_StringAttributeData.f(object.getContext()));
-    object.setDeductions(deductions_StringAttributeData.f(object.getContext()));
+    object.setWeek(week_StringAttributeData.toString(object.getContext()));
+    object.setDeductions(deductions_StringAttributeData.toString(object.getContext()));
     object.setListener(listener_OnClickListener);
-    object.setEstimatedSavings(estimatedSavings_StringAttributeData.f(object.getContext()));
-    object.setMilesDriven(milesDriven_StringAttributeData.f(object.getContext()));
+    object.setEstimatedSavings(estimatedSavings_StringAttributeData.toString(object.getContext()));
+    object.setMilesDriven(milesDriven_StringAttributeData.toString(object.getContext()));
   }
 
   @Override
@@ -206,7 +206,7 @@ public class StrideGuideWeeklySummaryModel_ extends EpoxyModel<StrideGuideWeekly
     // The listener is notified before the base class handles the new state.
     OnModelVisibilityStateChangedListener<StrideGuideWeeklySummaryModel_, StrideGuideWeeklySummary> listener = onModelVisibilityStateChangedListener_epoxyGeneratedModel;
     if (listener != null)  {
-      listener.a(this, object, visibilityState);
+      listener.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -231,7 +231,7 @@ public class StrideGuideWeeklySummaryModel_ extends EpoxyModel<StrideGuideWeekly
     if (deductions == null) {
       throw new IllegalArgumentException("deductions cannot be null");
     }
-    deductions_StringAttributeData.e(deductions);
+    deductions_StringAttributeData.setValue(deductions);
     return this;
   }
 
@@ -242,7 +242,7 @@ public class StrideGuideWeeklySummaryModel_ extends EpoxyModel<StrideGuideWeekly
     if (estimatedSavings == null) {
       throw new IllegalArgumentException("estimatedSavings cannot be null");
     }
-    estimatedSavings_StringAttributeData.e(estimatedSavings);
+    estimatedSavings_StringAttributeData.setValue(estimatedSavings);
     return this;
   }
 
@@ -253,7 +253,7 @@ public class StrideGuideWeeklySummaryModel_ extends EpoxyModel<StrideGuideWeekly
     if (milesDriven == null) {
       throw new IllegalArgumentException("milesDriven cannot be null");
     }
-    milesDriven_StringAttributeData.e(milesDriven);
+    milesDriven_StringAttributeData.setValue(milesDriven);
     return this;
   }
 
@@ -277,7 +277,7 @@ public class StrideGuideWeeklySummaryModel_ extends EpoxyModel<StrideGuideWeekly
     if (week == null) {
       throw new IllegalArgumentException("week cannot be null");
     }
-    week_StringAttributeData.e(week);
+    week_StringAttributeData.setValue(week);
     return this;
   }
 
@@ -300,7 +300,7 @@ public class StrideGuideWeeklySummaryModel_ extends EpoxyModel<StrideGuideWeekly
   public StrideGuideWeeklySummaryModel_ deductions(int deductionsStringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
-    deductions_StringAttributeData.b(deductionsStringRes);
+    deductions_StringAttributeData.setValue(deductionsStringRes);
     return this;
   }
 
@@ -308,7 +308,7 @@ public class StrideGuideWeeklySummaryModel_ extends EpoxyModel<StrideGuideWeekly
   public StrideGuideWeeklySummaryModel_ estimatedSavings(int estimatedSavingsStringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(1);
-    estimatedSavings_StringAttributeData.b(estimatedSavingsStringRes);
+    estimatedSavings_StringAttributeData.setValue(estimatedSavingsStringRes);
     return this;
   }
 
@@ -320,7 +320,7 @@ public class StrideGuideWeeklySummaryModel_ extends EpoxyModel<StrideGuideWeekly
   public StrideGuideWeeklySummaryModel_ milesDriven(int milesDrivenStringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(3);
-    milesDriven_StringAttributeData.b(milesDrivenStringRes);
+    milesDriven_StringAttributeData.setValue(milesDrivenStringRes);
     return this;
   }
 
@@ -328,7 +328,7 @@ public class StrideGuideWeeklySummaryModel_ extends EpoxyModel<StrideGuideWeekly
   public StrideGuideWeeklySummaryModel_ week(int weekStringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(0);
-    week_StringAttributeData.b(weekStringRes);
+    week_StringAttributeData.setValue(weekStringRes);
     return this;
   }
 
@@ -342,10 +342,10 @@ public class StrideGuideWeeklySummaryModel_ extends EpoxyModel<StrideGuideWeekly
     super.bind(object);
     // Only push attributes that differ from the previously bound model.
     if ( (week_StringAttributeData != null ? !week_StringAttributeData.equals(that.week_StringAttributeData) : that.week_StringAttributeData != null)) {
-      object.setWeek(week_StringAttributeData.f(object.getContext()));
+      object.setWeek(week_StringAttributeData.toString(object.getContext()));
     }
     if ( (deductions_StringAttributeData != null ? !deductions_StringAttributeData.equals(that.deductions_StringAttributeData) : that.deductions_StringAttributeData != null)) {
-      object.setDeductions(deductions_StringAttributeData.f(object.getContext()));
+      object.setDeductions(deductions_StringAttributeData.toString(object.getContext()));
     }
     // Only a change between having and not having a listener is pushed. This matches equals, which
     // compares listeners the same way.
@@ -353,10 +353,10 @@ public class StrideGuideWeeklySummaryModel_ extends EpoxyModel<StrideGuideWeekly
       object.setListener(listener_OnClickListener);
     }
     if ( (estimatedSavings_StringAttributeData != null ? !estimatedSavings_StringAttributeData.equals(that.estimatedSavings_StringAttributeData) : that.estimatedSavings_StringAttributeData != null)) {
-      object.setEstimatedSavings(estimatedSavings_StringAttributeData.f(object.getContext()));
+      object.setEstimatedSavings(estimatedSavings_StringAttributeData.toString(object.getContext()));
     }
     if ( (milesDriven_StringAttributeData != null ? !milesDriven_StringAttributeData.equals(that.milesDriven_StringAttributeData) : that.milesDriven_StringAttributeData != null)) {
-      object.setMilesDriven(milesDriven_StringAttributeData.f(object.getContext()));
+      object.setMilesDriven(milesDriven_StringAttributeData.toString(object.getContext()));
     }
   }
 
@@ -365,7 +365,7 @@ public class StrideGuideWeeklySummaryModel_ extends EpoxyModel<StrideGuideWeekly
       Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(2);
-    deductions_StringAttributeData.d(deductionsStringRes, formatArgs);
+    deductions_StringAttributeData.setValue(deductionsStringRes, formatArgs);
     return this;
   }
 
@@ -374,7 +374,7 @@ public class StrideGuideWeeklySummaryModel_ extends EpoxyModel<StrideGuideWeekly
       Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(1);
-    estimatedSavings_StringAttributeData.d(estimatedSavingsStringRes, formatArgs);
+    estimatedSavings_StringAttributeData.setValue(estimatedSavingsStringRes, formatArgs);
     return this;
   }
 
@@ -383,7 +383,7 @@ public class StrideGuideWeeklySummaryModel_ extends EpoxyModel<StrideGuideWeekly
       Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(3);
-    milesDriven_StringAttributeData.d(milesDrivenStringRes, formatArgs);
+    milesDriven_StringAttributeData.setValue(milesDrivenStringRes, formatArgs);
     return this;
   }
 
@@ -391,7 +391,7 @@ public class StrideGuideWeeklySummaryModel_ extends EpoxyModel<StrideGuideWeekly
   public StrideGuideWeeklySummaryModel_ week(int weekStringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(0);
-    week_StringAttributeData.d(weekStringRes, formatArgs);
+    week_StringAttributeData.setValue(weekStringRes, formatArgs);
     return this;
   }
 
@@ -471,19 +471,19 @@ public class StrideGuideWeeklySummaryModel_ extends EpoxyModel<StrideGuideWeekly
    * locale.
    */
   public CharSequence getDeductions(Context context) {
-    return deductions_StringAttributeData.f(context);
+    return deductions_StringAttributeData.toString(context);
   }
 
   public CharSequence getEstimatedSavings(Context context) {
-    return estimatedSavings_StringAttributeData.f(context);
+    return estimatedSavings_StringAttributeData.toString(context);
   }
 
   public CharSequence getMilesDriven(Context context) {
-    return milesDriven_StringAttributeData.f(context);
+    return milesDriven_StringAttributeData.toString(context);
   }
 
   public CharSequence getWeek(Context context) {
-    return week_StringAttributeData.f(context);
+    return week_StringAttributeData.toString(context);
   }
 
   @Override

@@ -94,7 +94,7 @@ public class StrideGuideWelcomeHeaderModel_ extends EpoxyModel<StrideGuideWelcom
     if (assignedAttributes_epoxyGeneratedModel.get(0)) {
       object.setText(textTimeOfDay);
     } else {
-      object.setText(textStringAttributeData.f(object.getContext()));
+      object.setText(textStringAttributeData.toString(object.getContext()));
     }
     object.setIconListener(iconListener);
   }
@@ -130,10 +130,10 @@ public class StrideGuideWelcomeHeaderModel_ extends EpoxyModel<StrideGuideWelcom
     } else if (assignedAttributes_epoxyGeneratedModel.get(3)) {
       if (that.assignedAttributes_epoxyGeneratedModel.get(3)) {
         if (textStringAttributeData == null ? that.textStringAttributeData != null : !textStringAttributeData.equals(that.textStringAttributeData)) {
-          object.setText(textStringAttributeData.f(object.getContext()));
+          object.setText(textStringAttributeData.toString(object.getContext()));
         }
       } else {
-        object.setText(textStringAttributeData.f(object.getContext()));
+        object.setText(textStringAttributeData.toString(object.getContext()));
       }
     }
     // Listeners are compared only by whether one is set. Replacing one non-null listener with
@@ -203,7 +203,7 @@ public class StrideGuideWelcomeHeaderModel_ extends EpoxyModel<StrideGuideWelcom
   @Override
   public void onVisibilityStateChanged(int visibilityState, StrideGuideWelcomeHeader view) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, view, visibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, view, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, view);
   }
@@ -285,25 +285,25 @@ public class StrideGuideWelcomeHeaderModel_ extends EpoxyModel<StrideGuideWelcom
       Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(3);
-    this.textStringAttributeData.c(quantityRes, quantity, formatArgs);
+    this.textStringAttributeData.setValue(quantityRes, quantity, formatArgs);
     return this;
   }
 
   public CharSequence textStringAttributeData(Context context) {
-    return textStringAttributeData.f(context);
+    return textStringAttributeData.toString(context);
   }
 
   public StrideGuideWelcomeHeaderModel_ text(int stringRes) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(3);
-    textStringAttributeData.b(stringRes);
+    textStringAttributeData.setValue(stringRes);
     return this;
   }
 
   public StrideGuideWelcomeHeaderModel_ text(int stringRes, Object... formatArgs) {
     onMutation();
     assignedAttributes_epoxyGeneratedModel.set(3);
-    textStringAttributeData.d(stringRes, formatArgs);
+    textStringAttributeData.setValue(stringRes, formatArgs);
     return this;
   }
 
@@ -313,7 +313,7 @@ public class StrideGuideWelcomeHeaderModel_ extends EpoxyModel<StrideGuideWelcom
     if (text == null) {
       throw new IllegalArgumentException("text cannot be null");
     }
-    this.textStringAttributeData.e(text);
+    this.textStringAttributeData.setValue(text);
     return this;
   }
 

@@ -89,7 +89,7 @@ public final class EnterpriseFtuxDao_Impl implements EnterpriseFtuxDao {
     } else {
       _statement.bindString(_argIndex, userId);
     }
-    return RxRoom.createSingle(new Callable<EnterpriseFtux>() {
+    return Single.fromCallable(new Callable<EnterpriseFtux>() {
       @Override
       protected void finalize() {
         // The statement is returned to Room's pool only when this callable is garbage-collected,

@@ -40,9 +40,9 @@ public final class FtuxDao_Impl implements FtuxDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, FtuxDto value) {
         if (value.getUserId() == null) {
-          stmt.s0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.t(1, value.getUserId());
+          stmt.bindString(1, value.getUserId());
         }
         // Nullable Booleans are stored as integers, and null stays distinct from false: TRUE
         // becomes 1, FALSE becomes 0 and null becomes NULL.
@@ -53,9 +53,9 @@ public final class FtuxDao_Impl implements FtuxDao {
           _tmp = value.isFirstIncomeAdded() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.s0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.R(2, _tmp);
+          stmt.bindLong(2, _tmp);
         }
         final Integer _tmp_1;
         if (value.isFirstExpenseAdded() == null) {
@@ -64,9 +64,9 @@ public final class FtuxDao_Impl implements FtuxDao {
           _tmp_1 = value.isFirstExpenseAdded() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          stmt.s0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.R(3, _tmp_1);
+          stmt.bindLong(3, _tmp_1);
         }
         final Integer _tmp_2;
         if (value.isFirstMileageTracked() == null) {
@@ -75,9 +75,9 @@ public final class FtuxDao_Impl implements FtuxDao {
           _tmp_2 = value.isFirstMileageTracked() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          stmt.s0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.R(4, _tmp_2);
+          stmt.bindLong(4, _tmp_2);
         }
         final Integer _tmp_3;
         if (value.getAreExpenseCategoriesViewed() == null) {
@@ -86,9 +86,9 @@ public final class FtuxDao_Impl implements FtuxDao {
           _tmp_3 = value.getAreExpenseCategoriesViewed() ? 1 : 0;
         }
         if (_tmp_3 == null) {
-          stmt.s0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.R(5, _tmp_3);
+          stmt.bindLong(5, _tmp_3);
         }
         final Integer _tmp_4;
         if (value.getHasBankLinkingCtaBeenDismissed() == null) {
@@ -97,15 +97,15 @@ public final class FtuxDao_Impl implements FtuxDao {
           _tmp_4 = value.getHasBankLinkingCtaBeenDismissed() ? 1 : 0;
         }
         if (_tmp_4 == null) {
-          stmt.s0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.R(6, _tmp_4);
+          stmt.bindLong(6, _tmp_4);
         }
         // This column is an Integer, so it is bound as is with no 1/0 conversion.
         if (value.getTaxDeductionFilterCtaLastYearSeen() == null) {
-          stmt.s0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.R(7, value.getTaxDeductionFilterCtaLastYearSeen());
+          stmt.bindLong(7, value.getTaxDeductionFilterCtaLastYearSeen());
         }
         final Integer _tmp_5;
         if (value.getHasAccountsCardCtaBeenDismissed() == null) {
@@ -114,20 +114,20 @@ public final class FtuxDao_Impl implements FtuxDao {
           _tmp_5 = value.getHasAccountsCardCtaBeenDismissed() ? 1 : 0;
         }
         if (_tmp_5 == null) {
-          stmt.s0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.R(8, _tmp_5);
+          stmt.bindLong(8, _tmp_5);
         }
         // Long values are bound unchanged. Null stays null.
         if (value.getLastSeenInAppReview() == null) {
-          stmt.s0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.R(9, value.getLastSeenInAppReview());
+          stmt.bindLong(9, value.getLastSeenInAppReview());
         }
         if (value.getTransactionsLastReviewed() == null) {
-          stmt.s0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.R(10, value.getTransactionsLastReviewed());
+          stmt.bindLong(10, value.getTransactionsLastReviewed());
         }
       }
     };
@@ -142,13 +142,13 @@ public final class FtuxDao_Impl implements FtuxDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, EnterpriseCategoryFtuxDto value) {
         // Id and category id are primitives, so they have no null branch. Only userId does.
-        stmt.R(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getUserId() == null) {
-          stmt.s0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.t(2, value.getUserId());
+          stmt.bindString(2, value.getUserId());
         }
-        stmt.R(3, value.getCategoryId());
+        stmt.bindLong(3, value.getCategoryId());
       }
     };
   }
@@ -193,9 +193,9 @@ public final class FtuxDao_Impl implements FtuxDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.t(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -317,7 +317,7 @@ public final class FtuxDao_Impl implements FtuxDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -329,12 +329,12 @@ public final class FtuxDao_Impl implements FtuxDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.s0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.t(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
-    _statement.R(_argIndex, categoryId);
+    _statement.bindLong(_argIndex, categoryId);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -348,7 +348,7 @@ public final class FtuxDao_Impl implements FtuxDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 }

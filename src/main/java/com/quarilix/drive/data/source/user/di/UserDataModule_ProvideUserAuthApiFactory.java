@@ -38,7 +38,7 @@ public final class UserDataModule_ProvideUserAuthApiFactory implements Factory<U
   }
 
   public static UserAuthApi provideUserAuthApi(UserDataModule instance, Retrofit retrofit) {
-    // The module's result passes through Preconditions.e before it is returned.
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.provideUserAuthApi(retrofit));
   }
 }

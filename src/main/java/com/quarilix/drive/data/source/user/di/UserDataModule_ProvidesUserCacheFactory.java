@@ -38,7 +38,7 @@ public final class UserDataModule_ProvidesUserCacheFactory implements Factory<Us
   }
 
   public static UserCache providesUserCache(UserDataModule instance, Context context) {
-    // The module's result passes through Preconditions.e before it is returned.
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.providesUserCache(context));
   }
 }

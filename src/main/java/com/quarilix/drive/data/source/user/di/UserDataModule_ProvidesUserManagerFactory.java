@@ -52,7 +52,7 @@ public final class UserDataModule_ProvidesUserManagerFactory implements Factory<
 
   public static UserManager providesUserManager(UserDataModule instance, StrideApplication app,
       UserCache userCache, Branch branch) {
-    // The module's result passes through Preconditions.e before it is returned.
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.providesUserManager(app, userCache, branch));
   }
 }
