@@ -22,16 +22,16 @@ class StrideCollectionJsonAdapter<T : LocalEntity>(moshi: Moshi, types: Array<ou
         }
     }
 
-    private val options: JsonReader.Options = JsonReader.Options.a("results", "totalCount", "paginationParams")
+    private val options: JsonReader.Options = JsonReader.Options.of("results", "totalCount", "paginationParams")
 
     private val listOfTLocalEntityAdapter: JsonAdapter<List<T>> =
-        moshi.f(Types.newParameterizedType(List::class.java, types[0]), emptySet(), "results")
+        moshi.adapter(Types.newParameterizedType(List::class.java, types[0]), emptySet(), "results")
 
     private val intAdapter: JsonAdapter<Int> =
-        moshi.f(Int::class.javaPrimitiveType!!, emptySet(), "totalCount")
+        moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "totalCount")
 
     private val paginationParamsAdapter: JsonAdapter<PaginationParams> =
-        moshi.f(PaginationParams::class.java, emptySet(), "paginationParams")
+        moshi.adapter(PaginationParams::class.java, emptySet(), "paginationParams")
 
     @Volatile
     private var constructorRef: Constructor<StrideCollection<T>>? = null
@@ -44,14 +44,14 @@ class StrideCollectionJsonAdapter<T : LocalEntity>(moshi: Moshi, types: Array<ou
         // Bit 1 clears when totalCount is read and bit 2 when paginationParams is read; results
         // has no bit because it has no default.
         var mask0 = -1
-        reader.b()
-        while (reader.i()) {
-            val selection = reader.n0(options)
+        reader.beginObject()
+        while (reader.hasNext()) {
+            val selection = reader.selectName(options)
             when (selection) {
                 -1 -> {
                     // Names outside options land here and are not mapped to any field.
-                    reader.u0()
-                    reader.w0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     results = listOfTLocalEntityAdapter.fromJson(reader)
@@ -68,7 +68,7 @@ class StrideCollectionJsonAdapter<T : LocalEntity>(moshi: Moshi, types: Array<ou
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // 0xfffffff9 is -1 with bits 1 and 2 cleared, so both defaulted fields were present and
         // the plain constructor applies; the cast holds because bit 2 clears only after the
         // assignment.
@@ -83,7 +83,7 @@ class StrideCollectionJsonAdapter<T : LocalEntity>(moshi: Moshi, types: Array<ou
             // by reflection and cached. For example, JSON without paginationParams ends at
             // 0xfffffffb, so bit 2 stays set and PaginationParams() is used.
             val localConstructor = this.constructorRef
-                ?: (StrideCollection::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, PaginationParams::class.java, Int::class.javaPrimitiveType, Util.c) as Constructor<StrideCollection<T>>).also { this.constructorRef = it }
+                ?: (StrideCollection::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, PaginationParams::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER) as Constructor<StrideCollection<T>>).also { this.constructorRef = it }
             localConstructor.newInstance(
                 results ?: throw Util.missingProperty("results", "results", reader),
                 totalCount,
@@ -100,14 +100,14 @@ class StrideCollectionJsonAdapter<T : LocalEntity>(moshi: Moshi, types: Array<ou
             // in this order.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.r("results")
+        writer.beginObject()
+        writer.name("results")
         listOfTLocalEntityAdapter.toJson(writer, value_.results)
-        writer.r("totalCount")
+        writer.name("totalCount")
         intAdapter.toJson(writer, value_.totalCount)
-        writer.r("paginationParams")
+        writer.name("paginationParams")
         paginationParamsAdapter.toJson(writer, value_.paginationParams)
-        writer.h()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(StrideCollection)"

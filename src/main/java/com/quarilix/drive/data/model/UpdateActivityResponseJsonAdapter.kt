@@ -15,10 +15,10 @@ import java.lang.reflect.Constructor
  */
 class UpdateActivityResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<UpdateActivityResponse>() {
-    private val options: JsonReader.Options = JsonReader.Options.a("clientVersion")
+    private val options: JsonReader.Options = JsonReader.Options.of("clientVersion")
 
     private val nullableClientVersionAdapter: JsonAdapter<UpdateActivityResponse.ClientVersion?>
-    =moshi.f(UpdateActivityResponse.ClientVersion::class.java, emptySet(), "clientVersion")
+    =moshi.adapter(UpdateActivityResponse.ClientVersion::class.java, emptySet(), "clientVersion")
 
     @Volatile
     private var constructorRef: Constructor<UpdateActivityResponse>? = null
@@ -32,24 +32,24 @@ class UpdateActivityResponseJsonAdapter(moshi: Moshi) :
     @android.annotation.SuppressLint("DiscouragedConstructorDetector")
     @Suppress("SwallowedException","OBSOLETE_WITH_LEVEL")
     override fun fromJson(reader: JsonReader): UpdateActivityResponse {
-        reader.b()
+        reader.beginObject()
         var clientVersion: ClientVersion? = null
         // Every bit starts set, and reading a key clears its bit. Bits still set mark parameters
         // that take their Kotlin default.
         var mask0 = -1
-        while (reader.i()) {
-            when (reader.n0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     clientVersion = nullableClientVersionAdapter.fromJson(reader)
                     mask0 = mask0 and 0x00000001.inv()
                 }
                 -1 -> {
-                    reader.u0()
-                    reader.w0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // -2 is -1 with bit 0 cleared, meaning clientVersion was present, so the plain constructor
         // is enough.
         return if (mask0 == -2) {
@@ -59,7 +59,7 @@ class UpdateActivityResponseJsonAdapter(moshi: Moshi) :
             // Otherwise the synthetic defaults constructor takes the mask. It is looked up once
             // and cached, and a race only repeats the lookup.
             val localConstructor = this.constructorRef ?: UpdateActivityResponse::class.java.getDeclaredConstructor(
-                ClientVersion::class.java, Int::class.javaPrimitiveType, Util.c)
+                ClientVersion::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
             localConstructor.newInstance(
                 clientVersion, mask0,
@@ -73,9 +73,9 @@ class UpdateActivityResponseJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.r("clientVersion")
+        writer.beginObject()
+        writer.name("clientVersion")
         nullableClientVersionAdapter.toJson(writer, value_.clientVersion)
-        writer.h()
+        writer.endObject()
     }
 }

@@ -18,17 +18,17 @@ class UpdateActivityResponse_ClientVersionJsonAdapter(moshi: Moshi) :
     /**
      * Option indexes map to the when branches below: 0 version, 1 platform, 2 isUnsupported.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("version", "platform",
+    private val options: JsonReader.Options = JsonReader.Options.of("version", "platform",
         "isUnsupported")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.f(String::class.java, emptySet(), "version")
+        moshi.adapter(String::class.java, emptySet(), "version")
 
     /**
      * javaObjectType requests the boxed Boolean, so the field can hold null.
      */
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.f(Boolean::class.javaObjectType, emptySet(), "isUnsupported")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isUnsupported")
 
     @Volatile
     private var constructorRef: Constructor<ClientVersion>? = null
@@ -42,15 +42,15 @@ class UpdateActivityResponse_ClientVersionJsonAdapter(moshi: Moshi) :
     @android.annotation.SuppressLint("DiscouragedConstructorDetector")
     @Suppress("SwallowedException","OBSOLETE_WITH_LEVEL")
     override fun fromJson(reader: JsonReader): ClientVersion {
-        reader.b()
+        reader.beginObject()
         var version: String? = null
         var platform: String? = null
         var isUnsupported: Boolean? = null
         // Each key read clears its bit. Bits still set tell the defaults constructor which
         // parameters to take from their defaults.
         var mask0 = -1
-        while (reader.i()) {
-            when (reader.n0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     version = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0x00000001.inv()
@@ -64,12 +64,12 @@ class UpdateActivityResponse_ClientVersionJsonAdapter(moshi: Moshi) :
                     mask0 = mask0 and 0x00000004.inv()
                 }
                 -1 -> {
-                    reader.u0()
-                    reader.w0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // -8 is -1 with bits 0, 1 and 2 cleared (0xFFFFFFF8), so all three keys appeared.
         return if (mask0 == -8) {
             ClientVersion(
@@ -80,7 +80,7 @@ class UpdateActivityResponse_ClientVersionJsonAdapter(moshi: Moshi) :
             // Parameter types must match the synthetic constructor: the three fields, the int
             // mask, then one trailing marker. It is cached after the first lookup.
             val localConstructor = this.constructorRef ?: ClientVersion::class.java.getDeclaredConstructor(
-                String::class.java, String::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.c)
+                String::class.java, String::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
             localConstructor.newInstance(version, platform, isUnsupported, mask0, null)
         }
@@ -91,13 +91,13 @@ class UpdateActivityResponse_ClientVersionJsonAdapter(moshi: Moshi) :
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Each property name is written before its value, in declaration order.
-        writer.b()
-        writer.r("version")
+        writer.beginObject()
+        writer.name("version")
         nullableStringAdapter.toJson(writer, value_.version)
-        writer.r("platform")
+        writer.name("platform")
         nullableStringAdapter.toJson(writer, value_.platform)
-        writer.r("isUnsupported")
+        writer.name("isUnsupported")
         nullableBooleanAdapter.toJson(writer, value_.isUnsupported)
-        writer.h()
+        writer.endObject()
     }
 }

@@ -11,9 +11,9 @@ import com.squareup.moshi.Moshi
 class AliasRequestJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<AliasRequest>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("is_aliased")
+  private val options: JsonReader.Options = JsonReader.Options.of("is_aliased")
 
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.f(Boolean::class.javaObjectType,
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "isAliased")
 
   override fun toString(): String = buildString(34) {
@@ -22,18 +22,18 @@ class AliasRequestJsonAdapter(
   override fun fromJson(reader: JsonReader): AliasRequest {
     // Absent and explicit null both leave this null, so the two cases can't be told apart.
     var isAliased: Boolean? = null
-    reader.b()
-    while (reader.i()) {
-      when (reader.n0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> isAliased = nullableBooleanAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.u0()
-          reader.w0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.g()
+    reader.endObject()
     return AliasRequest(
         isAliased = isAliased
     )
@@ -43,9 +43,9 @@ class AliasRequestJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.r("is_aliased")
+    writer.beginObject()
+    writer.name("is_aliased")
     nullableBooleanAdapter.toJson(writer, value_.isAliased)
-    writer.h()
+    writer.endObject()
   }
 }

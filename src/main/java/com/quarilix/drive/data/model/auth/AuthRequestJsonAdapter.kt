@@ -10,13 +10,13 @@ import java.lang.reflect.Constructor
 class AuthRequestJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<AuthRequest>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("email", "password")
+  private val options: JsonReader.Options = JsonReader.Options.of("email", "password")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "email")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.f(String::class.java, emptySet(), "password")
+      moshi.adapter(String::class.java, emptySet(), "password")
 
   override fun toString(): String = buildString(33) {
       append("GeneratedJsonAdapter(").append("AuthRequest").append(')') }
@@ -26,9 +26,9 @@ class AuthRequestJsonAdapter(
     var password: String? = null
     // All bits set means every parameter keeps its default. Bit 1 tracks password.
     var mask0 = -1
-    reader.b()
-    while (reader.i()) {
-      when (reader.n0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An explicit null fails here; a missing email fails after the loop.
         0 -> email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email", "email", reader)
         1 -> {
@@ -38,12 +38,12 @@ class AuthRequestJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.u0()
-          reader.w0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // 0xFFFFFFFD is -1 with only bit 1 cleared: every default was overridden, so the plain
     // constructor applies.
     if (mask0 == 0xFFFFFFFD.toInt()) {
@@ -57,7 +57,7 @@ class AuthRequestJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<AuthRequest> = this.constructorRef ?:
           AuthRequest::class.java.getDeclaredConstructor(String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.c)
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       return localConstructor.newInstance(
           email ?: throw Util.missingProperty("email", "email", reader),
@@ -72,12 +72,12 @@ class AuthRequestJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.r("email")
+    writer.beginObject()
+    writer.name("email")
     stringAdapter.toJson(writer, value_.email)
-    writer.r("password")
+    writer.name("password")
     nullableStringAdapter.toJson(writer, value_.password)
-    writer.h()
+    writer.endObject()
   }
 
   /**

@@ -10,10 +10,10 @@ import java.lang.reflect.Constructor
 class AuthResponseJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<AuthResponse>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("sessionId")
+  private val options: JsonReader.Options = JsonReader.Options.of("sessionId")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.f(String::class.java, emptySet(), "sessionId")
+      moshi.adapter(String::class.java, emptySet(), "sessionId")
 
   override fun toString(): String = buildString(34) {
       append("GeneratedJsonAdapter(").append("AuthResponse").append(')') }
@@ -22,9 +22,9 @@ class AuthResponseJsonAdapter(
     var sessionId: String? = null
     // Bit 0 tracks sessionId; it stays set while the field is absent.
     var mask0 = -1
-    reader.b()
-    while (reader.i()) {
-      when (reader.n0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           sessionId = nullableStringAdapter.fromJson(reader)
           // Cleared even for JSON null, which then overrides the default explicitly.
@@ -32,12 +32,12 @@ class AuthResponseJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.u0()
-          reader.w0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // 0xFFFFFFFE is -1 with bit 0 cleared, meaning sessionId was present.
     if (mask0 == 0xFFFFFFFE.toInt()) {
       return AuthResponse(
@@ -49,7 +49,7 @@ class AuthResponseJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<AuthResponse> = this.constructorRef ?:
           AuthResponse::class.java.getDeclaredConstructor(String::class.java,
-          Int::class.javaPrimitiveType, Util.c)
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       return localConstructor.newInstance(
           sessionId,
@@ -63,10 +63,10 @@ class AuthResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.r("sessionId")
+    writer.beginObject()
+    writer.name("sessionId")
     nullableStringAdapter.toJson(writer, value_.sessionId)
-    writer.h()
+    writer.endObject()
   }
 
   /**

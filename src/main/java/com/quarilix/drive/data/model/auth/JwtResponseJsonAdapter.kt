@@ -12,9 +12,9 @@ import com.squareup.moshi.internal.Util
 class JwtResponseJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<JwtResponse>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("jwt")
+  private val options: JsonReader.Options = JsonReader.Options.of("jwt")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "jwt")
 
   override fun toString(): String = buildString(33) {
@@ -23,19 +23,19 @@ class JwtResponseJsonAdapter(
   override fun fromJson(reader: JsonReader): JwtResponse {
     // Nullable here only to detect a missing field before construction.
     var jwt: String? = null
-    reader.b()
-    while (reader.i()) {
-      when (reader.n0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An explicit null fails here; an absent jwt fails after the loop.
         0 -> jwt = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("jwt", "jwt", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.u0()
-          reader.w0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.g()
+    reader.endObject()
     return JwtResponse(
         jwt = jwt ?: throw Util.missingProperty("jwt", "jwt", reader)
     )
@@ -45,9 +45,9 @@ class JwtResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.r("jwt")
+    writer.beginObject()
+    writer.name("jwt")
     stringAdapter.toJson(writer, value_.jwt)
-    writer.h()
+    writer.endObject()
   }
 }

@@ -13,7 +13,7 @@ public class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
    * The position of each name here is the index matched in fromJson. Reordering these names means
    * renumbering the when branches and their mask bits.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("email",
+  private val options: JsonReader.Options = JsonReader.Options.of("email",
       "token",
       "is_aliased",
       "portal_username",
@@ -21,13 +21,13 @@ public class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
       "user_id",
       "created_on")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "email")
 
   private val nullableBooleanAdapter: JsonAdapter<Boolean?>
-      = moshi.f(Boolean::class.javaObjectType, emptySet(), "isAliased")
+      = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isAliased")
 
-  private val nullableDateAdapter: JsonAdapter<Date?> = moshi.f(Date::class.java, emptySet(),
+  private val nullableDateAdapter: JsonAdapter<Date?> = moshi.adapter(Date::class.java, emptySet(),
       "createdOn")
 
   /**
@@ -52,13 +52,13 @@ public class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
       // Starts with every bit set, and key n clears bit 1 shl n. Bits still set mark parameters
       // that must take their default.
       var mask: Int = -1
-      reader.b()
-      while (reader.i()) {
+      reader.beginObject()
+      while (reader.hasNext()) {
           // A repeated key overwrites the earlier value, and its bit is already clear.
-          when (reader.n0(options)) {
+          when (reader.selectName(options)) {
               -1 -> {
-                  reader.u0()
-                  reader.w0()
+                  reader.skipName()
+                  reader.skipValue()
               }
               0 -> {
                   email = nullableStringAdapter.fromJson(reader)
@@ -90,7 +90,7 @@ public class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
               }
           }
       }
-      reader.g()
+      reader.endObject()
       // Equals 0xFFFFFF80 only when all seven keys were read, since -1 then has its low seven bits
       // cleared. If only email and token were read, the mask is 0xFFFFFFFC.
       if (mask == 0xFFFFFF80.toInt()) {
@@ -110,7 +110,7 @@ public class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
               User::class.java.getDeclaredConstructor(String::class.java, String::class.java,
               Boolean::class.javaObjectType, String::class.java, String::class.java,
               String::class.java, Date::class.java, Int::class.javaPrimitiveType,
-              Util.c).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
           // The mask tells Kotlin's defaults constructor which arguments to ignore in favour of
           // declared defaults.
           return localConstructor.newInstance(
@@ -132,21 +132,21 @@ public class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
           throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }
       // All seven keys are written, in the same order as options, whatever their values.
-      writer.b()
-      writer.r("email")
+      writer.beginObject()
+      writer.name("email")
       nullableStringAdapter.toJson(writer, value_.email)
-      writer.r("token")
+      writer.name("token")
       nullableStringAdapter.toJson(writer, value_.token)
-      writer.r("is_aliased")
+      writer.name("is_aliased")
       nullableBooleanAdapter.toJson(writer, value_.isAliased)
-      writer.r("portal_username")
+      writer.name("portal_username")
       nullableStringAdapter.toJson(writer, value_.portalUsername)
-      writer.r("portal_password")
+      writer.name("portal_password")
       nullableStringAdapter.toJson(writer, value_.portalPassword)
-      writer.r("user_id")
+      writer.name("user_id")
       nullableStringAdapter.toJson(writer, value_.id)
-      writer.r("created_on")
+      writer.name("created_on")
       nullableDateAdapter.toJson(writer, value_.createdOn)
-      writer.h()
+      writer.endObject()
   }
 }

@@ -17,7 +17,7 @@ class BenefitDetailsJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<BenefitDetails>() {
     private val options: JsonReader.Options =
-        JsonReader.Options.a(
+        JsonReader.Options.of(
             "link_type",
             "link",
             "nav_title",
@@ -31,24 +31,24 @@ class BenefitDetailsJsonAdapter(
         )
 
     private val nullableLinkTypeAdapter: JsonAdapter<LinkType?> =
-        moshi.f(LinkType::class.java, emptySet(), "benefitDetailsLinkType")
+        moshi.adapter(LinkType::class.java, emptySet(), "benefitDetailsLinkType")
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.f(String::class.java, emptySet(), "benefitDetailsLink")
+        moshi.adapter(String::class.java, emptySet(), "benefitDetailsLink")
     private val stringAdapter: JsonAdapter<String> =
-        moshi.f(String::class.java, emptySet(), "navTitle")
+        moshi.adapter(String::class.java, emptySet(), "navTitle")
     private val listOfStringAdapter: JsonAdapter<List<String>> =
-        moshi.f(
+        moshi.adapter(
             Types.newParameterizedType(MutableList::class.java, String::class.java),
             emptySet(),
             "bulletPoints",
         )
     private val nullableBenefitRedemptionAdapter: JsonAdapter<BenefitRedemption?> =
-        moshi.f(BenefitRedemption::class.java, emptySet(), "redemption")
+        moshi.adapter(BenefitRedemption::class.java, emptySet(), "redemption")
     private val nullableBenefitModalAdapter: JsonAdapter<BenefitModal?> =
-        moshi.f(BenefitModal::class.java, emptySet(), "modal")
+        moshi.adapter(BenefitModal::class.java, emptySet(), "modal")
     private val listOfListOfBenefitDetailTextSectionRemoteDtoAdapter:
         JsonAdapter<List<List<BenefitDetailTextSectionRemoteDto>>> =
-        moshi.f(
+        moshi.adapter(
             Types.newParameterizedType(
                 MutableList::class.java,
                 Types.newParameterizedType(
@@ -82,14 +82,14 @@ class BenefitDetailsJsonAdapter(
         var modal: BenefitModal? = null
         var sections: List<List<BenefitDetailTextSectionRemoteDto>>? = null
 
-        reader.b()
-        while (reader.i()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // The -1 branch stores nothing and clears no bit, so names outside options never
             // affect the result.
-            when (reader.n0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.w0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null still clears the bit, so null replaces the declared
@@ -145,7 +145,7 @@ class BenefitDetailsJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
 
         // -1024 is -1 with the low ten bits cleared, so every key was read. The casts below hold
         // because required keys throw on null.
@@ -181,7 +181,7 @@ class BenefitDetailsJsonAdapter(
                     BenefitModal::class.java,
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).apply {
                     constructorRef = this
                 }
@@ -215,28 +215,28 @@ class BenefitDetailsJsonAdapter(
 
         // Every key is written on each call, in the same order as options, even when the property
         // is null.
-        writer.b()
-        writer.r("link_type")
+        writer.beginObject()
+        writer.name("link_type")
         nullableLinkTypeAdapter.toJson(writer, value.benefitDetailsLinkType)
-        writer.r("link")
+        writer.name("link")
         nullableStringAdapter.toJson(writer, value.benefitDetailsLink)
-        writer.r("nav_title")
+        writer.name("nav_title")
         stringAdapter.toJson(writer, value.navTitle)
-        writer.r("action_text")
+        writer.name("action_text")
         stringAdapter.toJson(writer, value.actionText)
-        writer.r("image")
+        writer.name("image")
         stringAdapter.toJson(writer, value.image)
-        writer.r("bullet_points")
+        writer.name("bullet_points")
         listOfStringAdapter.toJson(writer, value.bulletPoints)
-        writer.r("detail_header")
+        writer.name("detail_header")
         stringAdapter.toJson(writer, value.detailHeader)
-        writer.r("redemption")
+        writer.name("redemption")
         nullableBenefitRedemptionAdapter.toJson(writer, value.redemption)
-        writer.r("modal")
+        writer.name("modal")
         nullableBenefitModalAdapter.toJson(writer, value.modal)
-        writer.r("sections")
+        writer.name("sections")
         listOfListOfBenefitDetailTextSectionRemoteDtoAdapter.toJson(writer, value.sections)
-        writer.h()
+        writer.endObject()
     }
 
     override fun toString(): String =

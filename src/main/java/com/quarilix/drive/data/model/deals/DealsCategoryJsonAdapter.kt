@@ -13,16 +13,16 @@ class DealsCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<DealsCategory>() {
      * Position in this list is the index the when branches match on and also fixes each field's
      * mask bit, so reordering names means renumbering both.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "category_key", "category_name", "category_type",
         "category_parent_key", "category_parent_name", "subcategories"
     )
-    private val longAdapter: JsonAdapter<Long> = moshi.f(Long::class.javaPrimitiveType!!, emptySet(), "key")
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "name")
-    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.f(Long::class.javaObjectType, emptySet(), "parentKey")
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java, emptySet(), "parentName")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "key")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "parentKey")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "parentName")
     private val nullableListOfDealsCategoryAdapter: JsonAdapter<List<DealsCategory>?> =
-        moshi.f(Types.newParameterizedType(List::class.java, DealsCategory::class.java), emptySet(), "subcategories")
+        moshi.adapter(Types.newParameterizedType(List::class.java, DealsCategory::class.java), emptySet(), "subcategories")
 
     @Volatile
     private var constructorRef: Constructor<DealsCategory>? = null
@@ -40,12 +40,12 @@ class DealsCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<DealsCategory>() {
         // to their declared defaults.
         var mask = -1
 
-        reader.b()
-        while (reader.i()) {
-            when (reader.n0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.w0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     key = longAdapter.fromJson(reader)
@@ -84,7 +84,7 @@ class DealsCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<DealsCategory>() {
                 }
             }
         }
-        reader.g()
+        reader.endObject()
 
         // All six low bits cleared means every field appeared, so the values go straight to the
         // primary constructor. With only category_key and category_name seen the mask is
@@ -101,7 +101,7 @@ class DealsCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<DealsCategory>() {
                 DealsCategory::class.java.getDeclaredConstructor(
                     Long::class.javaPrimitiveType, String::class.java,
                     String::class.java, Long::class.javaObjectType, String::class.java,
-                    List::class.java, Int::class.javaPrimitiveType, Util.c
+                    List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The trailing mask tells that constructor which arguments to replace with defaults,
             // so the null placeholders for absent non-null fields are never used.
@@ -116,20 +116,20 @@ class DealsCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<DealsCategory>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.r("category_key")
+        writer.beginObject()
+        writer.name("category_key")
         longAdapter.toJson(writer, value_.key)
-        writer.r("category_name")
+        writer.name("category_name")
         stringAdapter.toJson(writer, value_.name)
-        writer.r("category_type")
+        writer.name("category_type")
         stringAdapter.toJson(writer, value_.type)
-        writer.r("category_parent_key")
+        writer.name("category_parent_key")
         nullableLongAdapter.toJson(writer, value_.parentKey)
-        writer.r("category_parent_name")
+        writer.name("category_parent_name")
         nullableStringAdapter.toJson(writer, value_.parentName)
-        writer.r("subcategories")
+        writer.name("subcategories")
         nullableListOfDealsCategoryAdapter.toJson(writer, value_.subcategories)
-        writer.h()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -11,17 +11,17 @@ import java.lang.reflect.Constructor
 public class DeductionsSummaryJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<DeductionsSummary>() {
-    private val options: JsonReader.Options = JsonReader.Options.a("totalDeductions", "mileage",
+    private val options: JsonReader.Options = JsonReader.Options.of("totalDeductions", "mileage",
         "expenses")
 
-    private val floatAdapter: JsonAdapter<Float> = moshi.f(Float::class.java,
+    private val floatAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.java,
         emptySet(), "totalDeductions")
 
     private val mileageAdapter: JsonAdapter<DeductionsSummary.Mileage> =
-        moshi.f(DeductionsSummary.Mileage::class.java, emptySet(), "mileage")
+        moshi.adapter(DeductionsSummary.Mileage::class.java, emptySet(), "mileage")
 
     private val expensesAdapter: JsonAdapter<DeductionsSummary.Expenses> =
-        moshi.f(DeductionsSummary.Expenses::class.java, emptySet(), "expenses")
+        moshi.adapter(DeductionsSummary.Expenses::class.java, emptySet(), "expenses")
 
     /**
      * The reflected constructor is cached here after the first lookup. Concurrent first calls only
@@ -45,13 +45,13 @@ public class DeductionsSummaryJsonAdapter(
         // All bits start set. Reading a field clears its bit, and any bit still set tells the
         // defaults constructor to use that parameter's default.
         var mask0 = -1
-        reader.b()
-        while (reader.i()) {
-            when (reader.n0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.u0()
-                    reader.w0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null here throws instead of falling back to the default. A repeated
@@ -72,7 +72,7 @@ public class DeductionsSummaryJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // 0xfffffff8 means bits 0-2 are all cleared. If only mileage and expenses are read, mask0
         // ends at 0xfffffff9, so totalDeductions takes its default of 0f. The mask match also
         // proves both nested values were assigned non-null, so the casts below cannot fail.
@@ -88,7 +88,7 @@ public class DeductionsSummaryJsonAdapter(
             val constructor = localConstructor ?:
             DeductionsSummary::class.java.getDeclaredConstructor(Float::class.javaPrimitiveType,
                 DeductionsSummary.Mileage::class.java, DeductionsSummary.Expenses::class.java,
-                Int::class.javaPrimitiveType, Util.c).also {
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it }
             return constructor.newInstance(
                 totalDeductions,
@@ -106,13 +106,13 @@ public class DeductionsSummaryJsonAdapter(
         }
 
         // All three keys are written every time, including default values.
-        writer.b()
-        writer.r("totalDeductions")
+        writer.beginObject()
+        writer.name("totalDeductions")
         floatAdapter.toJson(writer, value_.totalDeductions)
-        writer.r("mileage")
+        writer.name("mileage")
         mileageAdapter.toJson(writer, value_.mileage)
-        writer.r("expenses")
+        writer.name("expenses")
         expensesAdapter.toJson(writer, value_.expenses)
-        writer.h()
+        writer.endObject()
     }
 }

@@ -11,13 +11,13 @@ import java.lang.reflect.Constructor
 public class DeductionsSummary_ExpensesJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<DeductionsSummary.Expenses>() {
-    private val options: JsonReader.Options = JsonReader.Options.a("totalCount",
+    private val options: JsonReader.Options = JsonReader.Options.of("totalCount",
         "totalDeductions")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.java, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
         "totalCount")
 
-    private val floatAdapter: JsonAdapter<Float> = moshi.f(Float::class.java,
+    private val floatAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.java,
         emptySet(), "totalDeductions")
 
     /**
@@ -42,13 +42,13 @@ public class DeductionsSummary_ExpensesJsonAdapter(
         // Bit 0 tracks totalCount and bit 1 tracks totalDeductions. A bit still set when the
         // constructor runs selects that parameter's default.
         var mask0 = -1
-        reader.b()
-        while (reader.i()) {
-            when (reader.n0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.u0()
-                    reader.w0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null throws rather than defaulting to 0. A repeated key keeps the
@@ -64,7 +64,7 @@ public class DeductionsSummary_ExpensesJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // 0xfffffffc has bits 0 and 1 cleared. Reading only totalCount leaves mask0 at 0xfffffffd,
         // so totalDeductions defaults to 0f.
         if (mask0 == 0xfffffffc.toInt()) {
@@ -77,7 +77,7 @@ public class DeductionsSummary_ExpensesJsonAdapter(
             // Reflectively invoke the synthetic defaults constructor.
             val constructor = localConstructor ?:
             DeductionsSummary.Expenses::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
-                Float::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.c).also {
+                Float::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it }
             // The arguments are the two properties, then the int mask, then one extra trailing
             // slot passed as null.
@@ -96,11 +96,11 @@ public class DeductionsSummary_ExpensesJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.r("totalCount")
+        writer.beginObject()
+        writer.name("totalCount")
         intAdapter.toJson(writer, value_.totalCount)
-        writer.r("totalDeductions")
+        writer.name("totalDeductions")
         floatAdapter.toJson(writer, value_.totalDeductions)
-        writer.h()
+        writer.endObject()
     }
 }

@@ -11,13 +11,13 @@ import java.lang.reflect.Constructor
 public class DeductionsSummary_MileageJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<DeductionsSummary.Mileage>() {
-    private val options: JsonReader.Options = JsonReader.Options.a("totalCount",
+    private val options: JsonReader.Options = JsonReader.Options.of("totalCount",
         "totalDeductions", "totalMiles")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.java, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
         "totalCount")
 
-    private val floatAdapter: JsonAdapter<Float> = moshi.f(Float::class.java,
+    private val floatAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.java,
         emptySet(), "totalDeductions")
 
     /**
@@ -42,13 +42,13 @@ public class DeductionsSummary_MileageJsonAdapter(
         // Bits 0, 1 and 2 track totalCount, totalDeductions and totalMiles. Any bit left set makes
         // the constructor use that property's default.
         var mask0 = -1
-        reader.b()
-        while (reader.i()) {
-            when (reader.n0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.u0()
-                    reader.w0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     totalCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalCount",
@@ -69,7 +69,7 @@ public class DeductionsSummary_MileageJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // 0xfffffff8 has the low three bits cleared. An empty object leaves mask0 at -1, so all
         // three fields default to zero.
         if (mask0 == 0xfffffff8.toInt()) {
@@ -84,7 +84,7 @@ public class DeductionsSummary_MileageJsonAdapter(
             val constructor = localConstructor ?:
             DeductionsSummary.Mileage::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
                 Float::class.javaPrimitiveType, Float::class.javaPrimitiveType,
-                Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return constructor.newInstance(
                 totalCount,
                 totalDeductions,
@@ -101,13 +101,13 @@ public class DeductionsSummary_MileageJsonAdapter(
         }
 
         // All three keys are written every time, including default values.
-        writer.b()
-        writer.r("totalCount")
+        writer.beginObject()
+        writer.name("totalCount")
         intAdapter.toJson(writer, value_.totalCount)
-        writer.r("totalDeductions")
+        writer.name("totalDeductions")
         floatAdapter.toJson(writer, value_.totalDeductions)
-        writer.r("totalMiles")
+        writer.name("totalMiles")
         floatAdapter.toJson(writer, value_.totalMiles)
-        writer.h()
+        writer.endObject()
     }
 }

@@ -15,14 +15,14 @@ import java.lang.reflect.Constructor
 class EnterpriseConfigResponseJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<EnterpriseConfigResponse>() {
-    private val options: JsonReader.Options = JsonReader.Options.a("is_enterprise_provisioned",
+    private val options: JsonReader.Options = JsonReader.Options.of("is_enterprise_provisioned",
             "hide_deals", "enterprises")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(Boolean::class.java, emptySet(),
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
             "isEnterpriseProvisioned")
 
     private val listOfEnterpriseAdapter: JsonAdapter<List<Enterprise>> =
-            moshi.f(Types.newParameterizedType(List::class.java, Enterprise::class.java), emptySet(), "enterprises")
+            moshi.adapter(Types.newParameterizedType(List::class.java, Enterprise::class.java), emptySet(), "enterprises")
 
     @Volatile
     private var constructorRef: Constructor<EnterpriseConfigResponse>? = null
@@ -32,14 +32,14 @@ class EnterpriseConfigResponseJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): EnterpriseConfigResponse? {
-        reader.b()
+        reader.beginObject()
         var isEnterpriseProvisioned: Boolean? = false
         var hideDeals: Boolean? = false
         var enterprises: List<Enterprise>? = null
         // Each set bit marks a field not yet read; reading a key clears bit 0, 1 or 2.
         var mask0 = -1
-        while (reader.j()) {
-            when (reader.W(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null throws instead of falling back to the default.
                     isEnterpriseProvisioned = booleanAdapter.fromJson(reader) ?:
@@ -58,12 +58,12 @@ class EnterpriseConfigResponseJsonAdapter(
                 }
 
                 -1 -> {
-                    reader.k0()
-                    reader.o0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // With all three keys read the mask is 0xfffffff8 and the plain constructor runs; if only
         // hide_deals is read the mask is 0xfffffffd, so the other two fields take their defaults.
         return if (mask0 == 0xfffffff8.toInt()) {
@@ -77,7 +77,7 @@ class EnterpriseConfigResponseJsonAdapter(
             // a concurrent second lookup yields the same constructor.
             val localConstructor = constructorRef ?: EnterpriseConfigResponse::class.java.getDeclaredConstructor(
                     Boolean::class.java, Boolean::class.java, List::class.java,
-                    Int::class.java, Util.c
+                    Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             localConstructor.newInstance(
                     isEnterpriseProvisioned,
@@ -94,13 +94,13 @@ class EnterpriseConfigResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.q("is_enterprise_provisioned")
+        writer.beginObject()
+        writer.name("is_enterprise_provisioned")
         booleanAdapter.toJson(writer, value_.isEnterpriseProvisioned)
-        writer.q("hide_deals")
+        writer.name("hide_deals")
         booleanAdapter.toJson(writer, value_.hideDeals)
-        writer.q("enterprises")
+        writer.name("enterprises")
         listOfEnterpriseAdapter.toJson(writer, value_.enterprises)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -26,7 +26,7 @@ class ExpenseCategoryJsonAdapter(
      * Each name's position is the index matched in fromJson and the bit index in mask, so
      * reordering or inserting a name must move both.
      */
-    private val options = JsonReader.Options.a(
+    private val options = JsonReader.Options.of(
         "id",
         "name",
         "displayName",
@@ -39,10 +39,10 @@ class ExpenseCategoryJsonAdapter(
         "notesPlaceholder",
         "notesAreMandatory"
     )
-    private val nullableIntAdapter = moshi.f(Int::class.javaObjectType, emptySet(), "id")
-    private val nullableStringAdapter = moshi.f(String::class.java, emptySet(), "name")
-    private val nullableFloatAdapter = moshi.f(Float::class.javaObjectType, emptySet(), "defaultDeductibleRate")
-    private val nullableBooleanAdapter = moshi.f(Boolean::class.javaObjectType, emptySet(), "deductibleRateIsEditable")
+    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
+    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val nullableFloatAdapter = moshi.adapter(Float::class.javaObjectType, emptySet(), "defaultDeductibleRate")
+    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "deductibleRateIsEditable")
 
     override fun toString(): String = "GeneratedJsonAdapter(ExpenseCategory)"
 
@@ -60,12 +60,12 @@ class ExpenseCategoryJsonAdapter(
         var notesAreMandatory: Boolean? = null
         // Each property read clears its bit; set bits tell the default constructor which defaults to apply
         var mask = -1
-        reader.b()
-        while (reader.i()) {
-            when (reader.n0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.w0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = nullableIntAdapter.fromJson(reader)
@@ -116,7 +116,7 @@ class ExpenseCategoryJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
 
         // All eleven properties were present
         if (mask == 0xfffff800.toInt()) {
@@ -135,7 +135,7 @@ class ExpenseCategoryJsonAdapter(
             Int::class.javaObjectType, String::class.java, String::class.java,
             String::class.java, String::class.java, String::class.java,
             String::class.java, Float::class.javaObjectType, Boolean::class.javaObjectType,
-            String::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.c
+            String::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
 
         // mask is boxed into the Int slot, and the trailing slot gets null.
@@ -150,41 +150,41 @@ class ExpenseCategoryJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
 
-        writer.r("id")
+        writer.name("id")
         nullableIntAdapter.toJson(writer, value_.id)
 
-        writer.r("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
 
-        writer.r("displayName")
+        writer.name("displayName")
         nullableStringAdapter.toJson(writer, value_.displayName)
 
-        writer.r("helpText")
+        writer.name("helpText")
         nullableStringAdapter.toJson(writer, value_.helpText)
 
-        writer.r("helpCTAButton")
+        writer.name("helpCTAButton")
         nullableStringAdapter.toJson(writer, value_.helpCTAButton)
 
-        writer.r("androidIconUrl")
+        writer.name("androidIconUrl")
         nullableStringAdapter.toJson(writer, value_.androidIconUrl)
 
-        writer.r("iosIconUrl")
+        writer.name("iosIconUrl")
         nullableStringAdapter.toJson(writer, value_.iosIconUrl)
 
-        writer.r("defaultDeductibleRate")
+        writer.name("defaultDeductibleRate")
         nullableFloatAdapter.toJson(writer, value_.defaultDeductibleRate)
 
-        writer.r("deductibleRateIsEditable")
+        writer.name("deductibleRateIsEditable")
         nullableBooleanAdapter.toJson(writer, value_.deductibleRateIsEditable)
 
-        writer.r("notesPlaceholder")
+        writer.name("notesPlaceholder")
         nullableStringAdapter.toJson(writer, value_.notesPlaceholder)
 
-        writer.r("notesAreMandatory")
+        writer.name("notesAreMandatory")
         nullableBooleanAdapter.toJson(writer, value_.notesAreMandatory)
 
-        writer.h()
+        writer.endObject()
     }
 }

@@ -14,15 +14,15 @@ class ExpenseCategorySummaryJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<ExpenseCategorySummary>() {
 
-    private val options = JsonReader.Options.a(
+    private val options = JsonReader.Options.of(
         "categoryId", "totalCount", "totalExpenseAmount", "totalDeductibleAmount"
     )
-    private val longAdapter = moshi.f(Long::class.javaPrimitiveType!!, emptySet(), "categoryId")
-    private val intAdapter = moshi.f(Int::class.javaPrimitiveType!!, emptySet(), "totalCount")
+    private val longAdapter = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "categoryId")
+    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "totalCount")
     /**
      * This one Double adapter serves both amount properties.
      */
-    private val doubleAdapter = moshi.f(Double::class.javaPrimitiveType!!, emptySet(), "totalExpenseAmount")
+    private val doubleAdapter = moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(), "totalExpenseAmount")
 
     override fun toString(): String = "GeneratedJsonAdapter(ExpenseCategorySummary)"
 
@@ -32,10 +32,10 @@ class ExpenseCategorySummaryJsonAdapter(
         var totalCount: Int? = null
         var totalExpenseAmount: Double? = null
         var totalDeductibleAmount: Double? = null
-        reader.b()
-        while (reader.i()) {
-            when (reader.n0(options)) {
-                -1 -> { reader.u0(); reader.w0() }
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> { reader.skipName(); reader.skipValue() }
                 // A key present with a null value throws at once instead of being stored. A
                 // repeated key keeps its last value.
                 0 -> categoryId = longAdapter.fromJson(reader)
@@ -48,7 +48,7 @@ class ExpenseCategorySummaryJsonAdapter(
                     ?: throw Util.unexpectedNull("totalDeductibleAmount", "totalDeductibleAmount", reader)
             }
         }
-        reader.g()
+        reader.endObject()
         // A key that never appeared is only caught here, after the whole object has been read.
         return ExpenseCategorySummary(
             categoryId    = categoryId    ?: throw Util.missingProperty("categoryId", "categoryId", reader),
@@ -62,15 +62,15 @@ class ExpenseCategorySummaryJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.r("categoryId")
+        writer.beginObject()
+        writer.name("categoryId")
         longAdapter.toJson(writer, value_.categoryId)
-        writer.r("totalCount")
+        writer.name("totalCount")
         intAdapter.toJson(writer, value_.totalCount)
-        writer.r("totalExpenseAmount")
+        writer.name("totalExpenseAmount")
         doubleAdapter.toJson(writer, value_.totalExpenseAmount)
-        writer.r("totalDeductibleAmount")
+        writer.name("totalDeductibleAmount")
         doubleAdapter.toJson(writer, value_.totalDeductibleAmount)
-        writer.h()
+        writer.endObject()
     }
 }

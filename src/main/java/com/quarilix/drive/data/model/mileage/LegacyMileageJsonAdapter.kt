@@ -22,39 +22,39 @@ class LegacyMileageJsonAdapter(
    * Each key's position in this list is the index matched in fromJson, so reordering keys without
    * renumbering the branches would assign values to the wrong fields.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("_id", "id", "userId", "startedOn",
+  private val options: JsonReader.Options = JsonReader.Options.of("_id", "id", "userId", "startedOn",
       "finishedOn", "distanceMi", "entryType", "startAddress", "finishAddress", "deductionYear",
       "deductibleAmount", "professionId", "isInProgress", "description", "waypoints")
 
-  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.f(Long::class.javaObjectType,
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
       emptySet(), "_id")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "id")
 
-  private val nullableDateAdapter: JsonAdapter<Date?> = moshi.f(Date::class.java, emptySet(),
+  private val nullableDateAdapter: JsonAdapter<Date?> = moshi.adapter(Date::class.java, emptySet(),
       "startedOn")
 
-  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.f(Double::class.javaObjectType,
+  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
       emptySet(), "distanceMiles")
 
   private val nullableLegacyStrideAddressAdapter: JsonAdapter<LegacyStrideAddress?> =
-      moshi.f(LegacyStrideAddress::class.java, emptySet(), "startAddress")
+      moshi.adapter(LegacyStrideAddress::class.java, emptySet(), "startAddress")
 
   /**
    * Shared by deductionYear and professionId, since both are nullable Ints.
    */
-  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.f(Int::class.javaObjectType, emptySet(),
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "deductionYear")
 
-  private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.f(Float::class.javaObjectType,
+  private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType,
       emptySet(), "deductibleAmount")
 
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.f(Boolean::class.javaObjectType,
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "isInProgress")
 
   private val nullableListOfWaypointAdapter: JsonAdapter<List<Waypoint>?> =
-      moshi.f(Types.newParameterizedType(List::class.java, Waypoint::class.java), emptySet(), "waypoints")
+      moshi.adapter(Types.newParameterizedType(List::class.java, Waypoint::class.java), emptySet(), "waypoints")
 
   /**
    * Looked up only on the first read that lacks a key, then reused; two threads racing may both
@@ -89,13 +89,13 @@ class LegacyMileageJsonAdapter(
     // All bits start set, and each key read clears its own bit (bit 0 for "_id" up to bit 14 for
     // "waypoints"), so a bit still set marks a property that keeps its declared default.
     var mask0 = -1
-    reader.b()
-    while (reader.i()) {
-      when (reader.n0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.u0()
-          reader.w0()
+          reader.skipName()
+          reader.skipValue()
         }
         // A key given as JSON null still clears its bit, so the property becomes null rather than
         // its default; a repeated key keeps its last value.
@@ -163,7 +163,7 @@ class LegacyMileageJsonAdapter(
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // When all 15 keys were read, only bits 15 and up remain set, and the primary constructor can
     // take every value directly.
     if (mask0 == 0xffff8000.toInt()) {
@@ -196,7 +196,7 @@ class LegacyMileageJsonAdapter(
           Double::class.javaObjectType, String::class.java, LegacyStrideAddress::class.java,
           LegacyStrideAddress::class.java, Int::class.javaObjectType, Float::class.javaObjectType,
           Int::class.javaObjectType, Boolean::class.javaObjectType, String::class.java,
-          List::class.java, Int::class.javaPrimitiveType, Util.c).also {
+          List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             this.constructorRef = it
           }
       return localConstructor.newInstance(
@@ -228,37 +228,37 @@ class LegacyMileageJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.r("_id")
+    writer.beginObject()
+    writer.name("_id")
     nullableLongAdapter.toJson(writer, value_._id)
-    writer.r("id")
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value_.id)
-    writer.r("userId")
+    writer.name("userId")
     nullableStringAdapter.toJson(writer, value_.userId)
-    writer.r("startedOn")
+    writer.name("startedOn")
     nullableDateAdapter.toJson(writer, value_.startedOn)
-    writer.r("finishedOn")
+    writer.name("finishedOn")
     nullableDateAdapter.toJson(writer, value_.finishedOn)
-    writer.r("distanceMi")
+    writer.name("distanceMi")
     nullableDoubleAdapter.toJson(writer, value_.distanceMiles)
-    writer.r("entryType")
+    writer.name("entryType")
     nullableStringAdapter.toJson(writer, value_.entryType)
-    writer.r("startAddress")
+    writer.name("startAddress")
     nullableLegacyStrideAddressAdapter.toJson(writer, value_.startAddress)
-    writer.r("finishAddress")
+    writer.name("finishAddress")
     nullableLegacyStrideAddressAdapter.toJson(writer, value_.finishAddress)
-    writer.r("deductionYear")
+    writer.name("deductionYear")
     nullableIntAdapter.toJson(writer, value_.deductionYear)
-    writer.r("deductibleAmount")
+    writer.name("deductibleAmount")
     nullableFloatAdapter.toJson(writer, value_.deductibleAmount)
-    writer.r("professionId")
+    writer.name("professionId")
     nullableIntAdapter.toJson(writer, value_.professionId)
-    writer.r("isInProgress")
+    writer.name("isInProgress")
     nullableBooleanAdapter.toJson(writer, value_.isInProgress)
-    writer.r("description")
+    writer.name("description")
     nullableStringAdapter.toJson(writer, value_.description)
-    writer.r("waypoints")
+    writer.name("waypoints")
     nullableListOfWaypointAdapter.toJson(writer, value_.waypoints)
-    writer.h()
+    writer.endObject()
   }
 }

@@ -16,17 +16,17 @@ class PerksRedeemInstructionsJsonAdapter(
    * Branch indexes in fromJson follow this order. Reordering these names without reordering the
    * branches sends values to the wrong fields.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("redemption_method",
+  private val options: JsonReader.Options = JsonReader.Options.of("redemption_method",
       "content_type", "details", "links")
 
   private val stringAdapter: JsonAdapter<String> =
-      moshi.f(String::class.java, emptySet(), "redemptionMethod")
+      moshi.adapter(String::class.java, emptySet(), "redemptionMethod")
 
   private val detailsAdapter: JsonAdapter<PerksRedeemInstructions.Details> =
-      moshi.f(PerksRedeemInstructions.Details::class.java, emptySet(), "details")
+      moshi.adapter(PerksRedeemInstructions.Details::class.java, emptySet(), "details")
 
   private val listOfStringAdapter: JsonAdapter<List<String>> =
-      moshi.f(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "links")
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "links")
 
   /**
    * Volatile so a constructor found on one thread is seen by others. Two threads racing only
@@ -51,13 +51,13 @@ class PerksRedeemInstructionsJsonAdapter(
     // Starts with all bits set. Each field read clears its own bit, from bit 0 for
     // redemption_method to bit 3 for links. Bits still set mark parameters left to their defaults.
     var mask0 = -1
-    reader.b()
-    while (reader.j()) {
-      when (reader.W(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Index -1 matches no name in options, so this value fills no field and clears no bit.
-          reader.k0()
-          reader.o0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           redemptionMethod = stringAdapter.fromJson(reader)
@@ -90,7 +90,7 @@ class PerksRedeemInstructionsJsonAdapter(
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // Only when all four fields were read are exactly the low four bits cleared.
     if (mask0 == 0xfffffff0.toInt()) {
       // Non-default constructor path
@@ -105,7 +105,7 @@ class PerksRedeemInstructionsJsonAdapter(
     val localConstructor = this.constructorRef ?:
         PerksRedeemInstructions::class.java.getDeclaredConstructor(String::class.java,
         String::class.java, PerksRedeemInstructions.Details::class.java, List::class.java,
-        Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The mask picks the defaults. If only details and links were read, the mask is 0xfffffff3, so
     // redemptionMethod and contentType become "".
     return localConstructor.newInstance(
@@ -124,15 +124,15 @@ class PerksRedeemInstructionsJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Every property is written, so defaulted values go out as their actual values.
-    writer.b()
-    writer.q("redemption_method")
+    writer.beginObject()
+    writer.name("redemption_method")
     stringAdapter.toJson(writer, value_.redemptionMethod)
-    writer.q("content_type")
+    writer.name("content_type")
     stringAdapter.toJson(writer, value_.contentType)
-    writer.q("details")
+    writer.name("details")
     detailsAdapter.toJson(writer, value_.details)
-    writer.q("links")
+    writer.name("links")
     listOfStringAdapter.toJson(writer, value_.links)
-    writer.g()
+    writer.endObject()
   }
 }

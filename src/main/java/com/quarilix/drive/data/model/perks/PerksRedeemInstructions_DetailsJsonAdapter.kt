@@ -15,14 +15,14 @@ class PerksRedeemInstructions_DetailsJsonAdapter(
    * Branch indexes in fromJson follow this order. Reordering these names without reordering the
    * branches sends values to the wrong fields.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("promotion_code", "link",
+  private val options: JsonReader.Options = JsonReader.Options.of("promotion_code", "link",
       "display", "terms_of_use", "phone_number")
 
   private val stringAdapter: JsonAdapter<String> =
-      moshi.f(String::class.java, emptySet(), "promotionCode")
+      moshi.adapter(String::class.java, emptySet(), "promotionCode")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.f(String::class.java, emptySet(), "phoneNumber")
+      moshi.adapter(String::class.java, emptySet(), "phoneNumber")
 
   /**
    * Volatile so a constructor found on one thread is seen by others. Two threads racing only
@@ -48,12 +48,12 @@ class PerksRedeemInstructions_DetailsJsonAdapter(
     // Starts with all bits set. Each field read clears its bit, bit 0 for promotion_code through
     // bit 4 for phone_number. Set bits take defaults.
     var mask0 = -1
-    reader.b()
-    while (reader.j()) {
-      when (reader.W(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.k0()
-          reader.o0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           promotionCode = stringAdapter.fromJson(reader)
@@ -92,7 +92,7 @@ class PerksRedeemInstructions_DetailsJsonAdapter(
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // Only when all five fields were read are exactly the low five bits cleared.
     if (mask0 == 0xffffffe0.toInt()) {
       // Non-default constructor path
@@ -108,7 +108,7 @@ class PerksRedeemInstructions_DetailsJsonAdapter(
     val localConstructor = this.constructorRef ?:
         PerksRedeemInstructions.Details::class.java.getDeclaredConstructor(String::class.java,
         String::class.java, String::class.java, String::class.java, String::class.java,
-        Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // Example: with phone_number missing and the rest read, the mask is 0xfffffff0 and phoneNumber
     // defaults to null.
     return localConstructor.newInstance(
@@ -127,17 +127,17 @@ class PerksRedeemInstructions_DetailsJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.q("promotion_code")
+    writer.beginObject()
+    writer.name("promotion_code")
     stringAdapter.toJson(writer, value_.promotionCode)
-    writer.q("link")
+    writer.name("link")
     stringAdapter.toJson(writer, value_.link)
-    writer.q("display")
+    writer.name("display")
     stringAdapter.toJson(writer, value_.display)
-    writer.q("terms_of_use")
+    writer.name("terms_of_use")
     stringAdapter.toJson(writer, value_.termsOfUse)
-    writer.q("phone_number")
+    writer.name("phone_number")
     nullableStringAdapter.toJson(writer, value_.phoneNumber)
-    writer.g()
+    writer.endObject()
   }
 }

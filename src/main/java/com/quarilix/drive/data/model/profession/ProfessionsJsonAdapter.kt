@@ -14,7 +14,7 @@ class ProfessionsJsonAdapter(moshi: Moshi) : JsonAdapter<Professions>() {
    * Name order here matches the branch numbers in fromJson: 0 defaulted, 1 professions, 2
    * selected.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("defaulted", "professions",
+  private val options: JsonReader.Options = JsonReader.Options.of("defaulted", "professions",
       "selected")
 
   /**
@@ -25,13 +25,13 @@ class ProfessionsJsonAdapter(moshi: Moshi) : JsonAdapter<Professions>() {
   private var constructorRef: Constructor<Professions>? = null
 
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-      moshi.f(Boolean::class.javaObjectType, emptySet(), "defaulted")
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "defaulted")
 
   private val nullableListOfProfessionAdapter: JsonAdapter<List<Profession>?> =
-      moshi.f(Types.newParameterizedType(List::class.java, Profession::class.java), emptySet(), "professions")
+      moshi.adapter(Types.newParameterizedType(List::class.java, Profession::class.java), emptySet(), "professions")
 
   private val nullableListOfIntAdapter: JsonAdapter<List<Int>?> =
-      moshi.f(Types.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "selected")
+      moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "selected")
 
   override fun toString(): String = buildString(33) {
       append("GeneratedJsonAdapter(").append("Professions").append(')')
@@ -44,12 +44,12 @@ class ProfessionsJsonAdapter(moshi: Moshi) : JsonAdapter<Professions>() {
     // All bits start set. Reading a field clears its bit (1, 2 or 4), even when its JSON value is
     // null.
     var mask0 = -1
-    reader.b()
-    while (reader.i()) {
-      when (reader.n0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.w0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           defaulted = nullableBooleanAdapter.fromJson(reader)
@@ -65,7 +65,7 @@ class ProfessionsJsonAdapter(moshi: Moshi) : JsonAdapter<Professions>() {
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // -1 with bits 1, 2 and 4 cleared is -8, so every field was present and the primary
     // constructor applies.
     return if (mask0 == -8) {
@@ -80,7 +80,7 @@ class ProfessionsJsonAdapter(moshi: Moshi) : JsonAdapter<Professions>() {
       val localConstructor: Constructor<Professions>? = constructorRef
       val constructor: Constructor<Professions> = localConstructor ?:
           Professions::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
-              List::class.java, List::class.java, Integer.TYPE, Util.c)
+              List::class.java, List::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { constructorRef = it }
       constructor.newInstance(
           defaulted, 
@@ -99,13 +99,13 @@ class ProfessionsJsonAdapter(moshi: Moshi) : JsonAdapter<Professions>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.r("defaulted")
+    writer.beginObject()
+    writer.name("defaulted")
     nullableBooleanAdapter.toJson(writer, value_.defaulted)
-    writer.r("professions")
+    writer.name("professions")
     nullableListOfProfessionAdapter.toJson(writer, value_.professions)
-    writer.r("selected")
+    writer.name("selected")
     nullableListOfIntAdapter.toJson(writer, value_.selected)
-    writer.h()
+    writer.endObject()
   }
 }

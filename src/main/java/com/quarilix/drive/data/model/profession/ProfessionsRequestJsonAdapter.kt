@@ -9,9 +9,9 @@ import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
 class ProfessionsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ProfessionsRequest>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("professions")
+  private val options: JsonReader.Options = JsonReader.Options.of("professions")
 
-  private val listOfIntAdapter: JsonAdapter<List<Int>> = moshi.f(Types.newParameterizedType(List::class.java,
+  private val listOfIntAdapter: JsonAdapter<List<Int>> = moshi.adapter(Types.newParameterizedType(List::class.java,
       Int::class.javaObjectType), emptySet(), "professions")
 
   override fun toString(): String = buildString(40) {
@@ -24,12 +24,12 @@ class ProfessionsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ProfessionsReque
    */
   override fun fromJson(reader: JsonReader): ProfessionsRequest {
     var professions: List<Int>? = null
-    reader.b()
-    while (reader.i()) {
-      when (reader.n0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.w0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit null throws here instead of being stored.
@@ -38,7 +38,7 @@ class ProfessionsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ProfessionsReque
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // A missing key leaves professions null and throws once the object is read.
     return ProfessionsRequest(
         professions = professions ?: throw Util.missingProperty("professions", "professions", reader)
@@ -49,9 +49,9 @@ class ProfessionsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ProfessionsReque
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.r("professions")
+    writer.beginObject()
+    writer.name("professions")
     listOfIntAdapter.toJson(writer, value_.professions)
-    writer.h()
+    writer.endObject()
   }
 }

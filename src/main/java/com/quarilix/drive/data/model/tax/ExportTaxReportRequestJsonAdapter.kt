@@ -14,28 +14,28 @@ class ExportTaxReportRequestJsonAdapter(
      * The branch numbers in fromJson follow this order: 0 is startDate, 1 endDate, 2 timeZone, 3
      * requestedRecipient. Reordering names here without the branches mixes up fields.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "startDate",
         "endDate",
         "timeZone",
         "requestedRecipient"
     )
 
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "startDate")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "startDate")
 
     override fun fromJson(reader: JsonReader): ExportTaxReportRequest {
-        reader.b()
+        reader.beginObject()
 
         var startDate: String? = null
         var endDate: String? = null
         var timeZone: String? = null
         var email: String? = null
 
-        while (reader.i()) {
-            when (reader.n0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.w0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null for any field throws at once, so none of the four properties can end
                 // up null.
@@ -50,7 +50,7 @@ class ExportTaxReportRequestJsonAdapter(
             }
         }
 
-        reader.g()
+        reader.endObject()
 
         // All four fields are required and have no defaults; a key absent from the payload throws
         // here instead of building a partial request.
@@ -74,16 +74,16 @@ class ExportTaxReportRequestJsonAdapter(
         }
         // Keys are written to match the names fromJson reads, so email round-trips as
         // requestedRecipient.
-        writer.b()
-        writer.r("startDate")
+        writer.beginObject()
+        writer.name("startDate")
         stringAdapter.toJson(writer, value.startDate)
-        writer.r("endDate")
+        writer.name("endDate")
         stringAdapter.toJson(writer, value.endDate)
-        writer.r("timeZone")
+        writer.name("timeZone")
         stringAdapter.toJson(writer, value.timeZone)
-        writer.r("requestedRecipient")
+        writer.name("requestedRecipient")
         stringAdapter.toJson(writer, value.email)
-        writer.h()
+        writer.endObject()
     }
 
     /**

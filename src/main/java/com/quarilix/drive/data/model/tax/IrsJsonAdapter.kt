@@ -12,9 +12,9 @@ class IrsJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<Irs>() {
 
-    private val options: JsonReader.Options = JsonReader.Options.a("taxYears")
+    private val options: JsonReader.Options = JsonReader.Options.of("taxYears")
 
-    private val listOfTaxYearAdapter: JsonAdapter<List<TaxYear>> = moshi.f(
+    private val listOfTaxYearAdapter: JsonAdapter<List<TaxYear>> = moshi.adapter(
         Types.newParameterizedType(List::class.java, TaxYear::class.java),
         emptySet(),
         "taxYears"
@@ -29,17 +29,17 @@ class IrsJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): Irs {
-        reader.b()
+        reader.beginObject()
 
         var taxYears: List<TaxYear>? = null
         // Each parameter read from JSON clears its bit; -2 means every defaultable parameter was present.
         var bitCount = -1
 
-        while (reader.i()) {
-            when (reader.n0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.w0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     taxYears = listOfTaxYearAdapter.fromJson(reader)
@@ -49,7 +49,7 @@ class IrsJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
 
         // With every defaultable parameter present, the primary constructor is called directly;
         // taxYears is non-null here, since -2 is only reached after it is assigned.
@@ -60,7 +60,7 @@ class IrsJsonAdapter(
         // Otherwise Kotlin's default-arguments constructor, taking the list and the mask, is
         // looked up once and cached. The field is volatile so threads see the cached value.
         val ctor = constructorRef ?: Irs::class.java
-            .getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, Util.c)
+            .getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { constructorRef = it }
 
         // Here taxYears is null and bit 0 stays set, so that constructor applies emptyList().
@@ -71,9 +71,9 @@ class IrsJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.r("taxYears")
+        writer.beginObject()
+        writer.name("taxYears")
         listOfTaxYearAdapter.toJson(writer, value.taxYears)
-        writer.h()
+        writer.endObject()
     }
 }

@@ -16,11 +16,11 @@ class TaxYearJsonAdapter(
      * renumbering the when branches and their mask bits.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.a("year", "standardMileageRate", "taxDay")
+        JsonReader.Options.of("year", "standardMileageRate", "taxDay")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.javaPrimitiveType, emptySet(), "year")
-    private val floatAdapter: JsonAdapter<Float> = moshi.f(Float::class.javaPrimitiveType, emptySet(), "standardMileageRate")
-    private val strideLocalDateAdapter: JsonAdapter<StrideLocalDate> = moshi.f(StrideLocalDate::class.java, emptySet(), "taxDay")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "year")
+    private val floatAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.javaPrimitiveType, emptySet(), "standardMileageRate")
+    private val strideLocalDateAdapter: JsonAdapter<StrideLocalDate> = moshi.adapter(StrideLocalDate::class.java, emptySet(), "taxDay")
 
     /**
      * Looked up only when an object has keys missing, then cached. Concurrent first calls may each
@@ -37,12 +37,12 @@ class TaxYearJsonAdapter(
         var taxDay: StrideLocalDate? = null
         // Each field read clears its own bit: year bit 0, standardMileageRate bit 1, taxDay bit 2.
         var mask = -1
-        reader.b()
-        while (reader.i()) {
-            when (reader.n0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.w0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     year = intAdapter.fromJson(reader)
@@ -63,7 +63,7 @@ class TaxYearJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // This is -1 with the low three bits cleared, meaning all three keys were seen. JSON with
         // only year leaves 0xFFFFFFFE and takes the reflective path.
         if (mask == 0xFFFFFFF8.toInt()) {
@@ -71,18 +71,18 @@ class TaxYearJsonAdapter(
         }
         val localConstructor = constructorRef ?: TaxYear::class.java.getDeclaredConstructor(
             Int::class.javaPrimitiveType, Float::class.javaPrimitiveType,
-            StrideLocalDate::class.java, Int::class.javaPrimitiveType, Util.c
+            StrideLocalDate::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         return localConstructor.newInstance(year, standardMileageRate, taxDay, mask, null)
     }
 
     override fun toJson(writer: JsonWriter, value: TaxYear?) {
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.r("year"); intAdapter.toJson(writer, value.year)
-        writer.r("standardMileageRate"); floatAdapter.toJson(writer, value.standardMileageRate)
-        writer.r("taxDay"); strideLocalDateAdapter.toJson(writer, value.taxDay)
-        writer.h()
+        writer.beginObject()
+        writer.name("year"); intAdapter.toJson(writer, value.year)
+        writer.name("standardMileageRate"); floatAdapter.toJson(writer, value.standardMileageRate)
+        writer.name("taxDay"); strideLocalDateAdapter.toJson(writer, value.taxDay)
+        writer.endObject()
     }
 
     override fun toString() = "GeneratedJsonAdapter(TaxYear)"

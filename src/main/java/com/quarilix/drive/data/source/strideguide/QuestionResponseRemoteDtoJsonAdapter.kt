@@ -15,7 +15,7 @@ class QuestionResponseRemoteDtoJsonAdapter(
    * Names are matched by position: the branch numbers in fromJson and the mask bits follow this
    * order, so entries cannot be reordered or inserted without renumbering both.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("id", "title", "responses",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "title", "responses",
       "showResponsesVertically", "characterLimit", "minimumResponseLength", "questionType",
       "responseType", "responseFormat", "helpText", "validationId", "errorMessage")
 
@@ -23,20 +23,20 @@ class QuestionResponseRemoteDtoJsonAdapter(
    * Shared by id and title. Both are non-null, so a JSON null for either is rejected rather than
    * stored.
    */
-  private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "id")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
   private val listOfStrideGuideResponseRemoteDtoAdapter:
       JsonAdapter<List<StrideGuideResponseRemoteDto>> =
-      moshi.f(Types.newParameterizedType(List::class.java, StrideGuideResponseRemoteDto::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, StrideGuideResponseRemoteDto::class.java), emptySet(),
       "responses")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(Boolean::class.javaPrimitiveType,
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
       emptySet(), "showResponsesVertically")
 
-  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.f(Int::class.javaObjectType, emptySet(),
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "characterLimit")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "questionType")
 
   /**
@@ -64,12 +64,12 @@ class QuestionResponseRemoteDtoJsonAdapter(
     // Every bit starts set, and bit n is cleared when the property at constructor position n is
     // read. id and title (bits 0 and 1) have no default, so their bits are never cleared.
     var mask = -1
-    reader.b()
-    while (reader.i()) {
-      when (reader.n0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.w0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit null throws here. An absent id is caught after the loop instead.
@@ -126,7 +126,7 @@ class QuestionResponseRemoteDtoJsonAdapter(
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // 0xfffff003 has bits 2 through 11 all cleared, meaning every defaulted property appeared in
     // the JSON.
     if (mask == 0xfffff003.toInt()) {
@@ -163,7 +163,7 @@ class QuestionResponseRemoteDtoJsonAdapter(
             String::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
-            Util.c
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
     // The mask is passed as the trailing Int of Kotlin's defaults constructor, where each set bit
     // selects that parameter's default. Example: with only responses absent the mask is
@@ -192,32 +192,32 @@ class QuestionResponseRemoteDtoJsonAdapter(
     }
     // Keys are written in constructor order, and the nullable properties are handed to their
     // adapters as well.
-    writer.b()
-    writer.r("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.r("title")
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
-    writer.r("responses")
+    writer.name("responses")
     listOfStrideGuideResponseRemoteDtoAdapter.toJson(writer, value_.responses)
-    writer.r("showResponsesVertically")
+    writer.name("showResponsesVertically")
     booleanAdapter.toJson(writer, value_.showResponsesVertically)
-    writer.r("characterLimit")
+    writer.name("characterLimit")
     nullableIntAdapter.toJson(writer, value_.characterLimit)
-    writer.r("minimumResponseLength")
+    writer.name("minimumResponseLength")
     nullableIntAdapter.toJson(writer, value_.minimumResponseLength)
-    writer.r("questionType")
+    writer.name("questionType")
     nullableStringAdapter.toJson(writer, value_.questionType)
-    writer.r("responseType")
+    writer.name("responseType")
     nullableStringAdapter.toJson(writer, value_.responseType)
-    writer.r("responseFormat")
+    writer.name("responseFormat")
     nullableStringAdapter.toJson(writer, value_.responseFormat)
-    writer.r("helpText")
+    writer.name("helpText")
     nullableStringAdapter.toJson(writer, value_.helpText)
-    writer.r("validationId")
+    writer.name("validationId")
     nullableStringAdapter.toJson(writer, value_.validationId)
-    writer.r("errorMessage")
+    writer.name("errorMessage")
     nullableStringAdapter.toJson(writer, value_.errorMessage)
-    writer.h()
+    writer.endObject()
   }
 
   /**

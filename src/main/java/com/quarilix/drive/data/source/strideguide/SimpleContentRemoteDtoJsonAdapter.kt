@@ -15,16 +15,16 @@ class SimpleContentRemoteDtoJsonAdapter(
    * Branch numbers in fromJson and mask bits follow this order. "icon" is index 5 and fills
    * iconUrl.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("id", "title", "subtitle",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "title", "subtitle",
       "description", "bulletPoints", "icon")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "id")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "subtitle")
 
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-      moshi.f(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "bulletPoints")
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "bulletPoints")
 
   @Volatile
   private var constructorRef: Constructor<SimpleContentRemoteDto>? = null
@@ -39,12 +39,12 @@ class SimpleContentRemoteDtoJsonAdapter(
     // Bit n tracks constructor parameter n. Bits 0 and 1 (id, title) are never cleared because
     // those parameters have no default.
     var mask = -1
-    reader.b()
-    while (reader.i()) {
-      when (reader.n0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.w0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit null throws here, while an absent key is reported after the loop.
@@ -73,7 +73,7 @@ class SimpleContentRemoteDtoJsonAdapter(
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // 0xffffffc3 has bits 2 to 5 cleared, meaning all four optional keys were present.
     if (mask == 0xffffffc3.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
@@ -97,7 +97,7 @@ class SimpleContentRemoteDtoJsonAdapter(
             List::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
-            Util.c
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
     // Set bits in the mask select defaults. Example: with only bulletPoints absent the mask is
     // 0xffffffd3, so bit 4 leaves it at its default.
@@ -117,20 +117,20 @@ class SimpleContentRemoteDtoJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.r("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
-    writer.r("title")
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
-    writer.r("subtitle")
+    writer.name("subtitle")
     nullableStringAdapter.toJson(writer, value_.subtitle)
-    writer.r("description")
+    writer.name("description")
     nullableStringAdapter.toJson(writer, value_.description)
-    writer.r("bulletPoints")
+    writer.name("bulletPoints")
     nullableListOfStringAdapter.toJson(writer, value_.bulletPoints)
-    writer.r("icon")
+    writer.name("icon")
     nullableStringAdapter.toJson(writer, value_.iconUrl)
-    writer.h()
+    writer.endObject()
   }
 
   /**

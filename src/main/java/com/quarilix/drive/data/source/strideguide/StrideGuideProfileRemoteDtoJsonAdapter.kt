@@ -14,13 +14,13 @@ import java.lang.reflect.Constructor
  */
 public class StrideGuideProfileRemoteDtoJsonAdapter(moshi: Moshi) : JsonAdapter<StrideGuideProfileRemoteDto>()
     {
-  private val options: JsonReader.Options = JsonReader.Options.a("results", "guide_user_complete")
+  private val options: JsonReader.Options = JsonReader.Options.of("results", "guide_user_complete")
 
   private val listOfProfileQuestionRemoteDtoAdapter: JsonAdapter<List<ProfileQuestionRemoteDto>> =
-      moshi.f(Types.newParameterizedType(List::class.java, ProfileQuestionRemoteDto::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, ProfileQuestionRemoteDto::class.java), emptySet(),
       "resultQuestionResponseIds")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(Boolean::class.java, emptySet(),
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
       "hasUserCompletedProfiling")
 
   /**
@@ -36,12 +36,12 @@ public class StrideGuideProfileRemoteDtoJsonAdapter(moshi: Moshi) : JsonAdapter<
     // Starts with every bit set. Bit 0 is cleared once "results" is read, and bit 1 once
     // "guide_user_complete" is read.
     var mask0 = -1
-    reader.b()
-    while (reader.i()) {
-      when (reader.n0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.w0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           resultQuestionResponseIds = listOfProfileQuestionRemoteDtoAdapter.fromJson(reader) ?:
@@ -55,7 +55,7 @@ public class StrideGuideProfileRemoteDtoJsonAdapter(moshi: Moshi) : JsonAdapter<
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // 0xfffffffc means bits 0 and 1 are both cleared, so both keys were present. If either key is
     // absent, the defaults constructor fills it in.
     return if (mask0 == 0xfffffffc.toInt()) {
@@ -70,7 +70,7 @@ public class StrideGuideProfileRemoteDtoJsonAdapter(moshi: Moshi) : JsonAdapter<
       val localConstructor: Constructor<StrideGuideProfileRemoteDto> =
           this.constructorRef ?: StrideGuideProfileRemoteDto::class.java.getDeclaredConstructor(
           List::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          Util.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // In Kotlin's defaults constructor, a set bit in mask0 means that parameter takes its
       // default. The passed value is then ignored, so a null there is harmless.
       localConstructor.newInstance(
@@ -88,14 +88,14 @@ public class StrideGuideProfileRemoteDtoJsonAdapter(moshi: Moshi) : JsonAdapter<
       throw NullPointerException(
           "value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.r("results")
+    writer.beginObject()
+    writer.name("results")
     listOfProfileQuestionRemoteDtoAdapter.toJson(writer, value_.resultQuestionResponseIds)
 
-    writer.r("guide_user_complete")
+    writer.name("guide_user_complete")
     booleanAdapter.toJson(writer, value_.hasUserCompletedProfiling)
 
-    writer.h()
+    writer.endObject()
   }
 
   public override fun toString(): String = buildString(49) {

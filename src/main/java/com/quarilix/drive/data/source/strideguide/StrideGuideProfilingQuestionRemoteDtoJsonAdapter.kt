@@ -14,16 +14,16 @@ import java.lang.reflect.Constructor
  */
 public class StrideGuideProfilingQuestionRemoteDtoJsonAdapter(moshi: Moshi) :
     JsonAdapter<StrideGuideProfilingQuestionRemoteDto>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("id", "intro", "questionGroups",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "intro", "questionGroups",
       "outro")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(), "id")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
   private val nullableSimpleContentRemoteDtoAdapter: JsonAdapter<SimpleContentRemoteDto?> =
-      moshi.f(SimpleContentRemoteDto::class.java, emptySet(), "intro")
+      moshi.adapter(SimpleContentRemoteDto::class.java, emptySet(), "intro")
 
   private val listOfQuestionGroupRemoteDtoAdapter: JsonAdapter<List<QuestionGroupRemoteDto>> =
-      moshi.f(Types.newParameterizedType(List::class.java, QuestionGroupRemoteDto::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, QuestionGroupRemoteDto::class.java), emptySet(),
       "questionGroups")
 
   /**
@@ -41,12 +41,12 @@ public class StrideGuideProfilingQuestionRemoteDtoJsonAdapter(moshi: Moshi) :
     // Bits 0 to 3 track id, intro, questionGroups and outro, and each bit is cleared once its key
     // is read.
     var mask0 = -1
-    reader.b()
-    while (reader.i()) {
-      when (reader.n0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.w0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
@@ -69,7 +69,7 @@ public class StrideGuideProfilingQuestionRemoteDtoJsonAdapter(moshi: Moshi) :
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // 0xfffffff0 means all four low bits are cleared. If "id" is missing, bit 0 stays set, the
     // mask is 0xfffffff1, and id becomes "".
     return if (mask0 == 0xfffffff0.toInt()) {
@@ -86,7 +86,7 @@ public class StrideGuideProfilingQuestionRemoteDtoJsonAdapter(moshi: Moshi) :
       val localConstructor: Constructor<StrideGuideProfilingQuestionRemoteDto> =
           this.constructorRef ?: StrideGuideProfilingQuestionRemoteDto::class.java.getDeclaredConstructor(
           String::class.java, SimpleContentRemoteDto::class.java, List::class.java,
-          SimpleContentRemoteDto::class.java, Int::class.javaPrimitiveType, Util.c).also {
+          SimpleContentRemoteDto::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // Each set bit in mask0 makes the defaults constructor substitute that parameter's default
       // for the null passed in.
@@ -107,20 +107,20 @@ public class StrideGuideProfilingQuestionRemoteDtoJsonAdapter(moshi: Moshi) :
       throw NullPointerException(
           "value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.r("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value_.id)
 
-    writer.r("intro")
+    writer.name("intro")
     nullableSimpleContentRemoteDtoAdapter.toJson(writer, value_.intro)
 
-    writer.r("questionGroups")
+    writer.name("questionGroups")
     listOfQuestionGroupRemoteDtoAdapter.toJson(writer, value_.questionGroups)
 
-    writer.r("outro")
+    writer.name("outro")
     nullableSimpleContentRemoteDtoAdapter.toJson(writer, value_.outro)
 
-    writer.h()
+    writer.endObject()
   }
 
   public override fun toString(): String = buildString(59) {

@@ -16,7 +16,7 @@ class TopLevelContentRemoteDtoJsonAdapter(
      * Reordering this list means updating both.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.a(
+        JsonReader.Options.of(
             "id",
             "title",
             "subtitle",
@@ -28,16 +28,16 @@ class TopLevelContentRemoteDtoJsonAdapter(
         )
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.f(String::class.java, emptySet(), "id")
+        moshi.adapter(String::class.java, emptySet(), "id")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.f(String::class.java, emptySet(), "subtitle")
+        moshi.adapter(String::class.java, emptySet(), "subtitle")
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-        moshi.f(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "bulletPoints")
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "bulletPoints")
 
     private val nullableSimpleContentRemoteDtoAdapter: JsonAdapter<SimpleContentRemoteDto?> =
-        moshi.f(SimpleContentRemoteDto::class.java, emptySet(), "intro")
+        moshi.adapter(SimpleContentRemoteDto::class.java, emptySet(), "intro")
 
     /**
      * Volatile, so a constructor cached by one thread is seen by others. A race only repeats the
@@ -47,7 +47,7 @@ class TopLevelContentRemoteDtoJsonAdapter(
     private var constructorRef: Constructor<TopLevelContentRemoteDto>? = null
 
     override fun fromJson(reader: JsonReader): TopLevelContentRemoteDto {
-        reader.b()
+        reader.beginObject()
         // Starts with all bits set. Reading a key clears its bit, from bit 0 for id to bit 7 for
         // outro. Any bit still set marks a key that never appeared.
         var mask0 = -1
@@ -59,11 +59,11 @@ class TopLevelContentRemoteDtoJsonAdapter(
         var iconUrl: String? = null
         var intro: SimpleContentRemoteDto? = null
         var outro: SimpleContentRemoteDto? = null
-        while (reader.i()) {
-            when (reader.n0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.w0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null for id throws instead of falling back to the ""
@@ -101,7 +101,7 @@ class TopLevelContentRemoteDtoJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // 0xFFFFFF00 means all eight low bits were cleared, so every key was present. The casts
         // hold because id and title clear their bits only after a non-null read. Example: a body
         // with only id and title leaves mask0 = 0xFFFFFFFC, which goes down the default path.
@@ -130,7 +130,7 @@ class TopLevelContentRemoteDtoJsonAdapter(
                 SimpleContentRemoteDto::class.java,
                 SimpleContentRemoteDto::class.java,
                 Int::class.javaPrimitiveType,
-                Util.c,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             )
             this.constructorRef = localRef
         }
@@ -159,32 +159,32 @@ class TopLevelContentRemoteDtoJsonAdapter(
         }
         // All eight keys are always written, in the same order as options, including null-valued
         // ones.
-        writer.b()
-        writer.r("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
 
-        writer.r("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
 
-        writer.r("subtitle")
+        writer.name("subtitle")
         nullableStringAdapter.toJson(writer, value_.subtitle)
 
-        writer.r("description")
+        writer.name("description")
         nullableStringAdapter.toJson(writer, value_.description)
 
-        writer.r("bulletPoints")
+        writer.name("bulletPoints")
         nullableListOfStringAdapter.toJson(writer, value_.bulletPoints)
 
-        writer.r("icon")
+        writer.name("icon")
         nullableStringAdapter.toJson(writer, value_.iconUrl)
 
-        writer.r("intro")
+        writer.name("intro")
         nullableSimpleContentRemoteDtoAdapter.toJson(writer, value_.intro)
 
-        writer.r("outro")
+        writer.name("outro")
         nullableSimpleContentRemoteDtoAdapter.toJson(writer, value_.outro)
 
-        writer.h()
+        writer.endObject()
     }
 
     override fun toString(): String =

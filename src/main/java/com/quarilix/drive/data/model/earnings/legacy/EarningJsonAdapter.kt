@@ -17,26 +17,26 @@ internal class EarningJsonAdapter(moshi: Moshi) : JsonAdapter<Earning>() {
    * The key order fixes the indexes matched in fromJson. Reordering keys here without changing the
    * when branches assigns values to the wrong fields.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("_id", "id", "date", "amount",
+  private val options: JsonReader.Options = JsonReader.Options.of("_id", "id", "date", "amount",
       "range", "meta")
 
-  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.f(Long::class.javaObjectType,
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
       emptySet(), "_id")
 
-  private val nullableUUIDAdapter: JsonAdapter<UUID?> = moshi.f(UUID::class.java, emptySet(),
+  private val nullableUUIDAdapter: JsonAdapter<UUID?> = moshi.adapter(UUID::class.java, emptySet(),
       "id")
 
   private val nullableStrideLocalDateAdapter: JsonAdapter<StrideLocalDate?> =
-      moshi.f(StrideLocalDate::class.java, emptySet(), "date")
+      moshi.adapter(StrideLocalDate::class.java, emptySet(), "date")
 
-  private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.f(Float::class.javaObjectType,
+  private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType,
       emptySet(), "amount")
 
   private val nullableRangeAdapter: JsonAdapter<Earning.Range?> =
-      moshi.f(Earning.Range::class.java, emptySet(), "range")
+      moshi.adapter(Earning.Range::class.java, emptySet(), "range")
 
   private val nullableEarningMetaAdapter: JsonAdapter<EarningMeta?> =
-      moshi.f(EarningMeta::class.java, emptySet(), "meta")
+      moshi.adapter(EarningMeta::class.java, emptySet(), "meta")
 
   override fun fromJson(reader: JsonReader): Earning {
     var _id: Long? = null
@@ -47,12 +47,12 @@ internal class EarningJsonAdapter(moshi: Moshi) : JsonAdapter<Earning>() {
     var meta: EarningMeta? = null
     // Starts with all bits set. Reading key n clears bit n, even when its value is JSON null.
     var mask = -1
-    reader.b()
-    while (reader.i()) {
-      when (reader.n0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.w0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           _id = nullableLongAdapter.fromJson(reader)
@@ -80,7 +80,7 @@ internal class EarningJsonAdapter(moshi: Moshi) : JsonAdapter<Earning>() {
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // All six low bits clear (0xffffffc0) means every key appeared, so the primary constructor
     // runs with no defaults to fill.
     if (mask == 0xffffffc0.toInt()) {
@@ -99,7 +99,7 @@ internal class EarningJsonAdapter(moshi: Moshi) : JsonAdapter<Earning>() {
     val localConstructor: Constructor<Earning> = this.constructorRef ?:
         Earning::class.java.getDeclaredConstructor(Long::class.javaObjectType, UUID::class.java,
         StrideLocalDate::class.java, Float::class.javaObjectType, Earning.Range::class.java,
-        EarningMeta::class.java, Int::class.javaPrimitiveType, Util.c).also { this.constructorRef =
+        EarningMeta::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef =
         it }
     return localConstructor.newInstance(
         _id,
@@ -120,20 +120,20 @@ internal class EarningJsonAdapter(moshi: Moshi) : JsonAdapter<Earning>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.r("_id")
+    writer.beginObject()
+    writer.name("_id")
     nullableLongAdapter.toJson(writer, value_._id)
-    writer.r("id")
+    writer.name("id")
     nullableUUIDAdapter.toJson(writer, value_.id)
-    writer.r("date")
+    writer.name("date")
     nullableStrideLocalDateAdapter.toJson(writer, value_.date)
-    writer.r("amount")
+    writer.name("amount")
     nullableFloatAdapter.toJson(writer, value_.amount)
-    writer.r("range")
+    writer.name("range")
     nullableRangeAdapter.toJson(writer, value_.range)
-    writer.r("meta")
+    writer.name("meta")
     nullableEarningMetaAdapter.toJson(writer, value_.meta)
-    writer.h()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(29) {

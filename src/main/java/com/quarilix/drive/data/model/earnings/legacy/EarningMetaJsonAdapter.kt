@@ -8,23 +8,23 @@ import com.squareup.moshi.internal.Util
 import com.quarilix.drive.data.model.StrideLocalDate
 
 internal class EarningMetaJsonAdapter(moshi: Moshi) : JsonAdapter<EarningMeta>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("startDate", "endDate")
+  private val options: JsonReader.Options = JsonReader.Options.of("startDate", "endDate")
 
   /**
    * One non-null adapter serves both date fields.
    */
   private val strideLocalDateAdapter: JsonAdapter<StrideLocalDate> =
-      moshi.f(StrideLocalDate::class.java, emptySet(), "startDate")
+      moshi.adapter(StrideLocalDate::class.java, emptySet(), "startDate")
 
   override fun fromJson(reader: JsonReader): EarningMeta {
     var startDate: StrideLocalDate? = null
     var endDate: StrideLocalDate? = null
-    reader.b()
-    while (reader.i()) {
-      when (reader.n0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.w0()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit null throws as soon as it is read, before the remaining keys are seen.
         0 -> startDate = strideLocalDateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("startDate",
@@ -33,7 +33,7 @@ internal class EarningMetaJsonAdapter(moshi: Moshi) : JsonAdapter<EarningMeta>()
             "endDate", reader)
       }
     }
-    reader.g()
+    reader.endObject()
     // A key that never appeared throws only here, after the whole object is read. A repeated key
     // keeps its last value.
     return EarningMeta(
@@ -46,12 +46,12 @@ internal class EarningMetaJsonAdapter(moshi: Moshi) : JsonAdapter<EarningMeta>()
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.r("startDate")
+    writer.beginObject()
+    writer.name("startDate")
     strideLocalDateAdapter.toJson(writer, value_.startDate)
-    writer.r("endDate")
+    writer.name("endDate")
     strideLocalDateAdapter.toJson(writer, value_.endDate)
-    writer.h()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(33) {

@@ -16,16 +16,16 @@ class TaxEstimationJsonAdapter(
      * property.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.a("start", "end", "totalEarnings", "totalDeductions", "estimatedTaxes", "deductionsCount", "_links")
+        JsonReader.Options.of("start", "end", "totalEarnings", "totalDeductions", "estimatedTaxes", "deductionsCount", "_links")
 
     private val nullableStrideLocalDateAdapter: JsonAdapter<StrideLocalDate?> =
-        moshi.f(StrideLocalDate::class.java, emptySet(), "start")
+        moshi.adapter(StrideLocalDate::class.java, emptySet(), "start")
     private val nullableFloatAdapter: JsonAdapter<Float?> =
-        moshi.f(Float::class.javaObjectType, emptySet(), "totalEarnings")
+        moshi.adapter(Float::class.javaObjectType, emptySet(), "totalEarnings")
     private val intAdapter: JsonAdapter<Int> =
-        moshi.f(Int::class.javaPrimitiveType, emptySet(), "deductionsCount")
+        moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "deductionsCount")
     private val nullableTaxEstimationLinksAdapter: JsonAdapter<TaxEstimationLinks?> =
-        moshi.f(TaxEstimationLinks::class.java, emptySet(), "links")
+        moshi.adapter(TaxEstimationLinks::class.java, emptySet(), "links")
 
     @Volatile
     private var constructorRef: Constructor<TaxEstimation>? = null
@@ -42,12 +42,12 @@ class TaxEstimationJsonAdapter(
         // Bits follow option order: start 1, end 2, totalEarnings 4, totalDeductions 8,
         // estimatedTaxes 16, deductionsCount 32, _links 64.
         var mask = -1
-        reader.b()
-        while (reader.i()) {
-            when (reader.n0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.w0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // Nullable fields keep a JSON null and still clear their bit. An explicit null and
                 // a missing key therefore reach the constructor differently.
@@ -66,7 +66,7 @@ class TaxEstimationJsonAdapter(
                 6 -> { links = nullableTaxEstimationLinksAdapter.fromJson(reader); mask = mask and 64.inv() }
             }
         }
-        reader.g()
+        reader.endObject()
         // This is -1 with the low seven bits cleared, meaning every key was seen. JSON with only
         // start and deductionsCount gives -1 & ~1 & ~32 = 0xFFFFFFDE, so the reflective
         // constructor receives the placeholders plus that mask.
@@ -79,23 +79,23 @@ class TaxEstimationJsonAdapter(
             StrideLocalDate::class.java, StrideLocalDate::class.java,
             Float::class.javaObjectType, Float::class.javaObjectType, Float::class.javaObjectType,
             Int::class.javaPrimitiveType, TaxEstimationLinks::class.java,
-            Int::class.javaPrimitiveType, Util.c
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         return localConstructor.newInstance(start, end, totalEarnings, totalDeductions, estimatedTaxes, deductionsCount, links, mask, null)
     }
 
     override fun toJson(writer: JsonWriter, value: TaxEstimation?) {
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.r("start"); nullableStrideLocalDateAdapter.toJson(writer, value.start)
-        writer.r("end"); nullableStrideLocalDateAdapter.toJson(writer, value.end)
-        writer.r("totalEarnings"); nullableFloatAdapter.toJson(writer, value.totalEarnings)
-        writer.r("totalDeductions"); nullableFloatAdapter.toJson(writer, value.totalDeductions)
-        writer.r("estimatedTaxes"); nullableFloatAdapter.toJson(writer, value.estimatedTaxes)
-        writer.r("deductionsCount"); intAdapter.toJson(writer, value.deductionsCount)
+        writer.beginObject()
+        writer.name("start"); nullableStrideLocalDateAdapter.toJson(writer, value.start)
+        writer.name("end"); nullableStrideLocalDateAdapter.toJson(writer, value.end)
+        writer.name("totalEarnings"); nullableFloatAdapter.toJson(writer, value.totalEarnings)
+        writer.name("totalDeductions"); nullableFloatAdapter.toJson(writer, value.totalDeductions)
+        writer.name("estimatedTaxes"); nullableFloatAdapter.toJson(writer, value.estimatedTaxes)
+        writer.name("deductionsCount"); intAdapter.toJson(writer, value.deductionsCount)
         // Written as _links so output round-trips through the key fromJson reads.
-        writer.r("_links"); nullableTaxEstimationLinksAdapter.toJson(writer, value.links)
-        writer.h()
+        writer.name("_links"); nullableTaxEstimationLinksAdapter.toJson(writer, value.links)
+        writer.endObject()
     }
 
     override fun toString() = "GeneratedJsonAdapter(TaxEstimation)"

@@ -12,10 +12,10 @@ import java.lang.reflect.Constructor
 class TaxEstimationLinksJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<TaxEstimationLinks>() {
-    private val options: JsonReader.Options = JsonReader.Options.a("earnings")
+    private val options: JsonReader.Options = JsonReader.Options.of("earnings")
 
     private val nullableListOfHalLinkAdapter: JsonAdapter<List<HalLink>?> =
-        moshi.f(Types.newParameterizedType(List::class.java, HalLink::class.java), emptySet(), "earnings")
+        moshi.adapter(Types.newParameterizedType(List::class.java, HalLink::class.java), emptySet(), "earnings")
 
     /**
      * Volatile so a constructor cached on one thread is seen by others; a race only repeats the
@@ -33,12 +33,12 @@ class TaxEstimationLinksJsonAdapter(
         // Bit 0 starts set and is cleared once earnings is read, so -2 means every constructor
         // parameter was supplied.
         var mask0 = -1
-        reader.b()
-        while (reader.i()) {
-            when (reader.n0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.w0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     earnings = nullableListOfHalLinkAdapter.fromJson(reader)
@@ -46,7 +46,7 @@ class TaxEstimationLinksJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         return if (mask0 == -2) {
             TaxEstimationLinks(earnings)
         } else {
@@ -54,7 +54,7 @@ class TaxEstimationLinksJsonAdapter(
             // default; the lookup is cached in constructorRef.
             val localConstructor = constructorRef ?:
             TaxEstimationLinks::class.java.getDeclaredConstructor(
-                List::class.java, Integer.TYPE, Util.c
+                List::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             localConstructor.newInstance(earnings, mask0, null)
         }
@@ -67,9 +67,9 @@ class TaxEstimationLinksJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.r("earnings")
+        writer.beginObject()
+        writer.name("earnings")
         nullableListOfHalLinkAdapter.toJson(writer, value_.earnings)
-        writer.h()
+        writer.endObject()
     }
 }

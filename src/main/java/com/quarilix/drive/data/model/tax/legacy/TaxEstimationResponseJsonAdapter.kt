@@ -11,10 +11,10 @@ import com.squareup.moshi.internal.Util
 class TaxEstimationResponseJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<TaxEstimationResponse>() {
-    private val options: JsonReader.Options = JsonReader.Options.a("results")
+    private val options: JsonReader.Options = JsonReader.Options.of("results")
 
     private val listOfTaxEstimationAdapter: JsonAdapter<List<TaxEstimation>> =
-        moshi.f(Types.newParameterizedType(List::class.java, TaxEstimation::class.java), emptySet(), "results")
+        moshi.adapter(Types.newParameterizedType(List::class.java, TaxEstimation::class.java), emptySet(), "results")
 
     override fun toString(): String = buildString(43) {
         append("GeneratedJsonAdapter(").append("TaxEstimationResponse").append(')')
@@ -22,13 +22,13 @@ class TaxEstimationResponseJsonAdapter(
 
     override fun fromJson(reader: JsonReader): TaxEstimationResponse {
         var results: List<TaxEstimation>? = null
-        reader.b()
-        while (reader.i()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Nothing is assigned for -1, so keys other than results leave the object unchanged.
-            when (reader.n0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.w0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null for results fails here instead of leaving the field unset.
                 0 -> results =
@@ -37,7 +37,7 @@ class TaxEstimationResponseJsonAdapter(
                     )
             }
         }
-        reader.g()
+        reader.endObject()
         // A body without a results key fails too, since results has no default.
         return TaxEstimationResponse(
             results = results ?: throw Util.missingProperty("results", "results", reader)
@@ -48,9 +48,9 @@ class TaxEstimationResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.r("results")
+        writer.beginObject()
+        writer.name("results")
         listOfTaxEstimationAdapter.toJson(writer, value_.results)
-        writer.h()
+        writer.endObject()
     }
 }
