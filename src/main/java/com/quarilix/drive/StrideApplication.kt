@@ -49,9 +49,11 @@ class StrideApplication : Application(), Application.ActivityLifecycleCallbacks 
   lateinit var appComponent: AppComponent
   var userComponent: UserComponent? = null
     private set
-  @Volatile var isDrawReady = false
+  @Volatile private var isDrawReady = false
   val appScope = CoroutineScope(Job() + Dispatchers.IO)
   lateinit var dataStore: DataStore<Preferences>
+
+  fun isDrawReady(): Boolean = isDrawReady
 
   fun setDrawReady() {
     isDrawReady = true
@@ -68,7 +70,7 @@ class StrideApplication : Application(), Application.ActivityLifecycleCallbacks 
     }
     // Runs before anything logs, including the RxJava error handler set just below.
     Logger.initialize(logAppenders)
-    Branch.G(this)
+    Branch.getAutoInstance(this)
     RxJavaPlugins.setErrorHandler { error -> logger.e(error) }
     // Must run before the referrer read below, because it assigns the lateinit dataStore that the
     // read uses.
@@ -95,7 +97,7 @@ class StrideApplication : Application(), Application.ActivityLifecycleCallbacks 
                 }
               }
               InstallReferrerClient.InstallReferrerResponse.OK -> {
-                val referrer = referralClient.installReferrer.b()
+                val referrer = referralClient.installReferrer.installReferrer
                 // runBlocking makes the write finish before the client call that follows it.
                 runBlocking {
                   dataStore.edit { preferences ->
@@ -107,12 +109,12 @@ class StrideApplication : Application(), Application.ActivityLifecycleCallbacks 
                 Logger(StrideApplication::class.java).d("Couldn't validate")
               }
             }
-            referralClient.a()
+            referralClient.endConnection()
           }
 
           override fun onInstallReferrerServiceDisconnected() {
             Logger(StrideApplication::class.java).d("Couldn't Connect")
-            referralClient.a()
+            referralClient.endConnection()
           }
         })
       }
@@ -145,13 +147,13 @@ class StrideApplication : Application(), Application.ActivityLifecycleCallbacks 
         .setDefaultNotificationChannelDescription(notificationChannelDescription)
         .setTriggerActionMinimumTimeIntervalSeconds(0).build()
     Braze.configure(this, brazeConfig)
-    Braze.getInstance(this).setImageLoader(GlideBrazeImageLoader())
+    Braze.getInstance(this).imageLoader = GlideBrazeImageLoader()
 
     when {
-      isDebugBuild() -> BrazeLogger.setLogLevel(Log.VERBOSE)
+      isDebugBuild() -> BrazeLogger.logLevel = Log.VERBOSE
       // Int.MAX_VALUE is above every android.util.Log level, which silences Braze output in prod.
       // Other non-debug builds keep the Braze default.
-      isProdReleaseBuild() -> BrazeLogger.setLogLevel(Int.MAX_VALUE)
+      isProdReleaseBuild() -> BrazeLogger.logLevel = Int.MAX_VALUE
     }
 
     registerActivityLifecycleCallbacks(
@@ -196,7 +198,7 @@ class StrideApplication : Application(), Application.ActivityLifecycleCallbacks 
 
   private fun initAppComponent() {
     val appModule = AppModule(this)
-    val analyticsComponent = DaggerAnalyticsComponent.factory().create(context = this)
+    val analyticsComponent = DaggerAnalyticsComponent.factory().create(this)
     appComponent =
       DaggerAppComponent.builder().appModule(appModule).analyticsComponent(analyticsComponent)
         .build()
@@ -208,7 +210,7 @@ class StrideApplication : Application(), Application.ActivityLifecycleCallbacks 
    * Check if [DriveRecordingService] is running.
    */
   private fun isAnyDriveRecordingServiceRunning(): Boolean {
-    return DriveRecordingService.isRunning()
+    return DriveRecordingService.isRunning
   }
 
   fun createUserComponent(user: User): UserComponent {
@@ -223,7 +225,7 @@ class StrideApplication : Application(), Application.ActivityLifecycleCallbacks 
         .setCustomInAppMessageManagerListener(userComponent.brazeInAppMessageManager())
       if (shouldEnableCrashlytics()) {
         // user.id may be null, and "unknown" is passed in its place.
-        FirebaseCrashlytics.getInstance().f(user.id ?: "unknown")
+        FirebaseCrashlytics.getInstance().setUserId(user.id ?: "unknown")
       }
       val setUpActivityRecognitionV2UseCase = userComponent.setUpActivityRecognitionV2UseCase()
       setUpActivityRecognitionV2UseCase.invoke()
@@ -236,8 +238,8 @@ class StrideApplication : Application(), Application.ActivityLifecycleCallbacks 
     // Undoes the per-user listener set in createUserComponent and passes the same "unknown" used
     // for a null user id.
     BrazeInAppMessageManager.getInstance().setCustomInAppMessageManagerListener(null)
-    Braze.setCustomBrazeNotificationFactory(null)
-    FirebaseCrashlytics.getInstance().f("unknown")
+    Braze.customBrazeNotificationFactory = null
+    FirebaseCrashlytics.getInstance().setUserId("unknown")
     userComponent = null
   }
 

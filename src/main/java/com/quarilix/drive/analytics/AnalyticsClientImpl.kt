@@ -12,24 +12,24 @@ class AnalyticsClientImpl(private val amplitudeClient: AmplitudeClient) : Analyt
      * properties may be null and is passed on unchanged.
      */
     override fun logEvent(event: String, properties: JSONObject?) {
-        amplitudeClient.O(event, properties)
+        amplitudeClient.logEvent(event, properties)
     }
 
     override fun setUserId(userId: String?) {
-        amplitudeClient.l0(userId)
+        amplitudeClient.setUserId(userId)
     }
 
     override fun setUserProperties(properties: JSONObject) {
-        amplitudeClient.n0(properties)
+        amplitudeClient.setUserProperties(properties)
     }
 
     override fun reset() {
-        amplitudeClient.l0(null) // unset userId
-        amplitudeClient.s()
-        amplitudeClient.Z()
+        amplitudeClient.setUserId(null) // unset userId
+        amplitudeClient.clearUserProperties()
+        amplitudeClient.regenerateDeviceId()
     }
 
     override fun uploadEvents() {
-        amplitudeClient.x0()
+        amplitudeClient.uploadEvents()
     }
 }

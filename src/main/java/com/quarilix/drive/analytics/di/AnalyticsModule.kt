@@ -19,9 +19,9 @@ class AnalyticsModule {
     @Provides
     @Singleton
     fun provideAmplitude(application: Application): AmplitudeClient =
-        Amplitude.a()
-            .D(application, application.getString(R.string.amplitude_api_key))
-            .u(application)
+        Amplitude.getInstance()
+            .initialize(application, application.getString(R.string.amplitude_api_key))
+            .enableForegroundTracking(application)
 
     @Provides
     @Singleton

@@ -54,7 +54,7 @@ import org.json.JSONObject
  * properties. Every event name starts with "Drive: ", and click and view events get their "mobile
  * - click" or "mobile - view" prefix from onClick and onView.
  */
-internal class AmplitudeAnalyticsManager(
+class AmplitudeAnalyticsManager(
     private val analyticsClient: AnalyticsClient,
     private val userManager: UserManager,
     private val userAuthApi: UserAuthApi
@@ -1308,7 +1308,7 @@ internal class AmplitudeAnalyticsManager(
         }
     }
 
-    override fun onSignUp(user: User, userType: AnalyticsManager.UserType, playReferrer: String) {
+    override fun onSignUp(user: User, userType: AnalyticsManager.UserType, playReferrer: String?) {
         aliasOrIdentify(user)
 
         val userProperties = JSONObject().apply {
@@ -1551,7 +1551,7 @@ internal class AmplitudeAnalyticsManager(
 
     }
 
-    override fun onViewScreen(screen: String, source: String) {
+    override fun onViewScreen(screen: String, source: String?) {
         val eventProperties = JSONObject()
         try {
             eventProperties.put("Screen", screen)
@@ -1624,10 +1624,10 @@ internal class AmplitudeAnalyticsManager(
             if (!isAliased!!) {
 
                 userAuthApi.setIsUserAliased(token!!, AliasRequest(true))
-                    .z {
+                    .doOnNext {
                         userManager.updateUser(user.copy(isAliased = true))
                     }
-                    .Z()
+                    .subscribe()
 
             }
 

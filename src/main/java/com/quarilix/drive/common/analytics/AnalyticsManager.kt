@@ -46,7 +46,7 @@ interface AnalyticsManager: CommonEventsManager {
     @Throws(JSONException::class)
     fun onOnboardingInitialButtonClick(
         action: Source,
-        panelId: String
+        panelId: String?
     )
 
     /**
@@ -76,7 +76,7 @@ interface AnalyticsManager: CommonEventsManager {
         mileage: LegacyMileage,
         experiments: List<String> = emptyList(),
         durationSeconds: Long?,
-        job: String
+        job: String?
     )
     /**
      * Unlike the other overload, this one takes a Source constant and no job count.
@@ -87,7 +87,7 @@ interface AnalyticsManager: CommonEventsManager {
     )
 
     fun onSaveJobs(
-        jobs: List<String>,
+        jobs: List<String>?,
         numJobs: Int?,
         source: String?
     )
@@ -102,23 +102,23 @@ interface AnalyticsManager: CommonEventsManager {
     fun onPastMileageHelp()
     fun onReceiptPhotoDownload()
     fun onReceiptPhotoRemoved()
-    fun onReceiptPhotoUploadFailed(errorMessage: String)
+    fun onReceiptPhotoUploadFailed(errorMessage: String?)
 
     /**
      * amount is nullable, so a deletion may be reported without an amount.
      */
     fun onExpenseDeleted(
-        category: String,
-        notes: String,
+        category: String?,
+        notes: String?,
         amount: Float?,
-        date: Date
+        date: Date?
     )
 
     fun onExpenseEdited(
-        category: String,
-        oldExpense: Expense,
+        category: String?,
+        oldExpense: Expense?,
         newExpense: Expense,
-        profession: Profession
+        profession: Profession?
     )
     fun onSelectExpenseCategory(expenseCategory: ExpenseCategory)
     fun onSettingForgotToStart(isOn: Boolean)
@@ -132,7 +132,7 @@ interface AnalyticsManager: CommonEventsManager {
     )
     fun onOpenApp()
     fun onFirebaseRemoteConfigFetchActivated()
-    fun onFirebaseRemoteConfigFetchFailed(wasCancelled: Boolean, exception: Exception)
+    fun onFirebaseRemoteConfigFetchFailed(wasCancelled: Boolean, exception: Exception?)
     fun onBatterySaverModalPopup()
     fun onBatterySaverNotificationPopup()
     fun onBatterySaverNotificationHidden()
@@ -159,7 +159,7 @@ interface AnalyticsManager: CommonEventsManager {
     fun onNotificationDismissed(codename: NotificationAnalyticsName, action: String)
     fun onOutroView(contentId: String, properties: Map<String, String>? = null)
     fun onBenefitsCardClick(
-        enterpriseId: String,
+        enterpriseId: String?,
         benefitCard: BrazeBenefitCard,
         benefitsSectionId: String,
         benefitsSectionHeader: String
@@ -176,7 +176,7 @@ interface AnalyticsManager: CommonEventsManager {
     /**
      * This overload takes exactly two Braze sections instead of a list.
      */
-    fun onBenefitsView(firstSection: BrazeBenefitsSection, secondSection: BrazeBenefitsSection)
+    fun onBenefitsView(firstSection: BrazeBenefitsSection?, secondSection: BrazeBenefitsSection?)
     fun onDeductionsSummary(deductionsSummary: DeductionsSummary)
     fun onIncomeEntered(amount: Float, weekOf: StrideLocalDate)
     fun onLargeExpenseAmountEntered(amount: Float, isMarkedAsExpense: Boolean)
@@ -213,7 +213,7 @@ interface AnalyticsManager: CommonEventsManager {
     fun onResponseClick(questionId: String, responseId: String)
     fun onTaxesView(year: Int, profit: FinancialDecimal, income: FinancialDecimal, deductions: FinancialDecimal, estimatedTaxes: FinancialDecimal)
     @Throws(JSONException::class)
-    fun onViewEnterpriseHome(financialSummary: FinancialSummary, clientBanner: HomeContentCard?, filter: HomeContentCard.Category, contentCenter: List<HomeContentCard>)
+    fun onViewEnterpriseHome(financialSummary: FinancialSummary?, clientBanner: HomeContentCard?, filter: HomeContentCard.Category, contentCenter: List<HomeContentCard>)
     @Throws(JSONException::class)
     fun onFabClick(screen: String)
     fun onDeductionGuides()
@@ -261,9 +261,9 @@ interface AnalyticsManager: CommonEventsManager {
     fun onViewStrideGuideHome(financialSummary: FinancialSummary, sectionAmplitudeTrackingList: List<String>)
 
     fun onSelectRecordType(type: String)
-    fun onRecordedSessionEdited(note: String, job: String)
+    fun onRecordedSessionEdited(note: String?, job: String?)
     @Throws(JSONException::class)
-    fun onSelectSessionJob(job: String)
+    fun onSelectSessionJob(job: String?)
 
     /**
      * A const val is inlined into callers at compile time, so changing it needs those callers

@@ -62,7 +62,7 @@ class BrazePushNotificationFactory(private val linkOtpConverter: LinkOtpConverte
             }
         }
 
-        return BrazeNotificationFactory.getInstance().createNotification(appConfigurationProvider, context, notificationExtras, brazeExtras)
+        return BrazeNotificationFactory.instance.createNotification(appConfigurationProvider, context, notificationExtras, brazeExtras)
     }
 
     companion object {

@@ -7,13 +7,29 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.quarilix.drive.data.model.benefits.Benefit
+import com.quarilix.drive.data.model.benefits.BenefitsSection
+import com.quarilix.drive.data.model.deals.Deal
+import com.quarilix.drive.data.model.deals.DealsCategoriesRequest
+import com.quarilix.drive.data.model.deals.DealsCategory
+import com.quarilix.drive.data.model.deals.DealsRequest
+import com.quarilix.drive.data.model.deals.PerksCategoriesRequestsMapping
+import com.quarilix.drive.data.model.deals.PerksRequestsMapping
+import com.quarilix.drive.data.model.enterprise.Enterprise
+import com.quarilix.drive.data.model.enterprise.EnterpriseConfig
+import com.quarilix.drive.data.model.ftux.EnterpriseFtux
 import com.quarilix.drive.data.source.benefits.BenefitsDao
 import com.quarilix.drive.data.source.deals.PerksDao
+import com.quarilix.drive.data.source.enterprise.EnterpriseConfigDao
 import com.quarilix.drive.data.source.expense.ExpenseCategoryDao
+import com.quarilix.drive.data.source.expense.ExpenseCategoryLocalDto
 import com.quarilix.drive.data.source.ftux.enterprise.EnterpriseFtuxDao
 import com.quarilix.drive.data.source.mileage.MileageDao
 import com.quarilix.drive.data.source.mileage.WaypointDao
+import com.quarilix.drive.data.source.mileage.WaypointLocalDto
+import com.quarilix.drive.data.source.mileage.legacy.MileageLocalDto
 import com.quarilix.drive.data.source.working_hours.WorkingHoursDao
+import com.quarilix.drive.data.source.working_hours.WorkingHoursLocalDto
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -24,19 +40,21 @@ import kotlinx.serialization.json.jsonObject
  */
 @Database(entities =
     [
-        BenefitEntity::class,
-        BenefitsSectionEntity::class,
-        BenefitsSectionsBenefitsEntity::class,
-        FtuxEntity::class,
-        EnterpriseConfigEntity::class,
-        MileageEntity::class,
-        WaypointEntity::class,
-        PerkEntity::class,
-        PerkCategoryEntity::class,
-        PerksRequestMappingsEntity::class,
-        PerksCategoryRequestMappingsEntity::class,
-        WorkingHoursEntity::class,
-        ExpenseCategoryEntity::class,
+        Benefit::class,
+        BenefitsSection::class,
+        EnterpriseFtux::class,
+        Enterprise::class,
+        EnterpriseConfig::class,
+        MileageLocalDto::class,
+        WaypointLocalDto::class,
+        Deal::class,
+        DealsCategory::class,
+        DealsRequest::class,
+        DealsCategoriesRequest::class,
+        PerksRequestsMapping::class,
+        PerksCategoriesRequestsMapping::class,
+        WorkingHoursLocalDto::class,
+        ExpenseCategoryLocalDto::class,
     ],
     version = 13,
     exportSchema = true,
@@ -44,9 +62,9 @@ import kotlinx.serialization.json.jsonObject
     ]
 )
 /**
- * Converters declared in InstantConverter apply to every entity and DAO of this database.
+ * Converters declared in StrideTypeConverters apply to every entity and DAO of this database.
  */
-@TypeConverters(InstantConverter::class)
+@TypeConverters(StrideTypeConverters::class)
 abstract class EnterpriseDatabase : RoomDatabase() {
 
     abstract fun benefitsDao(): BenefitsDao
@@ -56,6 +74,7 @@ abstract class EnterpriseDatabase : RoomDatabase() {
     abstract fun waypointDao (): WaypointDao
     abstract fun workingHoursDao (): WorkingHoursDao
     abstract fun expenseCategoryDao (): ExpenseCategoryDao
+    abstract fun enterpriseConfigDao(): EnterpriseConfigDao
 
     companion object {
         /**

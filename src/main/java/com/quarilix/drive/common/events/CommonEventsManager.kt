@@ -42,7 +42,7 @@ interface CommonEventsManager {
 
     fun onExpenseAdded(
         expense: Expense,
-        profession: Profession,
+        profession: Profession?,
         source: String
     )
 

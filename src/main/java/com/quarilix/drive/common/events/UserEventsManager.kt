@@ -306,7 +306,7 @@ class UserEventsManager(
     analyticsManager.onViewScreen(screen)
   }
 
-  override fun onViewScreen(screen: String, source: String) {
+  override fun onViewScreen(screen: String, source: String?) {
     analyticsManager.onViewScreen(screen, source)
   }
 
@@ -669,7 +669,7 @@ class UserEventsManager(
     analyticsManager.onShareFunnelStarted(medium, product)
   }
 
-  override fun onSignUp(user: User, userType: AnalyticsManager.UserType, playReferrerDetails: String) {
+  override fun onSignUp(user: User, userType: AnalyticsManager.UserType, playReferrerDetails: String?) {
     analyticsManager.onSignUp(user, userType, playReferrerDetails)
   }
 

@@ -6,5 +6,5 @@ package com.quarilix.drive.common.extension
  */
 fun Enum<*>.toAnalyticsString() =
         name.split("_").joinToString(" ") {
-            it.toLowerCase().capitalize()
+            it.lowercase().capitalize()
         }

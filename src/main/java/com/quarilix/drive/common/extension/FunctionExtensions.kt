@@ -24,7 +24,7 @@ fun Any?.isAnyOf(vararg objects: Any?): Boolean {
 
 fun Context.startDriveRecording() {
     // Nothing is enqueued while the service is running, so repeated calls start no second job.
-    if (!DriveRecordingService.isRunning()) {
+    if (!DriveRecordingService.isRunning) {
         val workRequest = OneTimeWorkRequest
             .Builder(DriveReminderWorker::class.java)
             .build()

@@ -58,16 +58,16 @@ suspend fun <T> tryHttp(
             }
         }
     } catch (t: TimeoutCancellationException) {
-        logger.error(t)
+        logger.e(t)
         // A timeout becomes a failed result instead of cancelling the caller's coroutine.
         StrideFailure(IOError(t.message, true))
     } catch (t: HttpException) {
-        logger.error(t)
+        logger.e(t)
         // logged is set because the error has already been written to the logger here.
-        StrideFailure(t.toStrideError().also { it.logged = true })
+        StrideFailure(t.toStrideError().also { it.isLogged = true })
     } catch (t: IOException) {
-        logger.info(t)
-        StrideFailure(IOError(t).also { it.logged = true })
+        logger.i(t)
+        StrideFailure(IOError(t).also { it.isLogged = true })
     } catch (t: StrideError) {
         logger.log(t)
         StrideFailure(t)

@@ -12,7 +12,7 @@ import com.quarilix.drive.common.util.log.Logger
  */
 fun Context?.getSafeString(@StringRes resId: Int, logger: Logger, vararg formatArgs: Any?): String {
     return this?.getString(resId, *formatArgs) ?: "".also {
-        logger.error("getString attempted with no Context")
+        logger.e("getString attempted with no Context")
     }
 }
 

@@ -15,15 +15,15 @@ class LocationSettingsHandler(
 
   fun requestLocationSettings(): Single<LocationSettingsResponse> {
     // A true value becomes LOCATION_SETTINGS_OK and false becomes LOCATION_SETTINGS_ERROR.
-    return rxLocation.b()
-      .b(locationRequest)
-      .q { if (it) LOCATION_SETTINGS_OK else LOCATION_SETTINGS_ERROR }
-      .g {
+    return rxLocation.settings()
+      .checkAndHandleResolution(locationRequest)
+      .map { if (it) LOCATION_SETTINGS_OK else LOCATION_SETTINGS_ERROR }
+      .doOnSuccess {
         // A null or ERROR value reports false to userEventsManager. An OK value reports nothing.
         if (it == null || it == LOCATION_SETTINGS_ERROR) {
           userEventsManager.onLocationSettings(false)
         }
       }
-      .f { userEventsManager.onLocationSettings(false) }
+      .doOnError { userEventsManager.onLocationSettings(false) }
   }
 }

@@ -21,8 +21,8 @@ object PermissionRequestDialog {
     negativeListener: DialogInterface.OnClickListener? = null
   ): AlertDialog {
     return AlertDialog.Builder(context)
-      .q(R.string.background_location_permission)
-      .h(if (versionHandler.isAndroidROrLater()) {
+      .setTitle(R.string.background_location_permission)
+      .setMessage(if (versionHandler.isAndroidROrLater()) {
         // From R on, the option label comes from the system so it matches the Settings wording.
         // Earlier versions use a bundled string.
         context.getString(R.string.background_location_permission_explanation,
@@ -31,13 +31,13 @@ object PermissionRequestDialog {
         context.getString(R.string.background_location_permission_explanation,
           context.getString(R.string.background_location_permission_explanation_label))
       })
-      .o(if (versionHandler.isAndroidROrLater()) {
+      .setPositiveButton(if (versionHandler.isAndroidROrLater()) {
         R.string.background_location_positive_r
       } else {
         R.string.background_location_positive_q
       }, positiveListener)
-      .i(R.string.background_location_negative, negativeListener)
-      .a()
+      .setNegativeButton(R.string.background_location_negative, negativeListener)
+      .create()
   }
 
   fun backgroundLocationHandler(

@@ -20,12 +20,12 @@ class StrideOptimizelyManager(
   private fun optimizelyManager(): OptimizelyManager {
     // The cached instance is reused until flushOptimizelyManager clears it. 600 seconds is ten
     // minutes.
-    return this.optimizelyManager ?: OptimizelyManager.d()
-      .c(application.getString(R.string.optimizely_api_key))
-      .b(600L, TimeUnit.SECONDS)
-      .a(application)
+    return this.optimizelyManager ?: OptimizelyManager.builder()
+      .withSDKKey(application.getString(R.string.optimizely_api_key))
+      .withDatafileDownloadInterval(600L, TimeUnit.SECONDS)
+      .build(application)
       .apply {
-        k(application, null)
+        initialize(application, null as Int?)
         optimizelyManager = this
       }
   }
@@ -41,7 +41,7 @@ class StrideOptimizelyManager(
     val userId = userManager.user()?.id ?: "all_users"
     val email = userManager.user()?.email ?: ""
     val optimizely = optimizelyManager()
-    val isEnabled = optimizely.i().c(
+    val isEnabled = optimizely.optimizely.isFeatureEnabled(
       featureKey,
       userId, mapOf(
       "user_id" to (userId),
@@ -51,7 +51,7 @@ class StrideOptimizelyManager(
     )
     )
     // The `!!` holds because optimizelyManager() has just set the field.
-    logger.d("optimizelyManager is initialized: ${optimizelyManager!!.i().d()}")
+    logger.d("optimizelyManager is initialized: ${optimizelyManager!!.optimizely.isValid}")
     return isEnabled
   }
 

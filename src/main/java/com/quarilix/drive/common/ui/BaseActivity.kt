@@ -166,13 +166,13 @@ abstract class BaseActivity : AppCompatActivity(), LoadingListener {
             logger.e(ex)
         }
 
-        ActivityCompat.u(this, LeakFreeSupportSharedElementCallback())
-        ActivityCompat.v(this, LeakFreeSupportSharedElementCallback())
+        ActivityCompat.setEnterSharedElementCallback(this, LeakFreeSupportSharedElementCallback())
+        ActivityCompat.setExitSharedElementCallback(this, LeakFreeSupportSharedElementCallback())
         setTransitions()
     }
 
     open fun checkConnectivity() {
-        if (!connectivityManager.isConnected) {
+        if (!connectivityManager.isConnected()) {
             onConnectivityError()
         }
     }
@@ -266,7 +266,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadingListener {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 
         // finally change the color
-        window.statusBarColor = ContextCompat.c(this, colorRes)
+        window.statusBarColor = ContextCompat.getColor(this, colorRes)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -325,7 +325,7 @@ abstract class BaseActivity : AppCompatActivity(), LoadingListener {
 
             val view = layoutInflater.inflate(R.layout.progress_bar_fullscreen, null)
             if (supportActionBar != null) {
-                view.post { view.setPadding(0, supportActionBar!!.k(), 0, 0) }
+                view.post { view.setPadding(0, supportActionBar!!.height, 0, 0) }
             }
 
             setContentView(view)

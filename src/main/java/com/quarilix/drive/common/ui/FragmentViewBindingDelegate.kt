@@ -21,12 +21,12 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
 
     init {
         // Drops the cached binding whenever the fragment's view is destroyed
-        fragment.lifecycle.a(object : DefaultLifecycleObserver {
+        fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
                 // The fragment, not its view, owns this observation, so every new view lifecycle,
                 // such as after returning from the back stack, gets its own clearing observer.
                 fragment.viewLifecycleOwnerLiveData.observe(fragment) { viewLifecycleOwner ->
-                    viewLifecycleOwner.lifecycle.a(object : DefaultLifecycleObserver {
+                    viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
                         override fun onDestroy(owner: LifecycleOwner) {
                             binding = null
                         }
@@ -42,8 +42,8 @@ class FragmentViewBindingDelegate<T : ViewBinding>(
         // viewLifecycleOwner throws when the fragment has no view, so this line can fail before
         // the state check.
         val lifecycle = fragment.viewLifecycleOwner.lifecycle
-        if (!lifecycle.b().b(Lifecycle.State.INITIALIZED)) {
-            throw IllegalStateException("Binding is only available when the View is available (between onCreateView and onDestroyView). Current view lifecycle state: ${lifecycle.b()}")
+        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
+            throw IllegalStateException("Binding is only available when the View is available (between onCreateView and onDestroyView). Current view lifecycle state: ${lifecycle.currentState}")
         }
         return viewBindingFactory(thisRef.requireView()).also { this.binding = it }
     }

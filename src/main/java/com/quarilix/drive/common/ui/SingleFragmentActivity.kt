@@ -17,12 +17,12 @@ abstract class SingleFragmentActivity<T : Fragment> : BaseActivity() {
 
         // After recreation the container may already hold the fragment; a new one is added only
         // when none is found, so copies never stack.
-        fragment = supportFragmentManager.k0(R.id.fragment) as T?
+        fragment = supportFragmentManager.findFragmentById(R.id.fragment) as T?
         if (fragment == null) {
             fragment = newFragmentInstance(savedInstanceState)
-            supportFragmentManager.q()
-                .b(R.id.fragment, fragment!!)
-                .h()
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment, fragment!!)
+                .commit()
         }
     }
 }

@@ -22,8 +22,8 @@ abstract class SingleFragmentToolbarActivity<T : Fragment> : SingleFragmentActiv
         setSupportActionBar(toolbar)
         // The !! relies on setSupportActionBar having just run.
         with(supportActionBar!!) {
-            t(true)
-            u(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
     }
 }

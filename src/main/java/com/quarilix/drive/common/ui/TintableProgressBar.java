@@ -23,7 +23,7 @@ public class TintableProgressBar extends ContentLoadingProgressBar {
         try {
             // Defaults: the tint falls back to the color_primary resource, and the elevation to 0
             // pixels.
-            progressColor = typedArr.getColor(R.styleable.TintableProgressBar_progress_bar_tint, ContextCompat.c(context, R.color.color_primary));
+            progressColor = typedArr.getColor(R.styleable.TintableProgressBar_progress_bar_tint, ContextCompat.getColor(context, R.color.color_primary));
             elevation = typedArr.getDimensionPixelSize(R.styleable.TintableProgressBar_progress_bar_elevation, 0);
         } finally {
             typedArr.recycle();
@@ -32,6 +32,6 @@ public class TintableProgressBar extends ContentLoadingProgressBar {
         // SRC_IN keeps the drawable's shape and alpha but replaces its color with the tint; this
         // applies only to the indeterminate drawable.
         getIndeterminateDrawable().setColorFilter(progressColor, PorterDuff.Mode.SRC_IN);
-        ViewCompat.w0(this, elevation);
+        ViewCompat.setElevation(this, elevation);
     }
 }

@@ -45,8 +45,8 @@ public class WebActivity extends SingleFragmentToolbarActivity<WebFragment> {
         ActionBar actionBar = getSupportActionBar();
         // Without an action bar, the title and close icon are skipped.
         if (actionBar != null) {
-            actionBar.A(getIntent().getStringExtra(KEY_TITLE));
-            actionBar.x(R.drawable.ic_close_white_24dp);
+            actionBar.setTitle(getIntent().getStringExtra(KEY_TITLE));
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_close_white_24dp);
         }
     }
 }

@@ -64,7 +64,7 @@ class WebFragment : BaseFragment() {
                 showUnknownError()
             }
         }
-        val headers = mutableMapOf<String, String>()
+        val headers = mutableMapOf<String, String?>()
 
         // The session header is only sent to the app's own backend
         if (isBackendUrl(url)) {

@@ -66,7 +66,7 @@ class AppModule(private val application: StrideApplication) {
             .setSpace(context.getString(R.string.contentful_space_id))
             .setToken(context.getString(R.string.contentful_access_token))
             .setEndpoint(context.getString(R.string.base_url))
-            .logHandler { logger.d(it) }
+            .setLogger { logger.d(it) }
 
         // Dev builds use Contentful's preview endpoint, so unpublished entries show up there.
         if (isDevBuildStatic()) {

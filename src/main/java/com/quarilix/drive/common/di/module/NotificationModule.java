@@ -70,13 +70,13 @@ public final class NotificationModule {
 				PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 		// Returned unbuilt, so callers add their content and call build() themselves.
 		return new NotificationCompat.Builder(context, notificationChannelId)
-		  .D(R.drawable.ic_launcher_foreground)
-		  .j(ContextCompat.c(context, R.color.color_primary))
-		  .z(0)
-		  .p(-1)
-		  .g(true)
-		  .k(contentIntent)
-		  .h("promo");
+		  .setSmallIcon(R.drawable.ic_launcher_foreground)
+		  .setColor(ContextCompat.getColor(context, R.color.color_primary))
+		  .setPriority(0)
+		  .setDefaults(-1)
+		  .setAutoCancel(true)
+		  .setContentIntent(contentIntent)
+		  .setCategory("promo");
 	}
 
 	@DrivingReminders

@@ -1,47 +1,48 @@
 package com.quarilix.drive.common.ui.compose
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 object StrideColor {
-    val backgroundPrimary: Long
+    val backgroundPrimary: Color
         @Composable get() = StridePallet.neutral50
 
-    val backgroundSecondary: Long
+    val backgroundSecondary: Color
         @Composable get() = StridePallet.neutral800
 
-    val backgroundTertiary: Long
+    val backgroundTertiary: Color
         @Composable get() = StridePallet.primary500
 
     /**
      * Shares neutral50 with backgroundPrimary.
      */
-    val textPrimaryLighter: Long
+    val textPrimaryLighter: Color
         @Composable get() = StridePallet.neutral50
 
-    val textPrimaryLight: Long
+    val textPrimaryLight: Color
         @Composable get() = StridePallet.neutral200
 
-    val textPrimaryNeutral: Long
+    val textPrimaryNeutral: Color
         @Composable get() = StridePallet.neutral400
 
-    val textPrimaryDark: Long
+    val textPrimaryDark: Color
         @Composable get() = StridePallet.neutral700
 
-    val textPrimaryDarker: Long
+    val textPrimaryDarker: Color
         @Composable get() = StridePallet.neutral900
 
-    val accentPrimary: Long
+    val accentPrimary: Color
         @Composable get() = StridePallet.primary700
 
-    val accentSecondary: Long
+    val accentSecondary: Color
         @Composable get() = StridePallet.primary900
 
-    val error: Long
+    val error: Color
         @Composable get() = StridePallet.error700
 
-    val warningLight: Long
+    val warningLight: Color
         @Composable get() = StridePallet.warning300
 
-    val warningDark: Long
+    val warningDark: Color
         @Composable get() = StridePallet.warning900
 }

@@ -45,7 +45,7 @@ import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material.icons.filled.DateRange
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -630,7 +630,7 @@ fun SingleDateInputCompact(
             .width(250.dp)
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(
+                indication = ripple(
                     color = StrideColor.accentPrimary
                 ),
                 enabled = enabled,
@@ -740,7 +740,7 @@ fun ProfessionsGrid(
     ) {
         items(professions) { profession ->
             ProfessionButton(profession) {
-                idCallbackHandler(profession.id)
+                idCallbackHandler(profession.id!!)
             }
         }
     }
@@ -753,7 +753,7 @@ fun ProfessionButton(
 ) {
     // Selection swaps the fill and content colors, so a selected button is filled with the accent
     // color and shows white text.
-    val isSelected = profession.isSelected()
+    val isSelected = profession.isSelected
 
     OutlinedButton(
         onClick = clickHandler,

@@ -41,7 +41,7 @@ fun StrideFont(
  * All four entries use the default regular file, so Medium, SemiBold and Bold requests still draw
  * the regular face.
  */
-val FoundersGrotesk = FontFamily(
+val foundersGrotesk = FontFamily(
   StrideFont(),
   StrideFont(weight = FontWeight.Medium),
   StrideFont(weight = FontWeight.SemiBold),
@@ -51,21 +51,21 @@ val FoundersGrotesk = FontFamily(
 /**
  * Every entry loads the semibold file, so all four weights render the same glyphs.
  */
-val FoundersGroteskSemiBold = FontFamily(
+val foundersGroteskSemiBold = FontFamily(
   StrideFont(R.font.foundersgrotesk_semibold),
   StrideFont(R.font.foundersgrotesk_semibold, FontWeight.Medium),
   StrideFont(R.font.foundersgrotesk_semibold, FontWeight.SemiBold),
   StrideFont(R.font.foundersgrotesk_semibold, FontWeight.Bold)
 )
 
-val FoundersGroteskMedium = FontFamily(
+val foundersGroteskMedium = FontFamily(
     StrideFont(R.font.foundersgrotesk_medium),
     StrideFont(R.font.foundersgrotesk_medium, FontWeight.Medium),
     StrideFont(R.font.foundersgrotesk_medium, FontWeight.SemiBold),
     StrideFont(R.font.foundersgrotesk_medium, FontWeight.Bold)
 )
 
-val FoundersGroteskXCondMed = FontFamily(
+val foundersGroteskXCondMed = FontFamily(
   StrideFont(R.font.foundersgrotesk_condensed),
   StrideFont(R.font.foundersgrotesk_condensed, FontWeight.Medium),
   StrideFont(R.font.foundersgrotesk_condensed, FontWeight.SemiBold),
@@ -79,25 +79,25 @@ val FoundersGroteskXCondMed = FontFamily(
 val defaultTypography = StrideTypography(
   h3 = TextStyle(
     fontSize = 24.sp,
-    fontFamily = FoundersGrotesk,
+    fontFamily = foundersGrotesk,
     fontWeight = FontWeight.Normal,
     fontStyle = FontStyle.Normal
   ),
   h4 = TextStyle(
     fontSize = 16.sp,
-    fontFamily = FoundersGrotesk,
+    fontFamily = foundersGrotesk,
     fontWeight = FontWeight.Normal,
     fontStyle = FontStyle.Normal
   ),
   h5 = TextStyle(
     fontSize = 14.sp,
-    fontFamily = FoundersGrotesk,
+    fontFamily = foundersGrotesk,
     fontWeight = FontWeight.Normal,
     fontStyle = FontStyle.Normal
   ),
   h6 = TextStyle(
     fontSize = 14.sp,
-    fontFamily = FoundersGrotesk,
+    fontFamily = foundersGrotesk,
     fontWeight = FontWeight.Medium,
     fontStyle = FontStyle.Normal
   )

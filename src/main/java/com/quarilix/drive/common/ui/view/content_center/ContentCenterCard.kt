@@ -38,7 +38,7 @@ class ContentCenterCard @JvmOverloads constructor(
      */
     fun setIcon(iconUrl: String?) {
         if (iconUrl != null) {
-            Glide.u(icon).v(iconUrl).x0(icon)
+            Glide.with(icon).load(iconUrl).into(icon)
         }
     }
 

@@ -75,8 +75,8 @@ class DealCard @JvmOverloads constructor(
     /**
      * Converting to String drops any spans before the HTML is stripped.
      */
-    @TextProp fun setLocation(text: CharSequence) = location.setText(stripHtml(text.toString()))
+    @TextProp fun setLocation(text: CharSequence) = location.setText(text.toString().stripHtml())
     // Superscript tags are removed before the remaining HTML is stripped
-    @TextProp fun setPromo(text: CharSequence) = promo.setText(stripHtml(text.toString().replace("<sup>", "", true).replace("</sup>", "")))
-    @TextProp fun setVendorDistance(text: CharSequence) = vendorDistance.setText(stripHtml(text.toString()))
+    @TextProp fun setPromo(text: CharSequence) = promo.setText(text.toString().replace("<sup>", "", true).replace("</sup>", "").stripHtml())
+    @TextProp fun setVendorDistance(text: CharSequence) = vendorDistance.setText(text.toString().stripHtml())
 }

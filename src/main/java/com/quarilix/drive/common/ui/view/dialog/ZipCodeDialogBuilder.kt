@@ -72,7 +72,7 @@ object ZipCodeDialogBuilder {
       // the dialog open and shows no message.
       positiveButton.setOnClickListener {
         val inputText = dialogWithEditTextView.getInputText()
-        if (isValidZipCode(inputText)) {
+        if (inputText.isValidZipCode()) {
           userEventsManager.onEnterZipCode(inputText)
           // The dialog closes before the caller receives the validated code.
           dialogInterface.dismiss()

@@ -50,7 +50,7 @@ fun ReceiptBackground() {
         val width = size.width
         val height = size.height
         // The corner radius is converted to pixels because Canvas coordinates are in pixels.
-        val cornerRadius = dpToPx(2f)
+        val cornerRadius = 2f.dpToPx()
 
         val topLeft = Offset(0f, 0f)
         val topRight = Offset(width, 0f)

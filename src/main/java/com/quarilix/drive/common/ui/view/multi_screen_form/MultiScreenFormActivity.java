@@ -33,10 +33,10 @@ public abstract class MultiScreenFormActivity extends BaseActivity {
             // Created lazily, so it stays null when no fragment attaches; the null check in
             // setupActivityComponent relies on that.
             if (removeOldFragmentsTransaction == null) {
-                removeOldFragmentsTransaction = fm.q();
+                removeOldFragmentsTransaction = fm.beginTransaction();
             }
 
-            removeOldFragmentsTransaction.p(f);
+            removeOldFragmentsTransaction.remove(f);
         }
     };
 
@@ -45,7 +45,7 @@ public abstract class MultiScreenFormActivity extends BaseActivity {
         // Unregistered first so fragments attached from here on are no longer collected.
         getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(fragmentLifecycleCallbacks);
         if(removeOldFragmentsTransaction != null) {
-            removeOldFragmentsTransaction.k();
+            removeOldFragmentsTransaction.commitNowAllowingStateLoss();
         }
         // The subclass component is set up before onSkipForm runs.
         setupMultiScreenFormActivityComponent();

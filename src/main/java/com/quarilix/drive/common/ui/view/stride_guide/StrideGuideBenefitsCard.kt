@@ -37,7 +37,7 @@ internal class StrideGuideBenefitsCard @JvmOverloads constructor(
    */
   fun setIcon(url: String?): ViewTarget<ImageView, Drawable>? {
     return url?.let {
-      Glide.t(context).v(it).x0(binding.icon)
+      Glide.with(context).load(it).into(binding.icon)
     }
   }
 

@@ -31,7 +31,7 @@ internal class StrideGuideTaxesCard @JvmOverloads constructor(
    * Unlike the other cards, url is passed through even when null, and a target is always returned.
    */
   fun setIcon(url: String?): ViewTarget<ImageView, Drawable> {
-    return Glide.t(context).v(url).x0(binding.icon)
+    return Glide.with(context).load(url).into(binding.icon)
   }
 
   /**

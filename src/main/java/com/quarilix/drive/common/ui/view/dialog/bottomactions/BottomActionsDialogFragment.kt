@@ -84,7 +84,7 @@ class BottomActionsDialogFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // This is read once per view. A drive that starts or stops while the dialog is open is not
         // picked up.
-        isDriveInProgress = DriveRecordingService.isRunning()
+        isDriveInProgress = DriveRecordingService.isRunning
         if (isDriveInProgress) binding.trackMilesOption.setText(R.string.already_tracking_miles)
         // Tapping the surrounding content closes the dialog without setting any result, so no
         // callback fires.
