@@ -1,6 +1,7 @@
 package com.quarilix.drive.feature.deductions_income
 
 import com.airbnb.mvrx.Async
+import com.quarilix.drive.data.model.deductions.Deduction
 import kotlin.jvm.internal.PropertyReference1Impl
 
 /**

@@ -4,12 +4,27 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.fragmentViewModel
+import com.quarilix.drive.R
 import com.quarilix.drive.common.core.BaseFragment
 import com.quarilix.drive.common.core.BaseViewModel
 import com.quarilix.drive.common.core.BaseViewModelFactory
@@ -39,7 +54,7 @@ class EarningFeatureFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ComposeView {
         return ComposeView(requireContext()).apply {
             setContent {
-                EarningFeatureModulesScreen()
+                EarningFeature()
             }
         }
     }
@@ -100,4 +115,143 @@ class EarningFeatureFragment : BaseFragment() {
     companion object {
         const val GUIDELINE_PERCENTAGE = 0.4f
     }
+}
+
+/**
+ * Stacks earning summary rows in one group centered in the scaffold's content area. Every value
+ * passed is a fixed string, so nothing here reacts to state.
+ */
+@Composable
+fun EarningFeature() {
+  // The top bar is empty, but paddingValues must still be applied so the content is inset by
+  // whatever the scaffold reserves.
+  Scaffold(topBar = { }) { paddingValues ->
+    Column(
+      modifier = Modifier
+        .fillMaxSize()
+        .padding(paddingValues),
+      horizontalAlignment = Alignment.CenterHorizontally,
+      verticalArrangement = Arrangement.Center) {
+      // The inner Column makes the outer centering apply to all rows as one block, in the order
+      // written.
+      Column {
+        // Neither isExpanded nor subItems is passed, so this row uses whatever defaults
+        // EarningSummaryItem declares.
+        EarningSummaryItem(earningAmount = "1234", earningSource = "123")
+        // 18dp above and below gives a 36dp gap between rows. All three dividers repeat this
+        // modifier and color, so spacing changes must touch each one.
+        HorizontalDivider(modifier = Modifier.padding(vertical = 18.dp, horizontal = 4.dp),
+          color = colorResource(id = R.color.black_alpha_10))
+        // This uses the two-argument positional EarningSubitem form, unlike the named transaction
+        // fields in the rows below.
+        EarningSummaryItem(
+          isExpanded = false,
+          earningAmount = "1234",
+          earningSource = "Trip earnings",
+          subItems = listOf(
+            EarningSubitem("DoorDash", "925"),
+            EarningSubitem("Arrow", "925"),
+            EarningSubitem("Grubhub", "925")
+          )
+        )
+        HorizontalDivider(modifier = Modifier.padding(vertical = 18.dp, horizontal = 4.dp),
+          color = colorResource(id = R.color.black_alpha_10))
+        // The sub-items are passed in the listed order; nothing here sorts them by date.
+        EarningSummaryItem(
+          isExpanded = true,
+          earningAmount = "1234",
+          earningSource = "Stripe payments",
+          subItems = listOf(
+            EarningSubitem(transactionDate = "Feb 18, 2025",
+              transactionTitle = "Instant transfer",
+              transactionStatus = "Completed",
+              transactionAmount = "19"),
+            EarningSubitem(transactionDate = "Feb 11, 2025",
+              transactionTitle = "Instant transfer",
+              transactionStatus = "Completed",
+              transactionAmount = "19"),
+            EarningSubitem(transactionDate = "Jan 29, 2025",
+              transactionTitle = "Instant transfer",
+              transactionStatus = "Completed",
+              transactionAmount = "19"),
+            EarningSubitem(transactionDate = "March 01, 2025",
+              transactionTitle = "Instant transfer",
+              transactionStatus = "Completed",
+              transactionAmount = "19")
+          )
+        )
+        HorizontalDivider(modifier = Modifier.padding(vertical = 18.dp, horizontal = 4.dp),
+          color = colorResource(id = R.color.black_alpha_10))
+        EarningSummaryItem(
+          isExpanded = true,
+          earningAmount = "1234",
+          earningSource = "USAA payments",
+          subItems = listOf(
+            EarningSubitem(transactionDate = "Feb 18, 2025",
+              transactionTitle = "Instant transfer",
+              transactionStatus = "Completed",
+              transactionAmount = "19"),
+            EarningSubitem(transactionDate = "Feb 11, 2025",
+              transactionTitle = "Instant transfer",
+              transactionStatus = "Completed",
+              transactionAmount = "19"),
+            EarningSubitem(transactionDate = "Jan 29, 2025",
+              transactionTitle = "Instant transfer",
+              transactionStatus = "Completed",
+              transactionAmount = "19"),
+            EarningSubitem(transactionDate = "March 01, 2025",
+              transactionTitle = "Instant transfer",
+              transactionStatus = "Completed",
+              transactionAmount = "19")
+          )
+        )
+      }
+    }
+  }
+}
+
+/**
+ * One line of a summary row: a payer with its amount, or a transfer with its date and status.
+ */
+data class EarningSubitem(
+  val transactionTitle: String,
+  val transactionAmount: String,
+  val transactionDate: String? = null,
+  val transactionStatus: String? = null
+)
+
+/**
+ * A source with its total; when expanded, its sub-items follow underneath in the order given.
+ */
+@Composable
+fun EarningSummaryItem(
+  isExpanded: Boolean = false,
+  earningAmount: String,
+  earningSource: String,
+  subItems: List<EarningSubitem> = emptyList()
+) {
+  Column(modifier = Modifier.fillMaxWidth()) {
+    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+      Text(text = earningSource)
+      Text(text = earningAmount)
+    }
+    if (isExpanded) {
+      subItems.forEach { subItem ->
+        Row(
+          modifier = Modifier
+            .fillMaxWidth()
+            .padding(start = 16.dp, top = 8.dp),
+          horizontalArrangement = Arrangement.SpaceBetween) {
+          Column {
+            Text(text = subItem.transactionTitle)
+            subItem.transactionDate?.let { Text(text = it) }
+          }
+          Column(horizontalAlignment = Alignment.End) {
+            Text(text = subItem.transactionAmount)
+            subItem.transactionStatus?.let { Text(text = it) }
+          }
+        }
+      }
+    }
+  }
 }

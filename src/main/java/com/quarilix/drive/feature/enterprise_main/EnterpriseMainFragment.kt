@@ -614,3 +614,17 @@ class EnterpriseMainFragment : BaseFragment(), YearSelectable {
         private const val DEDUCTIONS_INCOME_DATA_KEY = "AM_DEDUCTIONS"
     }
 }
+
+const val KEY_RECORD_DRIVE_REQUESTED = "record_drive_requested"
+const val KEY_DRIVE_IN_PROGRESS_REQUESTED = "drive_in_progress_requested"
+
+/**
+ * Tab keys are lowercase strings; "tax" differs from the enum name TAXES.
+ */
+const val KEY_OPEN_HOME_TAB = "home"
+
+const val KEY_OPEN_TAXES_TAB = "tax"
+
+const val KEY_OPEN_BENEFITS_TAB = "benefits"
+
+const val KEY_OPEN_DEALS_TAB = "deals"
