@@ -265,7 +265,7 @@ class BrazeBenefitsTabFragment : BaseFragment() {
             Card(
                 onClick = {
                     userEventsManager.onBenefitGuidesClick()
-                    navigateToExternalLink(this@BrazeBenefitsTabFragment, getString(guideLink.link))
+                    this@BrazeBenefitsTabFragment.navigateToExternalLink(getString(guideLink.link))
                 },
                 modifier = Modifier.padding(horizontal = 10.dp),
             ) {
@@ -366,11 +366,10 @@ class BrazeBenefitsTabFragment : BaseFragment() {
 
     private fun resolveInAppLink(action: BenefitsNavigationAction) {
         when (action) {
-            is GoToDeepLinkAction -> navigateToDeepLink(this, action.uri)
+            is GoToDeepLinkAction -> navigateToDeepLink(action.uri)
 
-            is GoToExternalBrowserAction -> navigateToExternalLink(this, action.url)
+            is GoToExternalBrowserAction -> navigateToExternalLink(action.url)
             is GoToOtpLinkAction -> navigateToOtpLink(
-                this,
                 action.url,
                 linkOtpConverter
             )

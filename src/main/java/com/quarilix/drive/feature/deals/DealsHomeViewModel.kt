@@ -27,14 +27,14 @@ class DealsHomeViewModel(
         val request = if (!zipCodeOverride.isNullOrEmpty()) {
             dealCategoriesRepository.getDealsCategories(
                 DealsCategoriesRequest(zipCodeOverride)
-            ).S { Pair(StrideAddress(zipCode = zipCodeOverride), it) }
+            ).map { Pair(StrideAddress(zipCode = zipCodeOverride), it) }
         } else {
             // With no override, the zip code comes from the device address, which may prompt for
             // location permission.
             locationPermissionsController.addressWithPermissionsPrompt()
-                .m { address ->
-                    Observable.l(
-                        Observable.R(address),
+                .flatMapObservable { address ->
+                    Observable.combineLatest(
+                        Observable.just(address),
                         dealCategoriesRepository.getDealsCategories(
                             DealsCategoriesRequest(address.zipCode)
                         )

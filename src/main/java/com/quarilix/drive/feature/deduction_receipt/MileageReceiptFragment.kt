@@ -98,28 +98,28 @@ class MileageReceiptFragment : BaseFragment() {
                 .fillMaxWidth()
                 .height(204.dp),
             update = { view ->
-                view.a { googleMap ->
+                view.getMapAsync { googleMap ->
                     map = googleMap
-                    val polyline = map!!.b(userComponent.polylineOptions())
+                    val polyline = map!!.addPolyline(userComponent.polylineOptions())
                     map?.apply {
-                        g(false)
-                        h(false)
-                        m(false)
-                        k { openMap() }
+                        isBuildingsEnabled = false
+                        setIndoorEnabled(false)
+                        isTrafficEnabled = false
+                        setOnMapClickListener { openMap() }
                         // One marker goes on the first waypoint and one on the last. With a single
                         // waypoint, both markers sit on the same point.
-                        a(
+                        addMarker(
                             MarkerOptions()
-                                .h0(latLngList.first())
-                                .d0(BitmapDescriptorFactory.a(120.0f))
+                                .position(latLngList.first())
+                                .icon(BitmapDescriptorFactory.defaultMarker(120.0f))
                         )
-                        a(
+                        addMarker(
                             MarkerOptions()
-                                .h0(latLngList.last())
-                                .d0(BitmapDescriptorFactory.a(0.0f))
+                                .position(latLngList.last())
+                                .icon(BitmapDescriptorFactory.defaultMarker(0.0f))
                         )
                     }
-                    polyline.a(latLngList)
+                    polyline.points = latLngList
                     map?.center(
                         latLngList,
                         view.height,
@@ -154,8 +154,8 @@ class MileageReceiptFragment : BaseFragment() {
                 modifier = Modifier
                     .padding(24.dp)
                     .verticalScroll(rememberScrollState()),
-                verticalArrangement = Arrangement.f(),
-                horizontalAlignment = Alignment.f(),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 ReceiptDateAmountComposable(
                     DateTimeUtil.getRelativeDateTimeString(
@@ -240,7 +240,7 @@ class MileageReceiptFragment : BaseFragment() {
                 .primary
                 .let { Modifier.background(it) }
                 .padding(16.dp),
-                contentAlignment = Alignment.h()
+                contentAlignment = Alignment.Center
             ) {
                 ReceiptBackground()
                 MileageReceiptScreen(viewModel.collectAsState())
@@ -292,9 +292,9 @@ class MileageReceiptFragment : BaseFragment() {
         // on an old lifecycle.
         DisposableEffect(lifecycle, mapView) {
             val mapLifecycleObserver = mapView.getMapLifecycleObserver()
-            lifecycle.a(mapLifecycleObserver)
+            lifecycle.addObserver(mapLifecycleObserver)
             onDispose {
-                lifecycle.c(mapLifecycleObserver)
+                lifecycle.removeObserver(mapLifecycleObserver)
             }
         }
         return mapView
@@ -312,12 +312,12 @@ class MileageReceiptFragment : BaseFragment() {
         LifecycleEventObserver { _, event ->
             when (event) {
                 // ON_CREATE passes a fresh empty Bundle each time, not savedInstanceState.
-                Lifecycle.Event.ON_CREATE -> b(Bundle())
-                Lifecycle.Event.ON_START -> f()
-                Lifecycle.Event.ON_RESUME -> e()
-                Lifecycle.Event.ON_PAUSE -> d()
-                Lifecycle.Event.ON_STOP -> g()
-                Lifecycle.Event.ON_DESTROY -> c()
+                Lifecycle.Event.ON_CREATE -> onCreate(Bundle())
+                Lifecycle.Event.ON_START -> onStart()
+                Lifecycle.Event.ON_RESUME -> onResume()
+                Lifecycle.Event.ON_PAUSE -> onPause()
+                Lifecycle.Event.ON_STOP -> onStop()
+                Lifecycle.Event.ON_DESTROY -> onDestroy()
                 else -> throw IllegalStateException()
             }
         }

@@ -213,10 +213,10 @@ class DeductionsIncomeFragment :
                 requireContext(),
             )
 
-        binding.deductionsIncomePager.g(
+        binding.deductionsIncomePager.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
-                    binding.deductionsIncomeFab.m()
+                    binding.deductionsIncomeFab.show()
 
                     // Positions other than the two tab indices are ignored.
                     when (position) {
@@ -235,7 +235,7 @@ class DeductionsIncomeFragment :
         // Assign text to the tabs
         val callback =
             TabLayoutMediator.TabConfigurationStrategy { tab: TabLayout.Tab, position: Int ->
-                tab.r(
+                tab.setText(
                     if (position == 0) {
                         // Position 0 gets the deductions title; any other position gets the income
                         // title.
@@ -245,7 +245,7 @@ class DeductionsIncomeFragment :
                     },
                 )
             }
-        TabLayoutMediator(binding.deductionsIncomeTabs, binding.deductionsIncomePager, callback).a()
+        TabLayoutMediator(binding.deductionsIncomeTabs, binding.deductionsIncomePager, callback).attach()
     }
 
     /**
@@ -281,17 +281,17 @@ class DeductionsIncomeFragment :
     private fun navigateSafely(navController: NavController, direction: NavDirections) {
         // Returns without navigating when this first lookup yields null; the next line does the
         // same.
-        val destination = navController.D() ?: return
-        val action = destination.s(direction.actionId) ?: return
+        val destination = navController.currentDestination ?: return
+        val action = destination.getAction(direction.actionId) ?: return
         // A missing id becomes 0 through orEmpty, and 0 is then treated as no destination, so
         // nothing is navigated.
-        val destinationId = action.b().orEmpty()
+        val destinationId = action.destinationId.orEmpty()
         // A graph holds its own children; any other destination is looked up in its parent graph
-        val graph = if (destination is NavGraph) destination else destination.z()
+        val graph = if (destination is NavGraph) destination else destination.parent
         // Navigation happens only when every lookup above succeeded and the target id is known to
         // the graph; in every other case the call does nothing.
-        if (destinationId != 0 && graph != null && graph.N(destinationId) != null) {
-            navController.T(direction)
+        if (destinationId != 0 && graph != null && graph.findNode(destinationId) != null) {
+            navController.navigate(direction)
         }
     }
 
@@ -511,23 +511,23 @@ class DeductionsIncomeFragment :
     private fun showInAppReviewPrompt() {
         AlertDialog
             .Builder(containingActivity)
-            .g(R.string.enjoying_stride)
-            .o(R.string.yes) { dialog: DialogInterface?, id: Int ->
+            .setMessage(R.string.enjoying_stride)
+            .setPositiveButton(R.string.yes) { dialog: DialogInterface?, id: Int ->
                 userEventsManager.onReviewAction("Enjoying Stride", "Yes")
                 // Yes leads to the store review prompt, and No leads to the feedback prompt.
                 displayReviewRequest()
-            }.i(R.string.no) { dialog: DialogInterface?, id: Int ->
+            }.setNegativeButton(R.string.no) { dialog: DialogInterface?, id: Int ->
                 userEventsManager.onReviewAction("Enjoying Stride", "No")
                 displayFeedbackPrompt()
-            }.m(
+            }.setOnDismissListener(
                 DialogInterface.OnDismissListener {
                     userEventsManager.onReviewAction("Enjoying Stride", "Dismiss")
                 },
-            ).l(
+            ).setOnCancelListener(
                 DialogInterface.OnCancelListener {
                     userEventsManager.onReviewAction("Enjoying Stride", "Dismiss")
                 },
-            ).t()
+            ).show()
     }
 
     /**
@@ -536,24 +536,24 @@ class DeductionsIncomeFragment :
     private fun displayReviewRequest() {
         AlertDialog
             .Builder(requireActivity())
-            .g(R.string.got_a_minute_to_review)
-            .o(R.string.sure) { _, _ ->
+            .setMessage(R.string.got_a_minute_to_review)
+            .setPositiveButton(R.string.sure) { _, _ ->
                 userEventsManager.onReviewAction("Got 1 Minute to Review", "Sure")
                 val webLink = getString(R.string.play_store_web_link)
                 navigateToExternalLink(webLink)
-            }.i(R.string.no) { _, _ ->
+            }.setNegativeButton(R.string.no) { _, _ ->
                 userEventsManager.onReviewAction("Got 1 Minute to Review", "No")
             }
-            .m(
+            .setOnDismissListener(
                 DialogInterface.OnDismissListener {
                     userEventsManager.onReviewAction("Got 1 Minute to Review", "No")
                 },
             )
-            .l(
+            .setOnCancelListener(
                 DialogInterface.OnCancelListener {
                     userEventsManager.onReviewAction("Got 1 Minute to Review", "No")
                 },
-            ).t()
+            ).show()
     }
 
     /**
@@ -564,24 +564,24 @@ class DeductionsIncomeFragment :
         text.setMessage(R.string.how_could_stride_be_improved)
         val builder = AlertDialog.Builder(requireActivity())
         builder
-            .s(text)
-            .o(R.string.submit) { dialog: DialogInterface?, id: Int ->
+            .setView(text)
+            .setPositiveButton(R.string.submit) { dialog: DialogInterface?, id: Int ->
                 val inputText = text.inputText
                 // Null or empty input sends no feedback.
                 if (!TextUtils.isEmpty(inputText)) {
                     userEventsManager.onSubmitFeedback(PayloadUtil.guardLargeInput(inputText)!!)
                 }
-            }.i(R.string.cancel) { dialog: DialogInterface?, id: Int ->
+            }.setNegativeButton(R.string.cancel) { dialog: DialogInterface?, id: Int ->
                 userEventsManager.onReviewAction("How Could it be Improved", "Cancel")
-            }.m(
+            }.setOnDismissListener(
                 DialogInterface.OnDismissListener {
                     userEventsManager.onReviewAction("How Could it be Improved", "Cancel")
                 },
-            ).l(
+            ).setOnCancelListener(
                 DialogInterface.OnCancelListener {
                     userEventsManager.onReviewAction("How Could it be Improved", "Cancel")
                 },
-            ).t()
+            ).show()
     }
 
     private fun setBannerVisible(visible: Boolean) {

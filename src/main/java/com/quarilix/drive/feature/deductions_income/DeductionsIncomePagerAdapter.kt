@@ -149,7 +149,7 @@ class DeductionsIncomePagerAdapter(
                 // Returns false for an empty list or while a load is in progress. It is also false
                 // when the layout manager is not a LinearLayoutManager, because the null-safe call
                 // then yields null, which never equals an Int.
-                return layoutManager?.D2() == lastItem - 1 && lastItem > 0 && !isLoading
+                return layoutManager?.findLastVisibleItemPosition() == lastItem - 1 && lastItem > 0 && !isLoading
             }
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

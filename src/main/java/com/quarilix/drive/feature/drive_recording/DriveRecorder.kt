@@ -119,7 +119,7 @@ class DriveRecorder(
         Constants.LOCATION_REQUEST_INTERVAL_MS
     )
         .setMinUpdateDistanceMeters(10f)
-        .d(Constants.LOCATION_REQUEST_MAXIMUM_INTERVAL_MS)
+        .setMaxUpdateDelayMillis(Constants.LOCATION_REQUEST_MAXIMUM_INTERVAL_MS)
         .build()
 
     private val locationCallback = object : LocationCallback() {

@@ -14,9 +14,9 @@ public class DriveAutoCompleteReminderJobService extends BaseDriveReminderJobSer
 
     @Override
     protected void onHandleWork(@NonNull Intent intent) {
-        // The auto-complete interval and pending intent go to h first. The timeout job is
+        // The auto-complete interval and pending intent go to requestActivityUpdates first. The timeout job is
         // scheduled only after that call returns.
-        activityRecognitionClient.h(
+        activityRecognitionClient.requestActivityUpdates(
                 DriveReminder.Companion.getActivityRecognitionDetectionIntervalMs(DriveReminder.ReminderType.AUTO_COMPLETE),
                 DriveReminderBroadcastReceiver.getActivityRecognitionPendingIntent(context, DriveReminder.ReminderType.AUTO_COMPLETE)
         );

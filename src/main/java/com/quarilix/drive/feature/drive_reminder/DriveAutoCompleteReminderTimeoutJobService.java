@@ -10,8 +10,8 @@ public class DriveAutoCompleteReminderTimeoutJobService extends BaseDriveReminde
     @Override
     protected void onHandleWork(@NonNull Intent intent) {
         // The pending intent is rebuilt with the auto-complete request code, so it matches the one
-        // given to h before autoComplete runs.
-        activityRecognitionClient.a(DriveReminderBroadcastReceiver.getActivityRecognitionPendingIntent(context, DriveReminder.ReminderType.AUTO_COMPLETE));
+        // given to requestActivityUpdates before autoComplete runs.
+        activityRecognitionClient.removeActivityUpdates(DriveReminderBroadcastReceiver.getActivityRecognitionPendingIntent(context, DriveReminder.ReminderType.AUTO_COMPLETE));
 
         DriveReminderJobService.Companion.autoComplete(getApplicationContext());
     }

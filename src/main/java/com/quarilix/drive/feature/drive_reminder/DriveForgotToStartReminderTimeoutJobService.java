@@ -13,7 +13,7 @@ public class DriveForgotToStartReminderTimeoutJobService extends BaseDriveRemind
     protected void onHandleWork(@NonNull Intent intent) {
         // The pending intent is rebuilt with the forgot-to-start request code so it matches the
         // one registered earlier.
-        activityRecognitionClient.a(DriveReminderBroadcastReceiver.getActivityRecognitionPendingIntent(context, ReminderType.FORGOT_TO_START));
+        activityRecognitionClient.removeActivityUpdates(DriveReminderBroadcastReceiver.getActivityRecognitionPendingIntent(context, ReminderType.FORGOT_TO_START));
 
         // Passes false here, unlike the one-argument rescheduleReminder calls made from the
         // receiver.

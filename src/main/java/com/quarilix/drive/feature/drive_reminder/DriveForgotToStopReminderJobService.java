@@ -11,9 +11,9 @@ public class DriveForgotToStopReminderJobService extends BaseDriveReminderJobSer
 
     @Override
     protected void onHandleWork(@NonNull Intent intent) {
-        // The forgot-to-stop interval and pending intent go to h before the matching timeout is
-        // scheduled. The timeout service later passes the same pending intent to a.
-        activityRecognitionClient.h(
+        // The forgot-to-stop interval and pending intent go to requestActivityUpdates before the matching timeout is
+        // scheduled. The timeout service later passes the same pending intent to removeActivityUpdates.
+        activityRecognitionClient.requestActivityUpdates(
                 DriveReminder.Companion.getActivityRecognitionDetectionIntervalMs(ReminderType.FORGOT_TO_STOP),
                 DriveReminderBroadcastReceiver.getActivityRecognitionPendingIntent(context, ReminderType.FORGOT_TO_STOP)
         );

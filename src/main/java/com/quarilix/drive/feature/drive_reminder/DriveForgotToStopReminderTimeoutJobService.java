@@ -15,22 +15,22 @@ public class DriveForgotToStopReminderTimeoutJobService extends BaseDriveReminde
 
     @Override
     protected void onHandleWork(@NonNull Intent intent) {
-        // The same forgot-to-stop pending intent is rebuilt, so it matches the one given to h.
-        activityRecognitionClient.a(DriveReminderBroadcastReceiver.getActivityRecognitionPendingIntent(context, ReminderType.FORGOT_TO_STOP));
+        // The same forgot-to-stop pending intent is rebuilt, so it matches the one given to requestActivityUpdates.
+        activityRecognitionClient.removeActivityUpdates(DriveReminderBroadcastReceiver.getActivityRecognitionPendingIntent(context, ReminderType.FORGOT_TO_STOP));
 
         // Logged-in users see the notification only when shouldRemindToStopTracking is set.
         // Logged-out users always see it, with no setting read.
         if (userManager.isLoggedIn()) {
             ((StrideApplication) getApplication()).getUserComponent().settingRepository()
                     .getSettingRx()
-                    .y(Schedulers.io())
-                    .r(AndroidSchedulers.mainThread())
-                    .g(setting -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSuccess(setting -> {
                         if (setting.getShouldRemindToStopTracking()) {
                             showForgotToStopReminderNotification();
                         }
                     })
-                    .v();
+                    .subscribe();
         } else {
             showForgotToStopReminderNotification();
         }

@@ -119,20 +119,20 @@ public class DriveReminderBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         ((StrideApplication) context.getApplicationContext()).getAppComponent().inject(this);
 
-        ActivityRecognitionResult result = ActivityRecognitionResult.d(intent);
+        ActivityRecognitionResult result = ActivityRecognitionResult.extractResult(intent);
         // A null result means the intent is one of the button actions or a system broadcast, which
         // are handled in the else branch.
         if (result != null) {
             // Acts only when both vehicle checks pass, with 75 as the minimum for the second. Any
             // other update is ignored.
-            if (result.i().e() == DetectedActivity.IN_VEHICLE && result.e(DetectedActivity.IN_VEHICLE) >= 75) {
+            if (result.getMostProbableActivity().getType() == DetectedActivity.IN_VEHICLE && result.getActivityConfidence(DetectedActivity.IN_VEHICLE) >= 75) {
                 // getInt returns 0 when the key is absent.
                 int driveReminderTypeOrdinal = intent.getExtras().getInt(ACTION_DRIVE_REMINDER_TYPE);
                 switch (DriveReminder.Companion.getReminderTypeFromOrdinal(driveReminderTypeOrdinal)) {
                     case FORGOT_TO_START:
                         // Passes the pending intent to a before deciding whether to show the
                         // reminder. It is rebuilt with the same request code so it matches.
-                        activityRecognitionClient.a(getActivityRecognitionPendingIntent(context.getApplicationContext(), DriveReminder.ReminderType.FORGOT_TO_START));
+                        activityRecognitionClient.removeActivityUpdates(getActivityRecognitionPendingIntent(context.getApplicationContext(), DriveReminder.ReminderType.FORGOT_TO_START));
 
                         // Without location permission nothing is shown.
                         if (permissionHandler.checkPermission(Permission.LOCATION)) {
@@ -202,14 +202,14 @@ public class DriveReminderBroadcastReceiver extends BroadcastReceiver {
             if (userManager.isLoggedIn()) {
                 ((StrideApplication) context.getApplicationContext()).getUserComponent().settingRepository()
                         .getSettingRx()
-                        .y(Schedulers.io())
-                        .r(AndroidSchedulers.mainThread())
-                        .g(setting -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSuccess(setting -> {
                             // The logged-in path uses the user's stored settings, read
                             // asynchronously.
                             handleIntentsForStartReminder(context, intent, setting.getShouldRemindToStartTracking(), setting.getShouldRemindToStartTrackingOnlyWhenCharging());
                         })
-                        .v();
+                        .subscribe();
             } else {
                 // Logged-out users get the defaults: the reminder is on and not limited to
                 // charging.
@@ -245,7 +245,7 @@ public class DriveReminderBroadcastReceiver extends BroadcastReceiver {
                     .isMileageInProgressAlsoRestartUseCase();
             SettingRepository settingRepository = ((StrideApplication) context.getApplicationContext()).getUserComponent()
                     .settingRepository();
-            Single.E(isMileageInProgressAlsoRestartUseCase.rxInvoke(),
+            Single.zip(isMileageInProgressAlsoRestartUseCase.rxInvoke(),
                     settingRepository.getSettingRx(),
                     (isMileageInProgress, setting) -> {
                         // Shown only when no mileage is in progress and the user has the start
@@ -254,12 +254,12 @@ public class DriveReminderBroadcastReceiver extends BroadcastReceiver {
                             showForgotToStartReminderNotification();
                         }
 
-                        return Completable.d();
+                        return Completable.complete();
                     })
-                    .e(pendingResult::finish)
-                    .y(Schedulers.io())
-                    .r(AndroidSchedulers.mainThread())
-                    .v();
+                    .doFinally(pendingResult::finish)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe();
         } else {
             // Logged-out users get the notification with no mileage or settings check.
             showForgotToStartReminderNotification();

@@ -88,7 +88,7 @@ class DriveReminderJobService : JobIntentService() {
             "OK"
         )
 
-        stopDriveRecording(applicationContext)
+        applicationContext.stopDriveRecording()
     }
 
     /**
@@ -109,7 +109,7 @@ class DriveReminderJobService : JobIntentService() {
     }
 
     private fun startTracking() {
-        startDriveRecording(applicationContext)
+        applicationContext.startDriveRecording()
     }
 
     companion object {

@@ -235,9 +235,9 @@ public class DriveSummaryFragment
 	{
 		googleMap = map;
 
-		googleMap.i(false);
-		googleMap.k(false);
-		googleMap.O(false);
+		googleMap.setBuildingsEnabled(false);
+		googleMap.setIndoorEnabled(false);
+		googleMap.setTrafficEnabled(false);
 
 		// The polyline is added with no points here; displayDrivePath fills them in later.
 		final PolylineOptions polyOptions = getUserComponent().polylineOptions();

@@ -58,9 +58,9 @@ public class DriveSummaryMapActivity
 	public void displayDrivePath(String id)
 	{
 		Single.just(id)
-				.r(AndroidSchedulers.mainThread())
-				.g(activityId -> presenter.displayDrivePath(activityId))
-				.v();
+				.observeOn(AndroidSchedulers.mainThread())
+				.doOnSuccess(activityId -> presenter.displayDrivePath(activityId))
+				.subscribe();
 	}
 
 	@NonNull
@@ -79,7 +79,7 @@ public class DriveSummaryMapActivity
 
 		if(actionBar != null)
 		{
-			actionBar.x(R.drawable.ic_close_white_24dp);
+			actionBar.setHomeAsUpIndicator(R.drawable.ic_close_white_24dp);
 		}
 	}
 

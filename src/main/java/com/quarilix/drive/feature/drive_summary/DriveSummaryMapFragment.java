@@ -147,9 +147,9 @@ public class DriveSummaryMapFragment
 	{
 		googleMap = map;
 
-		googleMap.i(false);
-		googleMap.k(false);
-		googleMap.O(false);
+		googleMap.setBuildingsEnabled(false);
+		googleMap.setIndoorEnabled(false);
+		googleMap.setTrafficEnabled(false);
 
 		final PolylineOptions polyOptions = getUserComponent().polylineOptions();
 		polyline = googleMap.addPolyline(polyOptions);

@@ -55,7 +55,7 @@ class DriveSummaryPresenter(
     }
 
     override fun clearDisposables() {
-        disposables.d()
+        disposables.clear()
     }
 
     override fun deleteDrive() {
@@ -63,12 +63,12 @@ class DriveSummaryPresenter(
         userEventsManager.onMileageDeleteClick(originalMileage!!)
         view.showLoading()
         view.disableSave()
-        disposables.b(
-            repository.deleteMileageObservable(originalMileage!!).G()
-                .y(Schedulers.io())
-                .r(AndroidSchedulers.mainThread())
-                .e { view.hideLoading() }
-                .z(object : StrideApiSingleObserver<Boolean>(view) {
+        disposables.add(
+            repository.deleteMileageObservable(originalMileage!!).firstOrError()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { view.hideLoading() }
+                .subscribeWith(object : StrideApiSingleObserver<Boolean>(view) {
                     override fun onSuccess(success: Boolean) {
                         userEventsManager.onMileageDeleted(originalMileage!!)
                         view.returnHome()
@@ -104,22 +104,22 @@ class DriveSummaryPresenter(
     }
 
     override fun displayDrivePath(mileageId: String) {
-        disposables.b(repository.getWaypointsObservable(mileageId).G()
-            .m { Observable.O(it) }
-            .L { it }
-            .H { (_, lat, lng) -> Observable.R(LatLng(lat, lng)) }.g0()
-            .y(Schedulers.io())
-            .r(AndroidSchedulers.mainThread())
-            .g { view.displayDrivePath(it) }
-            .f { view.displayMapEmptyState() }
-            .v())
+        disposables.add(repository.getWaypointsObservable(mileageId).firstOrError()
+            .flatMapObservable { Observable.fromArray(it) }
+            .flatMapIterable { it }
+            .flatMap { (_, lat, lng) -> Observable.just(LatLng(lat, lng)) }.toList()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess { view.displayDrivePath(it) }
+            .doOnError { view.displayMapEmptyState() }
+            .subscribe())
     }
 
     override fun getJobs(professionId: Int?) {
-        disposables.b(
-            professionRepository.getProfessionsFromCacheSingle().m { Observable.P(it) }
-                .E { it.isSelected || it.id == professionId }
-                .H {
+        disposables.add(
+            professionRepository.getProfessionsFromCacheSingle().flatMapObservable { Observable.fromIterable(it) }
+                .filter { it.isSelected || it.id == professionId }
+                .flatMap {
                     // Drops any earlier selection that does not match professionId, so at most the
                     // matching profession stays selected. With a null professionId every kept item
                     // ends up unselected.
@@ -129,23 +129,23 @@ class DriveSummaryPresenter(
                         selectedProfession = it
                     }
 
-                    Observable.R(it)
-                }.g0()
-                .y(Schedulers.io())
-                .r(AndroidSchedulers.mainThread())
-                .g { maybeShowJobTagging(it) }
-                .v())
+                    Observable.just(it)
+                }.toList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess { maybeShowJobTagging(it) }
+                .subscribe())
     }
 
     override fun save() {
         view.showLoading()
         // With no selected profession this sends the drive with a null professionId.
         mileage?.professionId = selectedProfession?.id
-        disposables.b(repository.updateMileageObservable(mileage!!).G()
-            .y(Schedulers.io())
-            .r(AndroidSchedulers.mainThread())
-            .e { view.hideLoading() }
-            .z(object : StrideApiSingleObserver<LegacyMileage>(view) {
+        disposables.add(repository.updateMileageObservable(mileage!!).firstOrError()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { view.hideLoading() }
+            .subscribeWith(object : StrideApiSingleObserver<LegacyMileage>(view) {
                 override fun onSuccess(t: LegacyMileage) {
                     // Empty notes are reported as null, matching the rule in updateSaveState.
                     val notes = t.description.let {

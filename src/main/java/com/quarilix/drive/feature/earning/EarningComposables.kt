@@ -87,7 +87,7 @@ fun EarningDetails() {
                                 R.string.earning_detail_week_info_end
                             } else {
                                 R.string.earning_detail_week_info
-                            }, getDateString(state.earning.date, "MMMM d")
+                            }, state.earning.date.getDateString("MMMM d")
                         )
                     )
                     Spacer(modifier = Modifier.height(4.dp))
@@ -106,7 +106,7 @@ fun EarningDetails() {
                     LabeledDataRow(
                         data = Pair(
                             stringResource(R.string.earning_detail_date_label),
-                            getDateString(state.earning.date, "MMMM d, yyyy")
+                            state.earning.date.getDateString("MMMM d, yyyy")
                         ),
                         dataStyles = Pair(FontWeight.Normal, FontWeight.Normal),
                         dataSize = Pair(16.sp, 16.sp)
@@ -166,11 +166,10 @@ fun EditEarning() {
         val newEarning = state.id.isNullOrEmpty()
         // The dialog opens on the currently selected date. It is only shown when the id is empty,
         // matching showCalendar, so an existing earning keeps its date.
-        val datePickerDialog = createDatePickerWithAvailableTaxYears(
-                calendar = CalendarUtil.getInstance(),
-                targetContext = LocalContext.current,
-                updateCallback = { date -> model.updateDate(date) },
-                startDate = state.date
+        val datePickerDialog = CalendarUtil.getInstance().createDatePickerWithAvailableTaxYears(
+                context = LocalContext.current,
+                onDateSelection = { date -> model.updateDate(date) },
+                selectedDate = state.date
         )
 
         // build ui
@@ -184,7 +183,7 @@ fun EditEarning() {
 
         // this date picker is only usable when we're creating a new entity
         SingleDateInput(
-                textValue = getDateString(state.date, "MMMM d, yyyy"),
+                textValue = state.date.getDateString("MMMM d, yyyy"),
                 showCalendar = (state.requestState !is Loading) && newEarning,
                 onDateClick = { if (state.id.isNullOrEmpty()) datePickerDialog.show() },
                 modifier = Modifier.constrainAs(dateField) {
@@ -302,7 +301,7 @@ fun EarningConfirmation() {
                 top.linkTo(amount.bottom)
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
-            }, text = getDateString(state.earning.date, "MMMM d, yyyy")
+            }, text = state.earning.date.getDateString("MMMM d, yyyy")
             )
             // Unlike the detail screen, no card click handler is given here, so only the mileage
             // action is wired.

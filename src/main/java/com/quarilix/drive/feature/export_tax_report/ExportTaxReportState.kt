@@ -24,10 +24,10 @@ data class ExportTaxReportState(
          * This list must not be empty: selectedQuarter defaults to its first entry, and first()
          * throws on an empty list.
          */
-        getAvailableTaxYears(CalendarUtil.getInstance()).forEachIndexed { index, year ->
+        CalendarUtil.getInstance().getAvailableTaxYears().forEachIndexed { index, year ->
             if (index == 0) {
                 // First tax year: only the quarters currently available.
-                getAvailableQuarters(CalendarUtil.getInstance()).forEach { q ->
+                CalendarUtil.getInstance().getAvailableQuarters().forEach { q ->
                     add(year to q)
                 }
             } else {

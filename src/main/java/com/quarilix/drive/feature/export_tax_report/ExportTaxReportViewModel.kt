@@ -38,12 +38,11 @@ class ExportTaxReportViewModel(
             // CUSTOM requires both fromDate and toDate to have been set first; either one still
             // null throws here.
             Period.CUSTOM -> Pair(fromDate!!, toDate!!)
-            Period.QUARTER -> getDatesFromQuarter(
-                CalendarUtil.instance,
+            Period.QUARTER -> CalendarUtil.getInstance().getDatesFromQuarter(
                 selectedQuarter.first,
                 selectedQuarter.second
             )
-            Period.YEAR -> getDatesForYear(CalendarUtil.instance, selectedYear)
+            Period.YEAR -> CalendarUtil.getInstance().getDatesForYear(selectedYear)
         }
     }
 
@@ -70,8 +69,8 @@ class ExportTaxReportViewModel(
             val response = gpsApi
                 .exportTaxReport(
                     ExportTaxReportRequest(
-                        getDateString(from, "yyyy-MM-dd"),
-                        getDateString(to, "yyyy-MM-dd"),
+                        from.getDateString("yyyy-MM-dd"),
+                        to.getDateString("yyyy-MM-dd"),
                         CalendarUtil.timeZone().id,
                         state.email
                     )

@@ -206,7 +206,7 @@ class DriveReminderBroadcastReceiverV2 : BroadcastReceiver() {
                     notificationOption = "OK"
                 )
                 // The dismissal is recorded before recording starts.
-                startDriveRecording(context)
+                context.startDriveRecording()
             }
 
             DriveReminderNotificationAction
@@ -217,7 +217,7 @@ class DriveReminderBroadcastReceiverV2 : BroadcastReceiver() {
                             .FORGOT_TO_STOP,
                     notificationOption = "OK"
                 )
-                stopDriveRecording(context)
+                context.stopDriveRecording()
             }
 
             DriveReminderNotificationAction.FORGOT_TO_START_NO -> {

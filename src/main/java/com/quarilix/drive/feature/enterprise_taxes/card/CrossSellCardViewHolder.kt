@@ -16,13 +16,13 @@ class CrossSellCardViewHolder(
     /**
      * Created once per holder and reused by every refresh.
      */
-    private val glide: RequestManager = Glide.t(itemView.context)
+    private val glide: RequestManager = Glide.with(itemView.context)
 
     override fun refresh(card: CrossSellCard) {
         binding.crossSellTitle.setText(card.title)
         binding.crossSellContent.setText(card.content)
         binding.crossSellAction.setText(card.action)
-        glide.v(card.iconUrl)
-            .x0(binding.crossSellIcon)
+        glide.load(card.iconUrl)
+            .into(binding.crossSellIcon)
     }
 }

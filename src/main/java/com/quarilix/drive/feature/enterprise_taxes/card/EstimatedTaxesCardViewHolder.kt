@@ -63,9 +63,9 @@ class EstimatedTaxesCardViewHolder(
         if (currentTooltip != null) return
 
         currentTooltip = AlertDialog.Builder(itemView.context)
-            .g(R.string.this_is_an_estimate_taxes)
-            .o(android.R.string.ok) { dialogInterface, _ -> dialogInterface.dismiss() }
-            .m { currentTooltip = null }
-            .t()
+            .setMessage(R.string.this_is_an_estimate_taxes)
+            .setPositiveButton(android.R.string.ok) { dialogInterface, _ -> dialogInterface.dismiss() }
+            .setOnDismissListener { currentTooltip = null }
+            .show()
     }
 }
