@@ -193,7 +193,7 @@ class BrazeBenefitsTabFragment : BaseFragment() {
                 )
             }
         ) {
-            BenefitProviderLabel(enterpriseName)
+            BenefitProviderButtonLabel(enterpriseName)
         }
     }
 
@@ -269,7 +269,7 @@ class BrazeBenefitsTabFragment : BaseFragment() {
                 },
                 modifier = Modifier.padding(horizontal = 10.dp),
             ) {
-                BenefitGuideContent(guideLink)
+                BenefitGuideRow(guideLink)
             }
         }
     }

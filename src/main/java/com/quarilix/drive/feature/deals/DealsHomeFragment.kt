@@ -137,7 +137,7 @@ class DealsHomeFragment : BaseFragment() {
                                 userEventsManager.onDealCategoryClick(category.name, index)
                                 navigateFromParent(
                                     R.id.action_enterprise_main_to_enterprise_deals_subcategories,
-                                    DealsSubcategoriesArgs(categoryId = category.key, categoryName = category.name)
+                                    DealsSubcategoriesArgs(categoryKey = category.key, navTitle = category.name)
                                 )
                             }
                         }

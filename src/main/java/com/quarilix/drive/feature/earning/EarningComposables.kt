@@ -39,6 +39,7 @@ import com.quarilix.drive.common.ui.compose.SingleDateInput
 import com.quarilix.drive.common.ui.compose.StridePrimaryButton
 import com.quarilix.drive.common.ui.compose.StrideSecondaryButton
 import com.quarilix.drive.common.ui.compose.TextInformationBlock
+import com.quarilix.drive.common.ui.compose.WeeklySummary
 import com.quarilix.drive.common.ui.compose.WeeklySummaryCard
 import com.quarilix.drive.common.util.CalendarUtil
 import com.quarilix.drive.common.util.createDatePickerWithAvailableTaxYears
@@ -131,6 +132,19 @@ fun WeeklySummaryScreen() {
     Scaffold(
         topBar = { EarningDetailAppBar() },
         content = { contentPadding -> WeeklySummaryCardRecyclable() }
+    )
+}
+
+@Composable
+fun WeeklySummaryCardRecyclable() {
+    val viewModel: WeeklySummaryViewModel = mavericksViewModel()
+    val state by viewModel.collectAsState()
+
+    WeeklySummary(
+        taxEstimation = state.taxEstimation,
+        mileageRate = state.weeklyMileageRate,
+        padding = 12.dp,
+        deductionsClickHandler = { viewModel.emitNavigateToDeduction() }
     )
 }
 

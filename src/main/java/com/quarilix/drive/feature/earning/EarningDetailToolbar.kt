@@ -32,6 +32,6 @@ fun EarningDetailToolbar() {
             onBackPressedDispatcher?.onBackPressed()
         }
     ) {
-        EarningDetailToolbarContent(viewModel)
+        DetailToolbarActionLambda(viewModel)
     }
 }
