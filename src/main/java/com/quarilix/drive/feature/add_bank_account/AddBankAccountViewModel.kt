@@ -72,11 +72,11 @@ class AddBankAccountViewModel @AssistedInject constructor(
       Constants.PLAID_METADATA_KEYS.associateWith { parsedUrl.queryParameter(it) ?: "" }
 
   fun getPlaidLinkToken() {
-    (getPlaidLinkTokenUseCase::invoke).execute { copy(plaidLinkToken = it.convert()) }
+    (getPlaidLinkTokenUseCase::invoke).execute { copy(linkTokenV2 = it.convert()) }
   }
 
   fun handleLinkSuccess(success: LinkSuccess) {
-    suspend { handleLinkSuccessUseCase(success) }.execute { copy(linkResult = it) }
+    suspend { handleLinkSuccessUseCase(success) }.execute { copy(linkingAsync = it) }
   }
 
   @Suppress("LongMethod")
@@ -93,12 +93,12 @@ class AddBankAccountViewModel @AssistedInject constructor(
             // Loading is set before the call; the linked-account event is sent only on Success,
             // before the result is stored.
             viewModelScope.launch {
-              setState { copy(linkResult = Loading()) }
+              setState { copy(linkingAsync = Loading()) }
               val linkResult = linkBankAccountUseCase(parsedUrl = parsedUrl).toAsync()
               if (linkResult is Success) {
                 userEventsManager.onTransactionsAccountLinked(accessSource)
               }
-              setState { copy(linkResult = linkResult) }
+              setState { copy(linkingAsync = linkResult) }
             }
           }
 
@@ -134,7 +134,7 @@ class AddBankAccountViewModel @AssistedInject constructor(
       // Other http and https URLs are stored in state and reported as handled; any other scheme
       // returns false.
       parsedUrl.scheme == "https" || parsedUrl.scheme == "http" -> {
-        setState { copy(url = url) }
+        setState { copy(browserUrl = url) }
         true
       }
 
@@ -145,12 +145,12 @@ class AddBankAccountViewModel @AssistedInject constructor(
   }
 
   fun loadPlaidWebView() {
-    setState { copy(plaidWebViewUrl = this@AddBankAccountViewModel.plaidWebViewUrl) }
+    setState { copy(urlToLoad = this@AddBankAccountViewModel.plaidWebViewUrl) }
   }
 
   fun onLinkingLaunched() {
     // Clears the token once Link has launched, so later states no longer carry it.
-    setState { copy(plaidLinkToken = Uninitialized) }
+    setState { copy(linkTokenV2 = Uninitialized) }
   }
 
   fun reportScreenLoadedEvents(accessSource: String) {
@@ -160,6 +160,6 @@ class AddBankAccountViewModel @AssistedInject constructor(
 
   fun urlLoaded() {
     // Both URLs are cleared after loading, so later states no longer carry them.
-    setState { copy(plaidWebViewUrl = null, url = null) }
+    setState { copy(urlToLoad = null, browserUrl = null) }
   }
 }

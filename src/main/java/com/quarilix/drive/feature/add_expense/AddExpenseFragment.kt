@@ -12,7 +12,6 @@ import com.airbnb.epoxy.EpoxyRecyclerView
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.fragmentViewModel
-import com.airbnb.mvrx.onEach
 import com.quarilix.drive.R
 import com.quarilix.drive.common.core.BaseFragment
 import com.quarilix.drive.common.events.UserEventsManager

@@ -22,28 +22,28 @@ data class BenefitsTabState(
     companion object {
         /**
          * Default for benefitGuides. It is built once in the companion, so every state that does
-         * not pass its own list shares this one. Each pdfUrl holds a plain label, not a web
+         * not pass its own list shares this one. Each analyticsEventTag holds a plain label, not a web
          * address.
          */
         val BENEFIT_GUIDES =
             listOf(
                 BenefitGuide(
-                    titleResId = R.string.guide_to_health_title,
-                    descriptionResId = R.string.guide_to_health_description,
-                    linkResId = R.string.guide_to_health_link,
-                    pdfUrl = "Health Guide",
+                    title = R.string.guide_to_health_title,
+                    description = R.string.guide_to_health_description,
+                    link = R.string.guide_to_health_link,
+                    analyticsEventTag = "Health Guide",
                 ),
                 BenefitGuide(
-                    titleResId = R.string.guide_to_vision_title,
-                    descriptionResId = R.string.guide_to_vision_description,
-                    linkResId = R.string.guide_to_vision_link,
-                    pdfUrl = "Vision Guide",
+                    title = R.string.guide_to_vision_title,
+                    description = R.string.guide_to_vision_description,
+                    link = R.string.guide_to_vision_link,
+                    analyticsEventTag = "Vision Guide",
                 ),
                 BenefitGuide(
-                    titleResId = R.string.guide_to_dental_title,
-                    descriptionResId = R.string.guide_to_dental_description,
-                    linkResId = R.string.guide_to_dental_link,
-                    pdfUrl = "Dental Guide",
+                    title = R.string.guide_to_dental_title,
+                    description = R.string.guide_to_dental_description,
+                    link = R.string.guide_to_dental_link,
+                    analyticsEventTag = "Dental Guide",
                 ),
             )
     }

@@ -73,13 +73,13 @@ class BenefitsTabViewModel(
                 setState {
                     val action = GoToInterstitialAction(benefitDetails, benefit.id)
                     copy(
-                        benefitLink = action,
-                        asyncNavigationNext = Success(action)
+                        navigationAction = action,
+                        navigationActionRequest = Success(action)
                     )
                 }
             } else {
                 setState {
-                    copy(asyncNavigationNext = Fail(IllegalArgumentException("cannot get benefitDetails")))
+                    copy(navigationActionRequest = Fail(IllegalArgumentException("cannot get benefitDetails")))
                 }
             }
         } else {
@@ -93,17 +93,17 @@ class BenefitsTabViewModel(
                     getActionWithFallBackToDetails(benefit)
                 }
             if (single != null) {
-                // Every request stage is published to asyncNavigationNext, but benefitLink holds a
+                // Every request stage is published to navigationActionRequest, but navigationAction holds a
                 // value only on success.
                 single.execute {
                     copy(
-                        benefitLink = it(),
-                        asyncNavigationNext = it
+                        navigationAction = it(),
+                        navigationActionRequest = it
                     )
                 }
             } else {
                 setState {
-                    copy(asyncNavigationNext = Fail(IllegalArgumentException("cannot get benefitDetails")))
+                    copy(navigationActionRequest = Fail(IllegalArgumentException("cannot get benefitDetails")))
                 }
             }
         }
@@ -111,7 +111,7 @@ class BenefitsTabViewModel(
 
     fun onNavigateOut() {
         setState {
-            copy(benefitLink = null, asyncNavigationNext = Uninitialized)
+            copy(navigationAction = null, navigationActionRequest = Uninitialized)
         }
     }
 

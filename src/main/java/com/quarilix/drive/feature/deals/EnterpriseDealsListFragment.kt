@@ -74,8 +74,7 @@ class EnterpriseDealsListFragment : BaseDynamicListFragment() {
 
         // The refresh indicator is cleared on both failure and success. Only success logs the
         // subcategory view, with the deals read from the current state.
-        onAsync(
-            viewModel,
+        viewModel.onAsync(
             EnterpriseDealsListState::dealsRequest,
             onFail = { finishRefresh() },
             onSuccess = {

@@ -36,8 +36,7 @@ class EnterprisePerksListFragment : BaseDynamicListFragment() {
 
         // Both outcomes end the refresh indicator; only success logs the subcategory view, using
         // the perks then held in state.
-        onAsync(
-                viewModel,
+        viewModel.onAsync(
                 EnterprisePerksListState::perksRequest,
                 onSuccess = {
                     finishRefresh()

@@ -1,5 +1,6 @@
 package com.quarilix.drive.feature.drive_recording.di
 
+import com.quarilix.drive.common.di.component.AppComponent
 import com.quarilix.drive.feature.drive_recording.DriveRecordingService
 import dagger.Component
 
