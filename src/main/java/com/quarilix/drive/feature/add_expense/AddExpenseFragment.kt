@@ -138,7 +138,7 @@ class AddExpenseFragment : BaseFragment() {
             .listener {
                 findNavController().navigate(
                     AddExpenseFragmentDirections.actionToAddBankAccount(
-                        sourceArgument = AddBankAccountFragment.AccessSource.EXPENSE_CATEGORIES
+                        accessSource = AddBankAccountFragment.AccessSource.EXPENSE_CATEGORIES
                     )
                 )
             }

@@ -196,6 +196,7 @@ class BenefitDetailsFragment : BaseFragment() {
         is Fail -> {
           showError()
         }
+        else -> Unit
       }
     }
   }

@@ -251,7 +251,7 @@ class BrazeBenefitsTabFragment : BaseFragment() {
                 },
                 modifier = Modifier.padding(horizontal = 10.dp),
             ) {
-                BenefitCardContent(card)
+                BenefitCardContent(card, this@BrazeBenefitsTabFragment)
             }
         }
     }

@@ -27,7 +27,7 @@ class EnterpriseDealsDescriptionViewModel(
           perksRedeemInstructions
         }
       }
-      .execute { copy(dealsRedeemInstructions = it()?: dealsRedeemInstructions, dealsRedeemInstructionsAsync = it)  }
+      .execute { copy(dealsRedeemInstructions = it()?: dealsRedeemInstructions, dealsRedeemInstructionsRequest = it)  }
   }
 
   companion object : BaseViewModelFactory<EnterpriseDealsDescriptionFragment, EnterpriseDealsDescriptionViewModel, EnterprisePerksDescriptionState>() {

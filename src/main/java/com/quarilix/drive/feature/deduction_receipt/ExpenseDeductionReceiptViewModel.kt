@@ -94,22 +94,22 @@ class ExpenseDeductionReceiptViewModel @AssistedInject constructor(
 
     suspend fun maybeDisplayReceiptThumbnail() {
         val expense = withState(this) { state -> state.expense }
-        // With no expense, no id or no receipt, this returns before touching receiptFile, so any
+        // With no expense, no id or no receipt, this returns before touching receiptFileRequest, so any
         // earlier value stays.
         val expenseId = expense?.id ?: return
         if (!expense.hasReceipt()) return
         // Loading is set before the fetch so the screen can show progress while the thumbnail
         // loads.
-        setState { copy(receiptFile = Loading()) }
+        setState { copy(receiptFileRequest = Loading()) }
         when (val result = getReceiptFileUseCase(expense, thumbnail = true)) {
             is StrideSuccess -> {
                 val receiptFile = result.result
                 setState {
-                    copy(receiptFile = Success(receiptFile))
+                    copy(receiptFileRequest = Success(receiptFile))
                 }
             }
             is StrideFailure -> {
-                setState { copy(receiptFile = Fail(result.error)) }
+                setState { copy(receiptFileRequest = Fail(result.error)) }
             }
         }
     }

@@ -88,7 +88,7 @@ class MileageReceiptViewModel @AssistedInject constructor(
     private suspend fun updateProfession(professionId: Int?) {
         val professionStrideResult = getProfessionDisplayNameUseCase.invoke(professionId)
         setState {
-            copy(professionStrideResult = professionStrideResult)
+            copy(professionName = professionStrideResult)
         }
     }
 }

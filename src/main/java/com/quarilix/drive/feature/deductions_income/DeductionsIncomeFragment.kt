@@ -111,7 +111,7 @@ class DeductionsIncomeFragment :
         }
 
         // Show banner state
-        viewModel.selectSubscribe(DeductionsIncomeState::tabSelection) {
+        viewModel.selectSubscribe(DeductionsIncomeState::selection) {
             // The banner shows only on the earnings tab, and only while the cache flag is set.
             if (it == TabSelection.EARNINGS) {
                 setBannerVisible(earningFeature)
@@ -305,9 +305,9 @@ class DeductionsIncomeFragment :
      */
     private fun subscribeToDeductionsAndIncomeRequests() {
         viewModel.selectSubscribe(
-            DeductionsIncomeState::deductionRequest,
+            DeductionsIncomeState::deductionState,
             DeductionsIncomeState::taxPeriods,
-            DeductionsIncomeState::hasLoadedAllItems,
+            DeductionsIncomeState::hasLoadedAllDeductions,
         ) { deductionRequest, taxPeriods, hasLoadedAllItems ->
             val deductionAdapter = binding.deductionsIncomePager.adapter as DeductionsIncomePagerAdapter
             // Uninitialized, Fail, or a Loading with no earlier value all give an empty list here.
@@ -336,8 +336,8 @@ class DeductionsIncomeFragment :
         }
 
         viewModel.selectSubscribe(
-            DeductionsIncomeState::earningRequest,
-            DeductionsIncomeState::hasLoadedAllItems,
+            DeductionsIncomeState::earningState,
+            DeductionsIncomeState::hasLoadedAllEarnings,
         ) { earningRequest, hasLoadedAllItems ->
             val earningAdapter = binding.deductionsIncomePager.adapter as DeductionsIncomePagerAdapter
             val earnings = earningRequest()?.earnings.orEmpty()
@@ -378,7 +378,7 @@ class DeductionsIncomeFragment :
      * Show in app review prompt
      */
     private fun subscribeToInAppAndContextMenu() {
-        viewModel.selectSubscribe(DeductionsIncomeState::showReviewPrompt) {
+        viewModel.selectSubscribe(DeductionsIncomeState::displayInAppReview) {
             if (it) {
                 showInAppReviewPrompt()
                 viewModel.onAppReviewDisplayed()
@@ -396,11 +396,11 @@ class DeductionsIncomeFragment :
         }
 
         viewModel.selectSubscribe(
-            DeductionsIncomeState::taxYear,
-            DeductionsIncomeState::tabSelection,
-            DeductionsIncomeState::deductionRequest,
-            DeductionsIncomeState::estimationRequest,
-            DeductionsIncomeState::earningRequest,
+            DeductionsIncomeState::year,
+            DeductionsIncomeState::selection,
+            DeductionsIncomeState::deductionState,
+            DeductionsIncomeState::yearEstimation,
+            DeductionsIncomeState::earningState,
         ) { taxYear, tabSelection, deductionRequest, estimationRequest, earningRequest ->
             if (tabSelection == TabSelection.DEDUCTIONS) {
                 val deductions = deductionRequest()?.deductions
@@ -474,7 +474,7 @@ class DeductionsIncomeFragment :
      * Handle user tapping on a mileage
      */
     private fun navigateToMileageDetails(mileageId: String) {
-        navigateSafely(findNavController(), DeductionsIncomeFragmentDirections.actionDeductionsIncomeToMileage(mileageId = mileageId))
+        navigateSafely(findNavController(), DeductionsIncomeFragmentDirections.actionDeductionsIncomeToMileage(remoteId = mileageId))
     }
 
     private fun navigateToDeductionReceiptSummary(expenseId: String) {

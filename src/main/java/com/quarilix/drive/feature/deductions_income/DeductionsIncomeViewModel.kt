@@ -85,7 +85,7 @@ class DeductionsIncomeViewModel @AssistedInject constructor(
                             milesAndPeriods.first,
                         )
                     ),
-                    deductionsDoneLoading = false
+                    hasLoadedAllDeductions = false
                 )
             }
         }
@@ -106,7 +106,7 @@ class DeductionsIncomeViewModel @AssistedInject constructor(
                             totalEarnings = FinancialDecimal(estimation?.totalEarnings ?: 0f)
                         )
                     ),
-                    earningsDoneLoading = false
+                    hasLoadedAllEarnings = false
                 )
             }
         }
@@ -127,7 +127,7 @@ class DeductionsIncomeViewModel @AssistedInject constructor(
                     deductionsSum =
                         FinancialDecimal(deductionSummary.totalDeductions.toDouble())
                 }
-                // The flag set below as deductionsDoneLoading is this return value.
+                // The flag set below as hasLoadedAllDeductions is this return value.
                 val hasMorePages =
                     deductionsRepository.getAndCacheRemoteDeductions(startDate, endDate, offset)
                 // Reads the whole cached list back rather than just the new page, so pages
@@ -144,15 +144,15 @@ class DeductionsIncomeViewModel @AssistedInject constructor(
                 }
                 setState {
                     copy(
-                        showInAppReview = showInAppReview,
+                        displayInAppReview = showInAppReview,
                         deductionState = Success(
                             DeductionState(
                                 deductions = deductions,
                                 totalDeductions = deductionsSum ?: FinancialDecimal.ZERO,
-                                totalMiles = milesAndPeriods.first,
+                                totalMileage = milesAndPeriods.first,
                             )
                         ),
-                        deductionsDoneLoading = hasMorePages,
+                        hasLoadedAllDeductions = hasMorePages,
                         taxPeriods = milesAndPeriods.second
                     )
                 }
@@ -167,7 +167,7 @@ class DeductionsIncomeViewModel @AssistedInject constructor(
                 val year = state.year ?: return@launch
                 val startDate = DateTimeUtil.getStartOfYear(year)
                 val endDate = DateTimeUtil.getEndOfYear(year)
-                // A failed fetch still reads from the cache below, and earningsDoneLoading falls
+                // A failed fetch still reads from the cache below, and hasLoadedAllEarnings falls
                 // back to false.
                 val result = earningsRepository.getAndCacheEarnings(
                     Pair(startDate, endDate),
@@ -185,8 +185,8 @@ class DeductionsIncomeViewModel @AssistedInject constructor(
                                 totalEarnings = FinancialDecimal(estimation?.totalEarnings ?: 0f)
                             )
                         ),
-                        earningsDoneLoading = result.successfulResultOrNull() ?: false,
-                        taxEstimation = estimation
+                        hasLoadedAllEarnings = result.successfulResultOrNull() ?: false,
+                        yearEstimation = estimation
                     )
                 }
             }
@@ -222,7 +222,7 @@ class DeductionsIncomeViewModel @AssistedInject constructor(
 
     fun onAppReviewDisplayed() {
         setState {
-            copy(showInAppReview = false)
+            copy(displayInAppReview = false)
         }
     }
 

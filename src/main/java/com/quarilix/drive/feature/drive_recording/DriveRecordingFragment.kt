@@ -223,19 +223,19 @@ class DriveRecordingFragment : BaseFragment(), OnMapReadyCallback,
                 .setPositiveButton(R.string.good) { _, _ ->
                     viewModel.onDriveQualityDialogResponse(
                         recordedMileage = recordedMileage,
-                        action = AnalyticsManager.DriveQualityFeedbackAction.GOOD
+                        feedbackAction = AnalyticsManager.DriveQualityFeedbackAction.GOOD
                     )
                 }
                 .setNegativeButton(R.string.bad) { _, _ ->
                     viewModel.onDriveQualityDialogResponse(
                         recordedMileage = recordedMileage,
-                        action = AnalyticsManager.DriveQualityFeedbackAction.BAD
+                        feedbackAction = AnalyticsManager.DriveQualityFeedbackAction.BAD
                     )
                 }
                 .setOnCancelListener { _ ->
                     viewModel.onDriveQualityDialogResponse(
                         recordedMileage = recordedMileage,
-                        action = AnalyticsManager.DriveQualityFeedbackAction.CANCEL
+                        feedbackAction = AnalyticsManager.DriveQualityFeedbackAction.CANCEL
                     )
                 }
                 .show()
@@ -284,7 +284,6 @@ class DriveRecordingFragment : BaseFragment(), OnMapReadyCallback,
                 context?.run {
                     // Shows the distance currently displayed on screen.
                     showMileageSaveErrorDialog(
-                        this,
                         binding.driveRecordingDistance.text.toString()
                     )
                 }

@@ -91,7 +91,7 @@ class DriveRecordingViewModel @AssistedInject constructor(
         return viewModelScope.launch {
             binder.updates().collect {
                 setState {
-                    copy(recordedMileage = it)
+                    copy(currentRecordedMileage = it)
                 }
             }
         }

@@ -19,11 +19,11 @@ class EarningConfirmationViewModel(
 ) : BaseViewModel<EarningDetailState>(initialState) {
 
     /**
-     * Navigation is held as state: each emit overwrites destination rather than queueing, so an
+     * Navigation is held as state: each emit overwrites navigationEvent rather than queueing, so an
      * earlier destination not yet handled is replaced.
      */
     private fun emitEvent(destination: EarningDetailState.Destination) {
-        setState { copy(destination = destination) }
+        setState { copy(navigationEvent = destination) }
     }
 
     fun emitEditEvent() = emitEvent(EarningDetailState.Destination.EDIT)
@@ -72,8 +72,8 @@ class EarningConfirmationViewModel(
                                     val mileageRate = taxPeriod?.standardMileageRate ?: 0.654f
                                     val initialState = EarningDetailState(
                                         earning = earning,
-                                        estimation = estimationResult.result,
-                                        standardIrsRate = mileageRate,
+                                        taxEstimation = estimationResult.result,
+                                        weeklyMileageRate = mileageRate,
                                     )
                                     fragment.viewModelFactory.create(initialState)
                                 }

@@ -22,18 +22,18 @@ class EarningDetailViewModel @AssistedInject constructor(
      * and a later state update does not repeat it.
      */
     fun emitNavigationToEstimate() {
-        setState { copy(destination = EarningDetailState.Destination.ESTIMATION) }
-        setState { copy(destination = null) }
+        setState { copy(navigationEvent = EarningDetailState.Destination.ESTIMATION) }
+        setState { copy(navigationEvent = null) }
     }
 
     fun emitEditEvent() {
-        setState { copy(destination = EarningDetailState.Destination.EDIT) }
-        setState { copy(destination = null) }
+        setState { copy(navigationEvent = EarningDetailState.Destination.EDIT) }
+        setState { copy(navigationEvent = null) }
     }
 
     fun emitDeductionEvent() {
-        setState { copy(destination = EarningDetailState.Destination.DEDUCTION) }
-        setState { copy(destination = null) }
+        setState { copy(navigationEvent = EarningDetailState.Destination.DEDUCTION) }
+        setState { copy(navigationEvent = null) }
     }
 
     /**
@@ -108,7 +108,7 @@ class EarningDetailViewModel @AssistedInject constructor(
                         EarningDetailState(
                             earning = earningValue,
                             taxEstimation = estimationValue,
-                            standardMileageRate = it.irsRepository.getTaxPeriod(earningValue.date)?.standardMileageRate
+                            weeklyMileageRate = it.irsRepository.getTaxPeriod(earningValue.date)?.standardMileageRate
                                 ?: 0.654f
                         )
                     )

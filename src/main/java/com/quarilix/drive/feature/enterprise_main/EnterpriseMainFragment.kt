@@ -268,7 +268,7 @@ class EnterpriseMainFragment : BaseFragment(), YearSelectable {
 
     private fun subscribeToViewModel() {
         subscribeToSelectedTab()
-        viewModel.selectSubscribe(EnterpriseMainState::email) { email ->
+        viewModel.selectSubscribe(EnterpriseMainState::userEmail) { email ->
             containingActivity.setNavigationHeaderEmail(email)
         }
         viewModel.selectSubscribe(EnterpriseMainState::driveState) { driveState ->
@@ -295,12 +295,12 @@ class EnterpriseMainFragment : BaseFragment(), YearSelectable {
                 else -> Unit
             }
         }
-        viewModel.selectSubscribe(EnterpriseMainState::bankAccount) { isBankingActive ->
+        viewModel.selectSubscribe(EnterpriseMainState::hasLinkedBankAccount) { isBankingActive ->
             containingActivity.setBankAccountState(isBankingActive)
         }
         // This runs when either value changes. It navigates only while no drive is active, and
         // clears the id first so the same id never opens tagging twice.
-        viewModel.selectSubscribe(EnterpriseMainState::jobTaggingId, EnterpriseMainState::driveState) { jobTaggingId, driveState ->
+        viewModel.selectSubscribe(EnterpriseMainState::driveThatNeedsTagging, EnterpriseMainState::driveState) { jobTaggingId, driveState ->
             if (jobTaggingId == null || driveState != EnterpriseMainState.DriveState.IDLE) return@selectSubscribe
             viewModel.driveTaggingProcessed()
 

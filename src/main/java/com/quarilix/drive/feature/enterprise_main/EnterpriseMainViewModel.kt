@@ -36,7 +36,7 @@ class EnterpriseMainViewModel(
                 .collect { untaggedDriveId ->
                     setState {
                         copy(
-                            untaggedDriveId = untaggedDriveId
+                            driveThatNeedsTagging = untaggedDriveId
                         )
                     }
                 }
@@ -62,11 +62,11 @@ class EnterpriseMainViewModel(
     }
 
     fun navigateToTab(tab: EnterpriseMainState.Tab) = setState {
-        copy(tab = tab)
+        copy(selectedTab = tab)
     }
 
     fun initialize() {
-        setState { copy(email = userManager.email()) }
+        setState { copy(userEmail = userManager.email()) }
         checkBanking()
         checkForInProgressDrive()
     }
@@ -118,7 +118,7 @@ class EnterpriseMainViewModel(
     }
 
     fun driveTaggingProcessed() = setState {
-        copy(untaggedDriveId = null)
+        copy(driveThatNeedsTagging = null)
     }
 
     companion object : BaseViewModelFactory<EnterpriseMainFragment, EnterpriseMainViewModel, EnterpriseMainState>() {

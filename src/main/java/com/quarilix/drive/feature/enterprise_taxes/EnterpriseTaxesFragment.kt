@@ -155,6 +155,7 @@ class EnterpriseTaxesFragment : BaseFragment() {
                         userEventsManager.onContentfulCardClicked(item.title)
                         navigateToExternalLink(item.actionUrl)
                     }
+                    else -> Unit
                 }
             }
         })

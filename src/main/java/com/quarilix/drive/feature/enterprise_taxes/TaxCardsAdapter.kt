@@ -39,7 +39,7 @@ class TaxCardsAdapter(
      * Cards of any other type yield -1, which onCreateViewHolder passes on to the base class.
      */
     override fun getItemViewType(position: Int): Int {
-        val card = items[position]
+        val card = getItems()[position]
         return when (card) {
             is BusinessProfitCard -> VIEW_TYPE_BUSINESS_PROFIT_CARD
             is EstimatedTaxesCard -> VIEW_TYPE_ESTIMATED_TAXES_CARD
@@ -54,7 +54,7 @@ class TaxCardsAdapter(
     ) {
         // A null slot returns before binding, so neither the click listener nor the content is set
         // for it.
-        val card = items[position] ?: return
+        val card = getItems()[position] ?: return
 
         (holder as CardViewHolder<TaxHomeCard>).let {
             // The listener is reassigned on every bind, so a recycled view always reports the card

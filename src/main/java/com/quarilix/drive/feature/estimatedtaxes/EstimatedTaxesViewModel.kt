@@ -29,7 +29,7 @@ class EstimatedTaxesViewModel(
     }
 
     fun refresh(year: Int): Job = viewModelScope.launch(Dispatchers.Default) {
-        setState { copy(isLoading = true, year = year) }
+        setState { copy(isRefreshing = true, year = year) }
 
         try {
             val homeSummary = homeSummaryRepository.getForYearKtx(year = year)
@@ -40,17 +40,17 @@ class EstimatedTaxesViewModel(
                 .sortedByDescending { it.start }
 
             // Its result is not kept, but if it throws, the whole refresh counts as an error and
-            // neither total nor estimations are updated.
+            // neither totalAmount nor taxEstimationList are updated.
             earningsRepository.getYearlyEstimation(year)
 
-            setState { copy(total = estimatedTaxes, estimations = estimations, isError = false) }
+            setState { copy(totalAmount = estimatedTaxes, taxEstimationList = estimations, hasError = false) }
         } catch (e: Exception) {
-            // Earlier total and estimations stay in state. Cancelling the job also lands here,
+            // Earlier totalAmount and taxEstimationList stay in state. Cancelling the job also lands here,
             // since CancellationException is an Exception.
-            setState { copy(isError = true) }
+            setState { copy(hasError = true) }
         } finally {
             // Runs after both success and failure, so loading always ends.
-            setState { copy(isLoading = false) }
+            setState { copy(isRefreshing = false) }
         }
     }
 }

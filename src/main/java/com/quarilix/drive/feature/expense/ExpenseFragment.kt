@@ -716,7 +716,7 @@ class ExpenseFragment : BaseFragment() {
                 expense!!,
                 receiptLocalPath,
                 labelName,
-                isEditMode = true
+                allowPhotoRemoval = true
             )
         )
     }

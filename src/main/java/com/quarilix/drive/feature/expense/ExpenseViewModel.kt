@@ -67,7 +67,7 @@ internal class ExpenseViewModel @AssistedInject constructor(
     }
 
     private fun getFtuxTaxTip(categoryId: Int) = suspend { hasShownExpenseFtuxUseCase(categoryId) }.execute {
-        copy(ftuxTaxTip = it)
+        copy(hasShownFtux = it)
     }
 
     private fun getJobs() = viewModelScope.launch {
@@ -249,7 +249,7 @@ internal class ExpenseViewModel @AssistedInject constructor(
             // The tip is marked seen in state at once, without waiting for this call to finish.
             markExpenseFtuxAsSeenUseCase(expenseCategoryId)
         }
-        setState { copy(ftuxTaxTip = Success(true)) }
+        setState { copy(hasShownFtux = Success(true)) }
     }
 
     companion object : BaseViewModelFactory<ExpenseFragment, ExpenseViewModel, ExpenseState>() {

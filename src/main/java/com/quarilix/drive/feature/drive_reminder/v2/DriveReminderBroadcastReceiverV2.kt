@@ -134,7 +134,7 @@ class DriveReminderBroadcastReceiverV2 : BroadcastReceiver() {
             if (!isRecording && shouldRemind) {
                 val notification =
                     notificationProvider.getDriveReminderNotification(
-                        driveReminderType =
+                        reminderType =
                             ReminderTypev2.FORGOT_TO_START
                     )
                 // Both reminders share one id, so a new one replaces whichever is currently
@@ -169,7 +169,7 @@ class DriveReminderBroadcastReceiverV2 : BroadcastReceiver() {
             if (isRecording && shouldRemind) {
                 val notification =
                     notificationProvider.getDriveReminderNotification(
-                        driveReminderType =
+                        reminderType =
                             ReminderTypev2.FORGOT_TO_STOP
                     )
                 notificationManager.notify(

@@ -6,21 +6,22 @@ import android.widget.TextView
 import butterknife.BindView
 import butterknife.ButterKnife
 
+import com.quarilix.drive.R
 import com.quarilix.drive.common.ui.view.card.CardViewHolder
 import com.quarilix.drive.data.model.home.card.SuggestedTransactionCard
 
 internal class SuggestedTransactionCardViewHolder(itemView: View) :
     CardViewHolder<SuggestedTransactionCard>(itemView) {
 
-    @BindView
+    @BindView(R.id.expense_title)
     lateinit var expenseTitle: TextView
 
 
-    @BindView
+    @BindView(R.id.expense_amount)
     lateinit var expenseAmount: TextView
 
 
-    @BindView
+    @BindView(R.id.expense_date)
     lateinit var expenseDate: TextView
 
     /**
