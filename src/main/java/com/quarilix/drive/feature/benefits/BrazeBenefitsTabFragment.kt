@@ -122,7 +122,7 @@ class BrazeBenefitsTabFragment : BaseFragment() {
                     // no entry, and Benefits then draws nothing.
                     val enterpriseBenefits = benefits()?.enterpriseBenefits?.get(selectedEnterprise)
 
-                    Benefits(enterpriseBenefits, selectedEnterprise, carouselPositions)
+                    Benefits(enterpriseBenefits, selectedEnterprise.orEmpty(), carouselPositions)
 
                     BenefitGuides(benefitGuides)
                 }
@@ -150,7 +150,7 @@ class BrazeBenefitsTabFragment : BaseFragment() {
     @Composable
     private fun BenefitProviders(
         enterprises: List<String>,
-        selected: String
+        selected: String?
     ) {
         // With no enterprises, the whole provider row is omitted rather than drawn empty.
         if (enterprises.isNotEmpty()) {

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
@@ -49,7 +50,6 @@ import com.quarilix.drive.R
 import com.quarilix.drive.common.core.BaseFragment
 import com.quarilix.drive.common.di.component.DaggerViewComponent
 import com.quarilix.drive.common.extension.center
-import com.quarilix.drive.common.ui.compose.StrideTheme
 import com.quarilix.drive.common.ui.view.expense.ReceiptBackground
 import com.quarilix.drive.common.ui.view.expense.ReceiptDateAmountComposable
 import com.quarilix.drive.common.ui.view.expense.ReceiptMainDataComposable
@@ -235,7 +235,7 @@ class MileageReceiptFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ) = ComposeView(requireContext()).apply {
         setContent {
-            Box(StrideTheme
+            Box(MaterialTheme
                 .colors
                 .primary
                 .let { Modifier.background(it) }

@@ -77,9 +77,9 @@ class DeductionsIncomeFragment :
     private val earningFeature: Boolean get() = userCache.shouldShowNewEarningBanner()
     lateinit var viewModelFactory: DeductionsIncomeViewModel.Factory
     private val binding by viewBinding(FragmentDeductionsIncomeBinding::bind)
-    private val activityViewModel by activityViewModel<EnterpriseActivityViewModel>()
+    private val activityViewModel by activityViewModel(EnterpriseActivityViewModel::class)
     internal val viewModel by fragmentViewModel(DeductionsIncomeViewModel::class)
-    private val sharedViewModel by activityViewModel<YearSelectionViewModel>()
+    private val sharedViewModel by activityViewModel(YearSelectionViewModel::class)
     @Inject
     lateinit var userEventsManager: UserEventsManager
 

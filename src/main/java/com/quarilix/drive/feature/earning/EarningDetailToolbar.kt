@@ -26,7 +26,7 @@ fun EarningDetailToolbar() {
     }
     StrideToolbar(
         title,
-        startLeadingIcon = Pair(Icons.Filled.ArrowBack) {
+        navigation = Pair(Icons.Filled.ArrowBack) {
             // Going through the dispatcher lets registered back callbacks handle the press before
             // the default behavior.
             onBackPressedDispatcher?.onBackPressed()

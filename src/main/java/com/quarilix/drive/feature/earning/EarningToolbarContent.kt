@@ -27,8 +27,8 @@ internal fun EarningToolbarContent() {
     val isAdd = state.value.id.isNullOrEmpty()
 
     StrideToolbar(
-        title = if (isAdd) R.string.add_income else R.string.update_income,
-        navigationIcon = Icons.Filled.ArrowBack to { backDispatcher?.onBackPressed() },
+        titleResource = if (isAdd) R.string.add_income else R.string.update_income,
+        navigation = Icons.Filled.ArrowBack to { backDispatcher?.onBackPressed() },
     ) {
         // Deleting is only offered for an existing earning, after confirmation
         if (!isAdd) {

@@ -13,14 +13,14 @@ class EditEarningFragmentDirections private constructor() {
     private data class ActionEditEarningToConfirmation(
             val earningId: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_edit_earning_to_confirmation
+        override val actionId: Int = R.id.action_edit_earning_to_confirmation
 
-        @SuppressWarnings("CheckResult")
-        override fun getArguments(): Bundle {
-            val result = Bundle()
-            result.putString("earningId", this.earningId)
-            return result
-        }
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putString("earningId", this.earningId)
+                return result
+            }
     }
 
     companion object {

@@ -14,7 +14,7 @@ fun WeeklySummaryToolbar() {
     val onBackPressedDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
     StrideToolbar(
         stringResource(R.string.weekly_summary),
-        startLeadingIcon = Pair(Icons.Filled.ArrowBack) {
+        navigation = Pair(Icons.Filled.ArrowBack) {
             // The dispatcher runs any registered back callbacks first.
             onBackPressedDispatcher?.onBackPressed()
         }

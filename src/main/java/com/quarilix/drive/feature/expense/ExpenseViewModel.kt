@@ -33,7 +33,7 @@ fun File.mimeType(): String? {
     return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
 }
 
-internal class ExpenseViewModel @AssistedInject constructor(
+class ExpenseViewModel @AssistedInject constructor(
     @Assisted initialState: ExpenseState,
     private val javaTimeProvider: JavaTimeProvider,
     private val hasShownExpenseFtuxUseCase: HasShownExpenseFtuxUseCase,
