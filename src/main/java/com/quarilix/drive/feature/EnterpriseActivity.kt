@@ -213,7 +213,7 @@ class EnterpriseActivity : BaseActivity(), MavericksView {
 
         // Extra Branch setup for debug builds.
         if (isDebugBuild()) {
-            Branch.v()
+            Branch.enableTestMode()
         }
 
         // Routes users to the appropriate entry point based on their current application needs.
@@ -320,7 +320,7 @@ class EnterpriseActivity : BaseActivity(), MavericksView {
     private suspend fun checkUserStatus(userComponent: UserComponent): UpdateActivityResponse =
         userComponent.gpsApi()
             .updateUserActivity()
-            .C()
+            .toMaybe()
             .timeout(1L, TimeUnit.SECONDS, MaybeSource { it.onComplete() })
             .onErrorResumeNext(MaybeSource { it.onComplete() })
             .awaitSingleOrNull()
@@ -371,7 +371,7 @@ class EnterpriseActivity : BaseActivity(), MavericksView {
 
     private fun getDestinationType(destination: NavDestination): Destination.Type? {
         // Destinations missing from the mapping give null and get the back-button styling.
-        return Destination.DESTINATION_MAPPING[destination.w()]
+        return Destination.DESTINATION_MAPPING[destination.id]
     }
 
     /**
@@ -426,7 +426,7 @@ class EnterpriseActivity : BaseActivity(), MavericksView {
         binding.navigationView.setupWithNavController(navController)
 
         setupActionBarWithNavController(navController)
-        supportActionBar?.v(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         navController.addOnDestinationChangedListener { _, destination: NavDestination, _ ->
             when (getDestinationType(destination)) {
                 Destination.Type.MAIN -> {
@@ -677,7 +677,7 @@ class EnterpriseActivity : BaseActivity(), MavericksView {
                 openDrawer()
             } else if (fragment != null) {
                 userEventsManager.onBackNavClick(binding?.enterpriseToolbarTitle?.text.toString())
-                navController.V()
+                navController.navigateUp()
             }
             return true
         }
@@ -706,7 +706,7 @@ class EnterpriseActivity : BaseActivity(), MavericksView {
     // Gives up after a second or on error and completes empty.
     private suspend fun fetchFirebaseRemoteConfig(): Int? =
         this.userManager.fetchFirebaseRemoteConfig(0)
-            .C()
+            .toMaybe()
             .timeout(1L, TimeUnit.SECONDS, MaybeSource { it.onComplete() })
             .onErrorResumeNext(MaybeSource { it.onComplete() })
             .awaitSingleOrNull()

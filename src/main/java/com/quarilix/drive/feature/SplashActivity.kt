@@ -26,6 +26,7 @@ import com.quarilix.drive.feature.job_selector.JobSelectorActivity
 import com.quarilix.drive.feature.onboarding.OnboardingActivity
 import com.quarilix.drive.feature.tour.TourActivity
 import io.branch.referral.Branch
+import io.reactivex.MaybeSource
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlin.time.DurationUnit
@@ -54,8 +55,8 @@ class SplashActivity : AppCompatActivity() {
             // A null parse result becomes an IOException, so it is logged and reported the same
             // way as a malformed payload.
             val referringParams = Moshi.Builder()
-                .d()
-                .c(BranchReferringParams::class.java)
+                .build()
+                .adapter(BranchReferringParams::class.java)
                 .fromJson(referringParams.toString()) ?: throw IOException()
 
             // Attribution is recorded only for a clicked link that carries both a non-empty
@@ -72,7 +73,7 @@ class SplashActivity : AppCompatActivity() {
         } catch (exception: IOException) {
             logger.e(exception)
             if (shouldEnableCrashlytics()) {
-                FirebaseCrashlytics.a().d(exception)
+                FirebaseCrashlytics.getInstance().recordException(exception)
             }
         }
     }
@@ -81,27 +82,27 @@ class SplashActivity : AppCompatActivity() {
     suspend fun checkUserStatus(userComponent: UserComponent): UpdateActivityResponse {
         return userComponent.gpsApi()
             .updateUserActivity()
-            .E()
-            .i(1L, TimeUnit.SECONDS) { e -> e.a() }
-            .f { e -> e.a() }
+            .toMaybe()
+            .timeout(1L, TimeUnit.SECONDS, MaybeSource { e -> e.onComplete() })
+            .onErrorResumeNext(MaybeSource { e -> e.onComplete() })
             .await()
             ?: UpdateActivityResponse()
     }
 
     suspend fun fetchFirebaseRemoteConfig(): Int? {
         return userManager.fetchFirebaseRemoteConfig(0)
-            .E()
-            .i(1L, TimeUnit.SECONDS) { e -> e.a() }
-            .f { e -> e.a() }
+            .toMaybe()
+            .timeout(1L, TimeUnit.SECONDS, MaybeSource { e -> e.onComplete() })
+            .onErrorResumeNext(MaybeSource { e -> e.onComplete() })
             .await()
     }
 
     suspend fun hasProfessions(userComponent: UserComponent): Boolean {
-        return userComponent.professionRepository()
+        return userComponent.legacyProfessionRepository()
             .getProfessionsSingle()
-            .C(1, TimeUnit.SECONDS)
-            .s { it.any { it.isSelected() } }
-            .w { true }
+            .timeout(1, TimeUnit.SECONDS)
+            .map { it.any { it.isSelected } }
+            .onErrorReturn { true }
             .await()
     }
 
@@ -204,20 +205,20 @@ class SplashActivity : AppCompatActivity() {
         this.userManager = appComponent.userManager()
 
         // Keep the splash screen shown until this activity finishes
-        SplashScreen.b.a(this).also { splashScreen ->
-            splashScreen.c { true }
+        SplashScreen.installSplashScreen(this).also { splashScreen ->
+            splashScreen.setKeepOnScreenCondition { true }
         }
 
-        Branch.I0(this)
-            .c { referringParams, error ->
+        Branch.sessionBuilder(this)
+            .withCallback { referringParams, error ->
                 if (error != null) {
-                    logger.d(error.a())
+                    logger.d(error.message)
                 }
                 if (referringParams != null) {
                     attributeAcquisitionChannel(referringParams)
                 }
             }
-            .a()
+            .init()
     }
 
 
@@ -232,7 +233,7 @@ class SplashActivity : AppCompatActivity() {
         super.onStart()
 
         if (isDebugBuild()) {
-            Branch.F()
+            Branch.enableLogging()
         }
 
         // route user flow

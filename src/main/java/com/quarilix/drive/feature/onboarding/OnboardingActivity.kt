@@ -39,13 +39,13 @@ class OnboardingActivity : BaseActivity() {
         when (requestCode) {
             REQUEST_ONE_TAP -> {
                 try {
-                    getOneTapClient().d(data).run {
-                        val idToken = r()
-                        val pwd = C()
+                    getOneTapClient().getSignInCredentialFromIntent(data).run {
+                        val idToken = getId()
+                        val pwd = getPassword()
                         // Login is forwarded only when both values are non-empty; otherwise the
                         // result is dropped without notice.
                         if (idToken.isNotEmpty() && !pwd.isNullOrEmpty()) {
-                            val fragment = supportFragmentManager.k0(R.id.nav_host)
+                            val fragment = supportFragmentManager.findFragmentById(R.id.nav_host)
                             // Any other fragment in nav_host ignores the result.
                             if (fragment is OnboardingFragment) {
                                 fragment.handleOneTapLogin(idToken, pwd)
@@ -87,20 +87,20 @@ class OnboardingActivity : BaseActivity() {
     }
 
     fun getOneTapClient(): SignInClient {
-        return Identity.a(this)
+        return Identity.getSignInClient(this)
     }
 
     fun getBeginRequest(): BeginSignInRequest {
-        return BeginSignInRequest.d()
-            .f(BeginSignInRequest.PasswordRequestOptions.d().b(true).a())
-            .c(
-                BeginSignInRequest.GoogleIdTokenRequestOptions.d()
-                    .d(true)
-                    .c(getString(R.string.default_web_client_id))
-                    .b(false)
-                    .a()
-            ).b(true)
-            .a()
+        return BeginSignInRequest.builder()
+            .setPasswordRequestOptions(BeginSignInRequest.PasswordRequestOptions.builder().setSupported(true).build())
+            .setGoogleIdTokenRequestOptions(
+                BeginSignInRequest.GoogleIdTokenRequestOptions.builder()
+                    .setSupported(true)
+                    .setServerClientId(getString(R.string.default_web_client_id))
+                    .setFilterByAuthorizedAccounts(false)
+                    .build()
+            ).setAutoSelectEnabled(true)
+            .build()
     }
 
     /**

@@ -22,9 +22,9 @@ data class OnboardingFragmentArgs(
 
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
-        result.h("isLogin", this.isLogin)
-        result.h("email", this.email)
-        result.h("deepLink", this.deepLink)
+        result.set("isLogin", this.isLogin)
+        result.set("email", this.email)
+        result.set("deepLink", this.deepLink)
         return result
     }
 
@@ -58,8 +58,8 @@ data class OnboardingFragmentArgs(
         @JvmStatic
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): OnboardingFragmentArgs {
             val __isLogin : Boolean?
-            if (savedStateHandle.c("isLogin")) {
-                __isLogin = savedStateHandle.d<Boolean>("isLogin")
+            if (savedStateHandle.contains("isLogin")) {
+                __isLogin = savedStateHandle.get<Boolean>("isLogin")
                 // fromBundle reads a stored null as false; here it is rejected because Boolean
                 // cannot hold null.
                 if (__isLogin == null) {
@@ -69,14 +69,14 @@ data class OnboardingFragmentArgs(
                 __isLogin = true
             }
             val __email : String?
-            if (savedStateHandle.c("email")) {
-                __email = savedStateHandle.d<String>("email")
+            if (savedStateHandle.contains("email")) {
+                __email = savedStateHandle.get<String>("email")
             } else {
                 __email = "null"
             }
             val __deepLink : String?
-            if (savedStateHandle.c("deepLink")) {
-                __deepLink = savedStateHandle.d<String>("deepLink")
+            if (savedStateHandle.contains("deepLink")) {
+                __deepLink = savedStateHandle.get<String>("deepLink")
             } else {
                 __deepLink = "null"
             }

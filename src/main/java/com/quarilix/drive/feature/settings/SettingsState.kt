@@ -19,7 +19,7 @@ data class SettingsState(
          */
         fun createInitialState(userManager: UserManager, systemUtil: SystemUtil) =
             SettingsState(
-                isDozeModeDisabled = systemUtil.isDozeModeDisabled(),
+                isDozeModeDisabled = systemUtil.isDozeModeDisabled,
                 email = userManager.email()
             )
     }

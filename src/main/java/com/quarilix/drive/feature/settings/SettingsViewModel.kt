@@ -43,7 +43,7 @@ class SettingsViewModel @AssistedInject constructor(
           viewModel.setState {
             // Seed the state with current system and user values when the view model is created.
             copy(
-              isDozeModeDisabled = viewModel.systemUtil.isDozeModeDisabled(),
+              isDozeModeDisabled = viewModel.systemUtil.isDozeModeDisabled,
               email = viewModel.userManager.email()
             )
           }
@@ -52,7 +52,7 @@ class SettingsViewModel @AssistedInject constructor(
   }
 
   fun updateDozeModeValue() {
-    val isDisabled = systemUtil.isDozeModeDisabled()
+    val isDisabled = systemUtil.isDozeModeDisabled
 
     withState {
       // Compare against the old state before overwriting it, so the resume event fires only when
@@ -76,7 +76,7 @@ class SettingsViewModel @AssistedInject constructor(
   private suspend fun logout() {
     logOutUseCase()
     setState {
-      copy(isLoggedOut = true)
+      copy(isLoggingOut = true)
     }
   }
 
@@ -93,7 +93,7 @@ class SettingsViewModel @AssistedInject constructor(
       }
       if (isMileageInProgressAlsoRestartUseCase()) {
         setState {
-          copy(showMileageInProgressWarning = true)
+          copy(shouldDisplayMileageInProgressWarning = true)
         }
         return@launch
       }
@@ -116,6 +116,6 @@ class SettingsViewModel @AssistedInject constructor(
   }
 
   fun onMileageInProgressWarningDisplayed() {
-    setState { copy(showMileageInProgressWarning = false) }
+    setState { copy(shouldDisplayMileageInProgressWarning = false) }
   }
 }

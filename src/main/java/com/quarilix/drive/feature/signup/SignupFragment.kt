@@ -151,7 +151,7 @@ class SignupFragment : BaseOnboardingFragment() {
             userEventsManager.onSignUp(user, AnalyticsManager.UserType.GUIDE)
         }
 
-        navigateToStrideGuideProfiling(containingActivity)
+        containingActivity.navigateToStrideGuideProfiling()
     }
 
     private fun showAccountExistsError() {

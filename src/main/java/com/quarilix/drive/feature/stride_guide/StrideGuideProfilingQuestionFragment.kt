@@ -16,6 +16,7 @@ import com.quarilix.drive.R
 import com.quarilix.drive.common.di.component.DaggerViewComponent
 import com.quarilix.drive.common.events.UserEventsManager
 import com.quarilix.drive.common.extension.setOnSingleClickListener
+import com.quarilix.drive.common.ui.view.stride_guide.ProfilingQuestionGroupHeaderModel_
 import com.quarilix.drive.common.ui.view.stride_guide.SimpleTextProfilingQuestionModel_
 import com.quarilix.drive.common.ui.view.stride_guide.SingleSelectProfilingQuestionModel_
 import com.quarilix.drive.common.ui.viewBinding
@@ -110,7 +111,7 @@ class StrideGuideProfilingQuestionFragment : BaseStrideGuideFragment() {
 
     private fun renderViews(questionGroup: QuestionGroup) {
         binding.recyclerView.withModels {
-            renderProfilingQuestionGroupHeader(this, questionGroup.title, questionGroup.subtitle)
+            renderProfilingQuestionGroupHeader(questionGroup.title, questionGroup.subtitle)
 
             for (question in questionGroup.questions) {
                 when (question) {
@@ -185,4 +186,17 @@ class StrideGuideProfilingQuestionFragment : BaseStrideGuideFragment() {
             .build()
             .inject(this)
     }
+}
+
+/**
+ * Adds a profiling question group header with the given title and subtitle to this controller.
+ */
+fun EpoxyController.renderProfilingQuestionGroupHeader(title: String, subtitle: String) {
+  // The Epoxy model id comes from the title and subtitle, so two headers with identical text get
+  // the same id.
+  add(
+    ProfilingQuestionGroupHeaderModel_().id("header-$title-$subtitle")
+      .title(title)
+      .subtitle(subtitle)
+  )
 }
