@@ -95,14 +95,14 @@ public class JobSelectorPayoffFragment extends BaseFragment implements JobSelect
         buildings.post(() -> {
             // The value is three quarters of the image's overhang past the screen, negated. For
             // example, width 1800 px on a 1080 px display gives (1800 - 1080) * -0.75 = -540.
-            disposables.b(Completable
-                    .h(() -> ViewCompat.e(buildings)
+            disposables.add(Completable
+                    .fromAction(() -> ViewCompat.animate(buildings)
                             //建筑背景平移动画
-                            .p((buildings.getWidth() - displaySize.x) * -0.75f)
-                            .h(Constants.JOB_SELECTOR_PAYOFF_ANIMATION_BUILDINGS_DURATION_MS)
-                            .l(Constants.JOB_SELECTOR_PAYOFF_ANIMATION_START_DELAY_MS)
-                            .n())
-                    .j());
+                            .translationX((buildings.getWidth() - displaySize.x) * -0.75f)
+                            .setDuration(Constants.JOB_SELECTOR_PAYOFF_ANIMATION_BUILDINGS_DURATION_MS)
+                            .setStartDelay(Constants.JOB_SELECTOR_PAYOFF_ANIMATION_START_DELAY_MS)
+                            .start())
+                    .subscribe());
         });
     }
 
@@ -113,8 +113,8 @@ public class JobSelectorPayoffFragment extends BaseFragment implements JobSelect
             // Each stage below starts only from inside the previous stage's lambda, so the order
             // is fixed: glass sweep, slide-out and title swap, write-offs card, title fade, jobs
             // pop-in, finale text, then the button.
-            disposables.b(Completable
-                    .h(() -> {
+            disposables.add(Completable
+                    .fromAction(() -> {
                         Point size = new Point();
 
                         ((WindowManager) getActivity()
@@ -137,29 +137,29 @@ public class JobSelectorPayoffFragment extends BaseFragment implements JobSelect
                         magnifyingGlass.getGlobalVisibleRect(magnifyingGlassBounds);
 
                         //放大镜左右来回移动动画
-                        ViewCompat.e(magnifyingGlass)
-                                .o(jobsLoadingBounds.right - magnifyingGlassBounds.right - MetricsKt.dpToPx(16))
-                                .i(new CycleInterpolator(1.5f))
-                                .h(Constants.JOB_SELECTOR_PAYOFF_ANIMATION_MAGNIFYING_GLASS_DURATION_MS)
-                                .l(Constants.JOB_SELECTOR_PAYOFF_ANIMATION_START_DELAY_MS)
-                                .t(() -> disposables.b(Completable
-                                        .h(() -> titleLoading.setText(R.string.job_selector_payoff_looking_up_jobs))
-                                        .j()))
-                                .s(() -> disposables.b(Completable
-                                        .h(() -> {
+                        ViewCompat.animate(magnifyingGlass)
+                                .translationXBy(jobsLoadingBounds.right - magnifyingGlassBounds.right - MetricsKt.dpToPx(16))
+                                .setInterpolator(new CycleInterpolator(1.5f))
+                                .setDuration(Constants.JOB_SELECTOR_PAYOFF_ANIMATION_MAGNIFYING_GLASS_DURATION_MS)
+                                .setStartDelay(Constants.JOB_SELECTOR_PAYOFF_ANIMATION_START_DELAY_MS)
+                                .withStartAction(() -> disposables.add(Completable
+                                        .fromAction(() -> titleLoading.setText(R.string.job_selector_payoff_looking_up_jobs))
+                                        .subscribe()))
+                                .withEndAction(() -> disposables.add(Completable
+                                        .fromAction(() -> {
                                             //选项信息被移出屏幕
-                                            ViewCompat.e(jobsLoadingContainer)
-                                                    .p(displaySize.x * -1)
-                                                    .h(500)
-                                                    .n();
+                                            ViewCompat.animate(jobsLoadingContainer)
+                                                    .translationX(displaySize.x * -1)
+                                                    .setDuration(500)
+                                                    .start();
 
                                             //标题淡出后切换文字再淡入
-                                            ViewCompat.e(titleLoading)
-                                                    .r(100f)
-                                                    .b(0f)
-                                                    .h(500)
-                                                    .i(new CycleInterpolator(0.5f))
-                                                    .m(view -> {
+                                            ViewCompat.animate(titleLoading)
+                                                    .translationYBy(100f)
+                                                    .alpha(0f)
+                                                    .setDuration(500)
+                                                    .setInterpolator(new CycleInterpolator(0.5f))
+                                                    .setUpdateListener(view -> {
                                                         // CycleInterpolator(0.5f) drives the value out and
                                                         // back, so it reaches its target only near the
                                                         // middle. The text is swapped only while alpha is
@@ -169,7 +169,7 @@ public class JobSelectorPayoffFragment extends BaseFragment implements JobSelect
                                                             titleLoading.setText(R.string.job_selector_payoff_finding_write_offs);
                                                         }
                                                     })
-                                                    .n();
+                                                    .start();
 
                                             //下一阶段加载提示
                                             writeOffsLoading.setTranslationX(displaySize.x);
@@ -177,34 +177,34 @@ public class JobSelectorPayoffFragment extends BaseFragment implements JobSelect
                                             // visible, so it never draws at its resting place
                                             // first.
                                             writeOffsLoading.setVisibility(View.VISIBLE);
-                                            ViewCompat.e(writeOffsLoading)
-                                                    .p(displaySize.x * -1)
-                                                    .h(500)
-                                                    .s(() -> disposables.b(Completable
-                                                            .h(() -> {
+                                            ViewCompat.animate(writeOffsLoading)
+                                                    .translationX(displaySize.x * -1)
+                                                    .setDuration(500)
+                                                    .withEndAction(() -> disposables.add(Completable
+                                                            .fromAction(() -> {
                                                                 // Uses the same delay as the title fade below, so
                                                                 // both leave together after the looking-up-jobs
                                                                 // pause.
-                                                                ViewCompat.e(writeOffsLoading)
-                                                                        .p(displaySize.x * -1)
-                                                                        .l(Constants.JOB_SELECTOR_PAYOFF_ANIMATION_LOOKING_UP_JOBS_DURATION_MS)
-                                                                        .h(500)
-                                                                        .n();
+                                                                ViewCompat.animate(writeOffsLoading)
+                                                                        .translationX(displaySize.x * -1)
+                                                                        .setStartDelay(Constants.JOB_SELECTOR_PAYOFF_ANIMATION_LOOKING_UP_JOBS_DURATION_MS)
+                                                                        .setDuration(500)
+                                                                        .start();
 
-                                                                ViewCompat.e(titleLoading)
-                                                                        .r(100f)
-                                                                        .b(0f)
-                                                                        .l(Constants.JOB_SELECTOR_PAYOFF_ANIMATION_LOOKING_UP_JOBS_DURATION_MS)
-                                                                        .h(250)
-                                                                        .m(view -> {
+                                                                ViewCompat.animate(titleLoading)
+                                                                        .translationYBy(100f)
+                                                                        .alpha(0f)
+                                                                        .setStartDelay(Constants.JOB_SELECTOR_PAYOFF_ANIMATION_LOOKING_UP_JOBS_DURATION_MS)
+                                                                        .setDuration(250)
+                                                                        .setUpdateListener(view -> {
                                                                             // Hides the title as soon as it is nearly
                                                                             // transparent.
                                                                             if (view.getAlpha() < 0.01f) {
                                                                                 view.setVisibility(View.GONE);
                                                                             }
                                                                         })
-                                                                        .s(() -> disposables.b(Completable
-                                                                                .h(() -> {
+                                                                        .withEndAction(() -> disposables.add(Completable
+                                                                                .fromAction(() -> {
                                                                                     // Set again unconditionally, so the title ends up
                                                                                     // GONE even if no update frame saw alpha below 0.01.
                                                                                     titleLoading.setVisibility(View.GONE);
@@ -217,51 +217,51 @@ public class JobSelectorPayoffFragment extends BaseFragment implements JobSelect
                                                                                     // OvershootInterpolator lets it pass full size
                                                                                     // briefly and then settle.
                                                                                     jobsContainer.setVisibility(View.VISIBLE);
-                                                                                    ViewCompat.e(jobsContainer)
-                                                                                            .f(1f)
-                                                                                            .g(1f)
-                                                                                            .i(new OvershootInterpolator())
-                                                                                            .h(333)
-                                                                                            .s(() -> disposables.b(Completable
-                                                                                                    .h(() -> {
+                                                                                    ViewCompat.animate(jobsContainer)
+                                                                                            .scaleX(1f)
+                                                                                            .scaleY(1f)
+                                                                                            .setInterpolator(new OvershootInterpolator())
+                                                                                            .setDuration(333)
+                                                                                            .withEndAction(() -> disposables.add(Completable
+                                                                                                    .fromAction(() -> {
                                                                                                         // Moved 100 px down and made transparent before it
                                                                                                         // is shown, for the same reason. letsGo below is
                                                                                                         // prepared the same way.
                                                                                                         finaleText.setTranslationY(100);
                                                                                                         finaleText.setAlpha(0f);
                                                                                                         finaleText.setVisibility(View.VISIBLE);
-                                                                                                        ViewCompat.e(finaleText)
-                                                                                                                .q(0)
-                                                                                                                .b(1)
-                                                                                                                .i(new OvershootInterpolator())
-                                                                                                                .h(333)
-                                                                                                                .s(() -> disposables.b(Completable
-                                                                                                                        .h(() -> {
+                                                                                                        ViewCompat.animate(finaleText)
+                                                                                                                .translationY(0)
+                                                                                                                .alpha(1)
+                                                                                                                .setInterpolator(new OvershootInterpolator())
+                                                                                                                .setDuration(333)
+                                                                                                                .withEndAction(() -> disposables.add(Completable
+                                                                                                                        .fromAction(() -> {
                                                                                                                             letsGo.setTranslationY(100);
                                                                                                                             letsGo.setAlpha(0f);
                                                                                                                             letsGo.setVisibility(View.VISIBLE);
-                                                                                                                            ViewCompat.e(letsGo)
-                                                                                                                                    .q(0)
-                                                                                                                                    .b(1)
-                                                                                                                                    .h(333)
-                                                                                                                                    .n();
+                                                                                                                            ViewCompat.animate(letsGo)
+                                                                                                                                    .translationY(0)
+                                                                                                                                    .alpha(1)
+                                                                                                                                    .setDuration(333)
+                                                                                                                                    .start();
                                                                                                                         })
-                                                                                                                        .j()))
-                                                                                                                .n();
+                                                                                                                        .subscribe()))
+                                                                                                                .start();
                                                                                                     })
-                                                                                                    .j()))
-                                                                                            .n();
+                                                                                                    .subscribe()))
+                                                                                            .start();
                                                                                 })
-                                                                                .j()))
-                                                                        .n();
+                                                                                .subscribe()))
+                                                                        .start();
                                                             })
-                                                            .j()))
-                                                    .n();
+                                                            .subscribe()))
+                                                    .start();
                                         })
-                                        .j()))
-                                .n();
+                                        .subscribe()))
+                                .start();
                     })
-                    .j());
+                    .subscribe());
         });
     }
 
@@ -271,7 +271,7 @@ public class JobSelectorPayoffFragment extends BaseFragment implements JobSelect
      */
     @Override
     protected void clearDisposables() {
-        disposables.d();
+        disposables.clear();
         presenter.clearDisposables();
     }
 
@@ -362,9 +362,9 @@ public class JobSelectorPayoffFragment extends BaseFragment implements JobSelect
         // Only SVG goes through svgRequestBuilder, with a parsed Uri. Every other content type
         // takes the Glide path with the raw url string.
         if (type == Image.CONTENT_TYPE.SVG) {
-            svgRequestBuilder.A0(Uri.parse(url)).x0(job1);
+            svgRequestBuilder.load(Uri.parse(url)).into(job1);
         } else {
-            Glide.t(getContext()).v(url).x0(job1);
+            Glide.with(getContext()).load(url).into(job1);
         }
     }
 
@@ -377,9 +377,9 @@ public class JobSelectorPayoffFragment extends BaseFragment implements JobSelect
         job2.setVisibility(View.VISIBLE);
 
         if (type == Image.CONTENT_TYPE.SVG) {
-            svgRequestBuilder.A0(Uri.parse(url)).x0(job2);
+            svgRequestBuilder.load(Uri.parse(url)).into(job2);
         } else {
-            Glide.t(getContext()).v(url).x0(job2);
+            Glide.with(getContext()).load(url).into(job2);
         }
     }
 

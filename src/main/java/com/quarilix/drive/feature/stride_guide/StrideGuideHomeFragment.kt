@@ -279,7 +279,7 @@ class StrideGuideHomeFragment : BaseFragment() {
             .id("stride-guide-benefits-carousel")
             .numViewsToShowOnScreen(NUM_BENEFITS_CARDS_ON_SCREEN)
             .padding(
-                Carousel.Padding.a(
+                Carousel.Padding.resource(
                     R.dimen.guide_carousel_left_padding,
                     R.dimen.guide_carousel_top_padding,
                     R.dimen.guide_carousel_right_padding,
@@ -314,7 +314,7 @@ class StrideGuideHomeFragment : BaseFragment() {
         GuideCarouselModel_()
             .id("stride-guide-just-for-you-carousel")
             .padding(
-                Carousel.Padding.a(
+                Carousel.Padding.resource(
                     R.dimen.guide_carousel_left_padding,
                     R.dimen.guide_carousel_top_padding,
                     R.dimen.guide_carousel_right_padding,

@@ -75,12 +75,12 @@ public class TaxEstimationsAdapter extends RecyclerViewAdapterWithPagination<Tax
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Scrolling down (dy > 0) calls h only while the button is visible. Scrolling up
-                // (dy < 0) calls m only while it is not. A dy of 0 does nothing.
+                // Scrolling down (dy > 0) calls hide only while the button is visible. Scrolling up
+                // (dy < 0) calls show only while it is not. A dy of 0 does nothing.
                 if (dy > 0 && (fab.getVisibility() == View.VISIBLE)) {
-                    fab.h();
+                    fab.hide();
                 } else if (dy < 0 && (fab.getVisibility() != View.VISIBLE)) {
-                    fab.m();
+                    fab.show();
                 }
             }
         });

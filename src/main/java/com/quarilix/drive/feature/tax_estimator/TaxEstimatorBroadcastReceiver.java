@@ -54,9 +54,9 @@ public class TaxEstimatorBroadcastReceiver extends BroadcastReceiver {
                 // The fixed id 7000 makes a new reminder replace one still shown instead of adding
                 // a second.
                 notificationManager.notify(7000, tipsNotificationBuilder
-                        .m(context.getString(R.string.tax_estimator_notification_title))
-                        .l(context.getString(R.string.tax_estimator_notification_body))
-                        .c());
+                        .setContentTitle(context.getString(R.string.tax_estimator_notification_title))
+                        .setContentText(context.getString(R.string.tax_estimator_notification_body))
+                        .build());
 
                 // Schedule the next reminder
                 taxEstimatorReminderManager.scheduleReminder();

@@ -80,8 +80,8 @@ public class TaxEstimatorFlowActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (getSupportFragmentManager().t0() > 0) {
-            getSupportFragmentManager().i1();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
         } else {
             super.onBackPressed();
         }
@@ -114,7 +114,7 @@ public class TaxEstimatorFlowActivity extends BaseActivity {
         super.onCreated(savedInstanceState);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -140,19 +140,19 @@ public class TaxEstimatorFlowActivity extends BaseActivity {
      */
     protected void transitionToIncome() {
         getSupportFragmentManager()
-                .q()
-                .s(TransitionAnimation.SLIDE_LEFT.enterAnimationResId,
+                .beginTransaction()
+                .setCustomAnimations(TransitionAnimation.SLIDE_LEFT.enterAnimationResId,
                         TransitionAnimation.SLIDE_LEFT.exitAnimationResId)
-                .q(R.id.fragment_container, incomeFragment)
-                .h();
+                .replace(R.id.fragment_container, incomeFragment)
+                .commit();
     }
 
     protected void transitionToPayoff() {
         getSupportFragmentManager()
-                .q()
-                .s(TransitionAnimation.SLIDE_LEFT.enterAnimationResId,
+                .beginTransaction()
+                .setCustomAnimations(TransitionAnimation.SLIDE_LEFT.enterAnimationResId,
                         TransitionAnimation.SLIDE_LEFT.exitAnimationResId)
-                .q(R.id.fragment_container, payoffFragment)
-                .h();
+                .replace(R.id.fragment_container, payoffFragment)
+                .commit();
     }
 }

@@ -70,7 +70,7 @@ class TaxEstimatorFlowPresenter(
     }
 
     override fun clearDisposables() {
-        disposables.d()
+        disposables.clear()
     }
 
     /**
@@ -143,25 +143,25 @@ class TaxEstimatorFlowPresenter(
 
         // If either bound is missing, no lookup runs, no loading is shown, and the stored dates
         // stay unchanged.
-        if (mondaySunday.a != null && mondaySunday.b != null) {
+        if (mondaySunday.first != null && mondaySunday.second != null) {
             incomeView.showLoading()
 
-            disposables.b(
+            disposables.add(
                 earningRepository.getEarningsSingle(
                     offset = 0,
                     limit = 1,
-                    start = mondaySunday.a!!,
-                    end = mondaySunday.b!!,
+                    start = mondaySunday.first!!,
+                    end = mondaySunday.second!!,
                     rangeFilter = Earning.Range.WEEK
                 )
-                    .y(Schedulers.io())
-                    .r(AndroidSchedulers.mainThread())
-                    .e {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally {
                         // hideLoading is in this lambda so the spinner shown above is cleared
                         // whether the lookup succeeds or fails.
                         incomeView.hideLoading()
                     }
-                    .z(
+                    .subscribeWith(
                         object : StrideApiSingleObserver<List<Earning>>(incomeView) {
                             override fun onSuccess(earnings: List<Earning>) {
                                 // The lookup asks for at most one earning in the week. An existing
@@ -177,14 +177,14 @@ class TaxEstimatorFlowPresenter(
                                 }
                                 // The range is stored even when the week has no earning, because
                                 // createEarning builds the new earning from these dates.
-                                taxEstimation!!.start = mondaySunday.a!!
-                                taxEstimation!!.end = mondaySunday.b!!
+                                taxEstimation!!.start = mondaySunday.first!!
+                                taxEstimation!!.end = mondaySunday.second!!
                                 if (!lastWeek) {
                                     // For a user-picked date, the "last week" flag is recomputed
                                     // by comparing this Monday with the Monday of the last
                                     // complete week.
                                     val lastWeekMondaySunday = DateTimeUtil.mondayAndSundayOfLastCompleteWeek(StrideLocalDate(CalendarUtil.getInstance().time))
-                                    incomeView.setContent(taxEstimation!!, mondaySunday.a == lastWeekMondaySunday.a)
+                                    incomeView.setContent(taxEstimation!!, mondaySunday.first == lastWeekMondaySunday.first)
                                 } else {
                                     incomeView.setContent(taxEstimation!!, lastWeek)
                                 }
@@ -251,31 +251,31 @@ class TaxEstimatorFlowPresenter(
         val createEarningSingle: Single<Earning> = earningRepository.createEarningSingle(earning)
         val ftuxSingle: Single<Ftux> = ftuxRepository.getFtuxRx()
         val combinedSingles: Single<Earning> =
-            Single.E(createEarningSingle, ftuxSingle) { created: Earning, ftux: Ftux ->
+            Single.zip(createEarningSingle, ftuxSingle) { created: Earning, ftux: Ftux ->
                 ftux.firstIncomeAdded = true
                 ftuxRepository.updateFtux(ftux)
                 created
             }
 
-        disposables.b(
+        disposables.add(
             combinedSingles
-                .g { earning ->  userEventsManager.onIncomeEntered(taxEstimation!!.totalEarnings!!, earning.component3()!!) }
-                .j { created ->
+                .doOnSuccess { earning ->  userEventsManager.onIncomeEntered(taxEstimation!!.totalEarnings!!, earning.component3()!!) }
+                .flatMap { created ->
                     val taxEstimationSingle: Single<TaxEstimation> = taxEstimatorRepository.getTaxEstimationSingle(created.id!!)
-                        .s(
+                        .onErrorResumeNext(
                             // Fall back to an empty tax estimation if the request fails
-                            Single.p(TaxEstimation())
+                            Single.just(TaxEstimation())
                         )
-                    Single.E(Single.p(created), taxEstimationSingle) { createdEarning: Earning, estimation: TaxEstimation ->
+                    Single.zip(Single.just(created), taxEstimationSingle) { createdEarning: Earning, estimation: TaxEstimation ->
                         EarningAndTaxEstimation(createdEarning, estimation)
                     }
                 }
-                .y(Schedulers.io())
-                .r(AndroidSchedulers.mainThread())
-                .e {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally {
                     incomeView.hideLoading()
                 }
-                .z(object : StrideApiSingleObserver<EarningAndTaxEstimation>(incomeView) {
+                .subscribeWith(object : StrideApiSingleObserver<EarningAndTaxEstimation>(incomeView) {
                     override fun onSuccess(earningAndTaxEstimation: EarningAndTaxEstimation) {
                         // If estimated taxes are null, show an error
                         if (earningAndTaxEstimation.taxEstimation.estimatedTaxes == null) {
@@ -312,14 +312,14 @@ class TaxEstimatorFlowPresenter(
 
                             // Other HTTP statuses are never inspected here and go straight to the
                             // default handling.
-                            if (httpException.a() == HTTP_CODE_BAD_REQUEST) {
-                                val response = httpException.c()
+                            if (httpException.code() == HTTP_CODE_BAD_REQUEST) {
+                                val response = httpException.response()
 
                                 try {
                                     val gson = Gson()
-                                    val bod = response?.d()?.string() ?: ""
+                                    val bod = response?.errorBody()?.string() ?: ""
 
-                                    val errorResponse: ErrorResponse? = gson.k(
+                                    val errorResponse: ErrorResponse? = gson.fromJson(
                                         bod,
                                         ErrorResponse::class.java
                                     )
@@ -344,25 +344,25 @@ class TaxEstimatorFlowPresenter(
     }
 
     private fun updateEarning() {
-        disposables.b(
+        disposables.add(
             earningRepository.updateEarningAmountSingle(earningId!!, taxEstimation!!.totalEarnings!!)
-                .g { earning -> userEventsManager.onIncomeEntered(taxEstimation!!.totalEarnings!!, earning.component3()!!) }
-                .j { updated ->
+                .doOnSuccess { earning -> userEventsManager.onIncomeEntered(taxEstimation!!.totalEarnings!!, earning.component3()!!) }
+                .flatMap { updated ->
                     val taxEstimationSingle: Single<TaxEstimation> = taxEstimatorRepository.getTaxEstimationSingle(updated.id!!)
-                        .s(
+                        .onErrorResumeNext(
                             // Fall back to an empty tax estimation if the request fails
-                            Single.p(TaxEstimation())
+                            Single.just(TaxEstimation())
                         )
-                    Single.E(Single.p(updated), taxEstimationSingle) { updatedEarning: Earning, estimation: TaxEstimation ->
+                    Single.zip(Single.just(updated), taxEstimationSingle) { updatedEarning: Earning, estimation: TaxEstimation ->
                         EarningAndTaxEstimation(updatedEarning, estimation)
                     }
                 }
-                .y(Schedulers.io())
-                .r(AndroidSchedulers.mainThread())
-                .e {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally {
                     incomeView.hideLoading()
                 }
-                .z(object : StrideApiSingleObserver<EarningAndTaxEstimation>(incomeView) {
+                .subscribeWith(object : StrideApiSingleObserver<EarningAndTaxEstimation>(incomeView) {
                     override fun onSuccess(earningAndTaxEstimation: EarningAndTaxEstimation) {
                         // If estimated taxes are null, show an error
                         if (earningAndTaxEstimation.taxEstimation.estimatedTaxes == null) {
