@@ -190,7 +190,7 @@ class EnterpriseActivity : BaseActivity(), MavericksView {
                     // Returning false cancels this frame, so the splash screen stays up. Once the
                     // application reports it is ready, the listener removes itself so it stops
                     // running on every later frame.
-                    return if ((application as StrideApplication).isDrawReady()) {
+                    return if ((application as StrideApplication).isDrawReady) {
                         content.viewTreeObserver.removeOnPreDrawListener(this)
                         true
                     } else {
@@ -255,7 +255,7 @@ class EnterpriseActivity : BaseActivity(), MavericksView {
      */
     private suspend fun routeUser() {
         // A new user and / or unauthenticated
-        if (!userManager.isLoggedIn || userComponent == null) {
+        if (!userManager.isLoggedIn() || userComponent == null) {
             // Both checks are needed because everything past this point uses userComponent!! and
             // user()!!.
             navigateToOnboarding()

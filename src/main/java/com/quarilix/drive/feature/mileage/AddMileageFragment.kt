@@ -47,7 +47,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.onFocusEvent
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.layout.onRemeasured
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
@@ -91,7 +91,6 @@ import com.quarilix.drive.common.ui.compose.StrideToolbar
 import com.quarilix.drive.common.util.CalendarUtil
 import com.quarilix.drive.common.util.createDatePickerWithAvailableTaxYears
 import com.quarilix.drive.common.util.getDateString
-import com.quarilix.drive.common.util.getStringValue
 import com.quarilix.drive.data.model.mileage.Mileage
 import com.quarilix.drive.data.model.tax.TaxPeriod
 import com.quarilix.drive.data.source.irs.IrsRepository
@@ -154,8 +153,8 @@ class AddMileageFragment : BaseFragment() {
                 val mileage: Mileage = it()
                 navigate(
                     AddMileageFragmentDirections.actionAddMileageToConfirmation(
-                        value = mileage.distanceMiles.getStringValue(3, 0, false),
-                        deductionAmount = mileage.finalDeduction.toString()
+                        distance = mileage.distanceMiles.getStringValue(3, 0, false),
+                        amount = mileage.finalDeduction.toString()
                     )
                 )
             }
@@ -205,7 +204,7 @@ fun AddMileage() {
     val screenHeight = LocalConfiguration.current.screenHeightDp.dp
     val appBarHeight = 28.dp
     val tabHeight = 84.dp
-    // Both holders start at 0dp, so the first layout runs before onRemeasured supplies real sizes.
+    // Both holders start at 0dp, so the first layout runs before onSizeChanged supplies real sizes.
     // On that pass the spacer height is -20dp.
     val contentHeight = remember { mutableStateOf(0.dp) }
     val buttonHeight = 56.dp
@@ -218,7 +217,7 @@ fun AddMileage() {
         viewModel,
         state.value,
         mileageFloat,
-        Modifier.onRemeasured { size ->
+        Modifier.onSizeChanged { size ->
           val height = with(density) { size.height.toDp() }
           if (contentHeight.value != height) {
             contentHeight.value = height
@@ -237,7 +236,7 @@ fun AddMileage() {
         viewModel,
         state.value,
         mileageFloat,
-        Modifier.onRemeasured { size ->
+        Modifier.onSizeChanged { size ->
           contentHeight.value = with(density) { size.height.toDp() }
           remainingSpace.value =
             screenHeight - appBarHeight - tabHeight - contentHeight.value - buttonHeight
@@ -538,7 +537,7 @@ fun MileageTabs(
     Type.values().forEachIndexed { index, mileageTabItemType ->
       Tab(
         selected = state.value.type.ordinal == index,
-        onClick = { viewModel.mileageTabClick(mileageTabItemType) },
+        onClick = { viewModel.selectType(mileageTabItemType) },
         modifier = Modifier.background(StrideColor.backgroundPrimary),
         text = { MileageTabContent(mileageTabItemType) },
         selectedContentColor = StrideColor.accentSecondary,

@@ -5,7 +5,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
-import com.braze.support.StringUtils
+import com.braze.support.emptyToNull
 import com.quarilix.drive.common.core.BaseViewModel
 import com.quarilix.drive.common.core.BaseViewModelFactory
 import com.quarilix.drive.common.util.CalendarUtil
@@ -17,6 +17,7 @@ import com.quarilix.drive.core.result.StrideSuccess
 import com.quarilix.drive.data.model.mileage.BulkMileage
 import com.quarilix.drive.data.model.mileage.ManualMileage
 import com.quarilix.drive.data.model.mileage.Mileage
+import com.quarilix.drive.data.model.tax.TaxPeriod
 import com.quarilix.drive.data.source.irs.IrsRepository
 import com.quarilix.drive.data.source.mileage.MileageRepository
 import dagger.assisted.Assisted
@@ -87,12 +88,12 @@ class AddMileageViewModel @AssistedInject constructor(
                     val date = LocalDate.ofYearDay(nowCalendar.get(Calendar.YEAR), nowCalendar.get(Calendar.DAY_OF_YEAR))
                     // Deduction is miles times the rate, so 100 miles at 0.654 gives 65.4.
                     ManualMileage(
-                        profession = profession,
+                        professionId = profession,
                         date = date,
-                        mileage = MileageDecimal(state.mileage.toDouble()),
-                        type = state.deduction,
-                        deduction = FinancialDecimal(mileage * state.deduction),
-                        notes = StringUtils.emptyToNull(state.notes)
+                        distanceMiles = MileageDecimal(state.mileage.toDouble()),
+                        estimatedDeductionRate = state.deduction,
+                        finalDeduction = FinancialDecimal(mileage * state.deduction),
+                        notes = state.notes.emptyToNull()
                     )
                 } else {
                     // convert calendar to local date for beginning and end date
@@ -103,13 +104,13 @@ class AddMileageViewModel @AssistedInject constructor(
                     nowCalendar.time = state.selectedTaxPeriod.endDate
                     val endingDate = LocalDate.ofYearDay(nowCalendar.get(Calendar.YEAR), nowCalendar.get(Calendar.DAY_OF_YEAR))
                     BulkMileage(
-                        profession = profession,
-                        beginningDate = beginningDate,
-                        endingDate = endingDate,
-                        mileage = MileageDecimal(state.mileage.toDouble()),
-                        type = state.deduction,
-                        deduction = FinancialDecimal(mileage * state.deduction),
-                        notes = StringUtils.emptyToNull(state.notes)
+                        professionId = profession,
+                        startDate = beginningDate,
+                        endDate = endingDate,
+                        distanceMiles = MileageDecimal(state.mileage.toDouble()),
+                        estimatedDeductionRate = state.deduction,
+                        finalDeduction = FinancialDecimal(mileage * state.deduction),
+                        notes = state.notes.emptyToNull()
                     )
                 }
                 nowCalendar.time = now
@@ -165,6 +166,10 @@ class AddMileageViewModel @AssistedInject constructor(
 
     fun setNotes(notes: String) { setState { copy(notes = notes) } }
 
+    fun setTaxPeriod(taxPeriod: TaxPeriod) {
+        setState { copy(selectedTaxPeriod = taxPeriod, deduction = taxPeriod.standardMileageRate) }
+    }
+
     fun setProfession(id: Int) {
         setState {
             // Only a JOBLESS validation failure is cleared by choosing a profession; other
@@ -190,19 +195,19 @@ class AddMileageViewModel @AssistedInject constructor(
                     val calendar = CalendarUtil.getInstance()
                     val date = calendar.time
                     // The range bounds the date picker and limits which tax periods are loaded.
-                    val range = getOldestAndCurrentDatesForPicker(calendar)
+                    val range = calendar.getOldestAndCurrentDatesForPicker()
 
                     val irsRepository = fragment.irsRepository
                     val taxPeriods = irsRepository.getTaxPeriods(
-                        fromDate = Date(range.first),
-                        toDate = Date(range.second)
+                        startDate = Date(range.first),
+                        endDate = Date(range.second)
                     )
                     // The initial date and rate come from the tax period that covers the current
                     // date.
                     val taxPeriod = irsRepository.getTaxPeriod(date)
 
                     // retrieve professions from the profession repository
-                    val professions = fragment.professionRepository.getUserSelectedProfessions(allowOtherSelection = true)
+                    val professions = fragment.professionRepository.getUserSelectedProfessions(clearSelectedFlag = true)
                         .successfulResultOrNull() ?: listOf() // retrieve from the Result
 
                     // create an AddMileageState object with retrieved data

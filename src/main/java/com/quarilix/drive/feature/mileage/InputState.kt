@@ -3,7 +3,7 @@ package com.quarilix.drive.feature.mileage
 /**
  * Only two modes, so a when over it needs no else branch.
  */
-internal enum class InputState {
+enum class InputState {
     VIEW,
     EDIT
 }

@@ -61,14 +61,14 @@ class MileageConfirmFragment : BaseFragment() {
         setContent {
             StrideTheme {
                 ConfirmationScreen(
-                    mileage = navArgs<MileageConfirmFragmentArgs>().value.distance,
-                    money = navArgs<MileageConfirmFragmentArgs>().value.amount,
-                    deductions = {
+                    distanceText = navArgs<MileageConfirmFragmentArgs>().value.distance,
+                    deductionText = navArgs<MileageConfirmFragmentArgs>().value.amount,
+                    primaryClickHandler = {
                         clearFragmentResult(RESULT_COMPLETE)
                         setFragmentResult(RESULT_DEDUCTIONS, bundleOf())
                         popBackStack()
                     },
-                    entry = {
+                    secondaryClickHandler = {
                         clearFragmentResult(RESULT_COMPLETE)
                         setFragmentResult(RESULT_ENTRY, bundleOf())
                         popBackStack()

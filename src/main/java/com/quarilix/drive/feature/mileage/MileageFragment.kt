@@ -201,11 +201,11 @@ fun BulkMileageEdit(
         // Validation failures from the view model surface here as a Fail in editAsync and mark the
         // field as an error.
         MileageTextField(
-            mileage = bulkMileage.distanceMiles.double.toString(),
-            onMileageModify = { value ->
+            initialState = bulkMileage.distanceMiles.double.toString(),
+            changeHandler = { value ->
                 viewModel.modifyMileage(if (value.isEmpty()) 0.0 else value.toDouble())
             },
-            isError = state.editAsync is Fail
+            hasError = state.editAsync is Fail
         )
 
         Spacer(modifier = Modifier.height(12.dp))
@@ -311,7 +311,7 @@ fun ManualMileageEdit(
         val editing = state.editAsync !is Loading
 
         // Move the calendar to the mileage's day only to read the selected date, then restore it
-        val calendar = CalendarUtil.instance
+        val calendar = CalendarUtil.getInstance()
         val now = calendar.time
         calendar.apply {
             set(Calendar.YEAR, manualMileage.date.year)
@@ -336,8 +336,8 @@ fun ManualMileageEdit(
         )
 
         MileageTextField(
-            mileage = manualMileage.distanceMiles.getStringValue(3, 0, false, false),
-            onMileageModify = { value ->
+            initialState = manualMileage.distanceMiles.getStringValue(3, 0, false, false),
+            changeHandler = { value ->
                 if (value.isEmpty()) {
                     // Clearing the field resets the distance to zero instead of keeping the old
                     // value.
@@ -352,8 +352,7 @@ fun ManualMileageEdit(
                     }
                 }
             },
-            isError = state.editAsync is Fail,
-            requestFocus = false
+            hasError = state.editAsync is Fail
         )
         if (state.editAsync is Fail) {
             // Map the failure to a message. An InputValidationError of type EMPTY shows the

@@ -44,7 +44,7 @@ class MileageViewModel @AssistedInject constructor(
     /**
      * Pending edits and any save error are discarded, and the original stays shown.
      */
-    fun cancel() = setState { copy(modifiedMileage = null, inputState = InputState.VIEW, saveResult = Uninitialized) }
+    fun cancel() = setState { copy(modifiedMileage = null, inputState = InputState.VIEW, editAsync = Uninitialized) }
 
     /**
      * The original must exist and have a remoteId, otherwise this throws before the coroutine
@@ -54,14 +54,14 @@ class MileageViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Loading is set inside the coroutine, so it is emitted just before the repository
             // call.
-            setState { copy(deleteResult = Loading()) }
+            setState { copy(deleteAsync = Loading()) }
             val deleteResult = mileageRepository.deleteMileage(
                 remoteId = _state.mileageOriginal!!.remoteId!!,
                 localId = _state.mileageOriginal.localId
             )
             setState {
                 copy(
-                    deleteResult = if (deleteResult is StrideFailure) Fail(deleteResult.error)
+                    deleteAsync = if (deleteResult is StrideFailure) Fail(deleteResult.error)
                     else Success(Unit)
                 )
             }
@@ -71,9 +71,9 @@ class MileageViewModel @AssistedInject constructor(
     fun edit() = setState { copy(inputState = InputState.EDIT) }
 
     /**
-     * Clearing saveResult stops the same alert from showing again on the next state emission.
+     * Clearing editAsync stops the same alert from showing again on the next state emission.
      */
-    fun editAlertShown() = setState { copy(saveResult = Uninitialized) }
+    fun editAlertShown() = setState { copy(editAsync = Uninitialized) }
 
     fun modifyDate(date: Date) = withState { _state ->
         val calInstance = CalendarUtil.getInstance()
@@ -104,8 +104,8 @@ class MileageViewModel @AssistedInject constructor(
             copy(
                 modifiedMileage = modifiedMileage.copy(
                     date = dateModified,
-                    deduction = FinancialDecimal(modifiedMileage.distanceMiles.double * rate),
-                    rate = rate,
+                    finalDeduction = FinancialDecimal(modifiedMileage.distanceMiles.double * rate),
+                    estimatedDeductionRate = rate,
                 )
             )
         }
@@ -188,9 +188,9 @@ class MileageViewModel @AssistedInject constructor(
                 copy(
                     modifiedMileage = modifiedMileage.copy(
                         distanceMiles = MileageDecimal(mileage),
-                        deduction = null
+                        finalDeduction = null
                     ),
-                    saveResult = Uninitialized
+                    editAsync = Uninitialized
                 )
             }
             else -> setState {
@@ -200,9 +200,9 @@ class MileageViewModel @AssistedInject constructor(
                 copy(
                     modifiedMileage = (modifiedMileage as ManualMileage).copy(
                         distanceMiles = MileageDecimal(mileage),
-                        deduction = FinancialDecimal(mileage * modifiedMileage.estimatedDeductionRate)
+                        finalDeduction = FinancialDecimal(mileage * modifiedMileage.estimatedDeductionRate)
                     ),
-                    saveResult = Uninitialized
+                    editAsync = Uninitialized
                 )
             }
         }
@@ -228,20 +228,20 @@ class MileageViewModel @AssistedInject constructor(
             // Zero distance is rejected before any save call, so the repository never sees an
             // empty trip.
             if (mileage.distanceMiles.double == 0.0) {
-                setState { copy(saveResult = Fail(InputValidationError(ErrorType.EMPTY))) }
+                setState { copy(editAsync = Fail(InputValidationError(ErrorType.EMPTY))) }
             } else {
                 viewModelScope.launch {
-                    setState { copy(saveResult = Loading()) }
+                    setState { copy(editAsync = Loading()) }
                     val result = mileageRepository.saveMileage(mileage)
                     setState {
                         when (result) {
-                            is StrideFailure -> copy(saveResult = Fail(result.error))
+                            is StrideFailure -> copy(editAsync = Fail(result.error))
                             else -> copy(
                                 // After changes have been saved switch back to view state.
                                 inputState = InputState.VIEW,
                                 mileageOriginal = (result as StrideSuccess<Mileage>).result,
                                 modifiedMileage = null,
-                                saveResult = Success(Unit),
+                                editAsync = Success(Unit),
                             )
                         }
                     }
@@ -253,7 +253,7 @@ class MileageViewModel @AssistedInject constructor(
         }
     }
 
-    fun setError(error: Throwable) = setState { copy(saveResult = Fail(error)) }
+    fun setError(error: Throwable) = setState { copy(editAsync = Fail(error)) }
 
     private fun getOrCreateModifiedMileage(state: MileageState): Mileage {
         // The first edit works on a duplicate, so mileageOriginal stays untouched for the
@@ -304,7 +304,7 @@ class MileageViewModel @AssistedInject constructor(
                     fragment.viewModelFactory.create(
                         MileageState(
                             mileageOriginal = mileage,
-                            waypoints = waypoints,
+                            latLongs = waypoints,
                             taxPeriods = taxPeriods,
                             professionList = professions
                         )

@@ -178,17 +178,17 @@ class OnboardingFragment : Fragment(), MavericksView, Injectable {
                     snackbarHost = { SnackbarHost(scaffoldState.snackbarHostState) }
                 ) {
                     PreSignupScreen(
-                        onTermsClick = {
+                        termsAction = {
                             this@OnboardingFragment.navigateToExternalLink(
                                 this@OnboardingFragment.getString(R.string.terms_link)
                             )
                         },
-                        onPrivacyClick = {
+                        privacyAction = {
                             this@OnboardingFragment.navigateToExternalLink(
                                 this@OnboardingFragment.getString(R.string.privacy_link)
                             )
                         },
-                        onForgotPasswordClick = { email ->
+                        passwordAction = { email ->
                             this@OnboardingFragment.findNavController().navigate(
                                 R.id.action_onboarding_to_forgot_password,
                                 onboardingArgs.copy(email = email)
@@ -219,7 +219,7 @@ class OnboardingFragment : Fragment(), MavericksView, Injectable {
                 userEventsManager.onViewScreen(AnalyticsManager.Screen.LOGIN)
                 // A failed one-tap request is ignored, leaving the regular login form in place.
                 if (containingActivity.showOneTap) {
-                    containingActivity.oneTapClient.beginSignIn(containingActivity.beginRequest)
+                    containingActivity.getOneTapClient().beginSignIn(containingActivity.getBeginRequest())
                         .addOnSuccessListener { result ->
                             val startIntentSenderForResult: IntentSender = result.pendingIntent.intentSender
                             containingActivity.startOneTapIntent(startIntentSenderForResult)
@@ -390,7 +390,7 @@ fun PreSignupScreen(
                     modifier = Modifier.fillMaxWidth(0.8f)
                 )
                 StrideSecondaryButton(
-                    onClick = { viewModel.login() },
+                    onClick = { viewModel.logIn() },
                     text = stringResource(id = R.string.login),
                     modifier = Modifier.fillMaxWidth(0.8f),
                     style = StrideFont.secondaryButtonNormal
@@ -463,7 +463,7 @@ fun SignUpOrLoginForm(
                 },
                 onFill = {
                     emailInputValue = it
-                    viewModel.onEmailChanged(it)
+                    viewModel.setEmail(it)
                 }
             )
             LocalAutofillTree.current += emailNode
@@ -476,7 +476,7 @@ fun SignUpOrLoginForm(
                 value = emailInputValue,
                 onValueChange = {
                     emailInputValue = it
-                    viewModel.onEmailChanged(emailInputValue)
+                    viewModel.setEmail(emailInputValue)
                 },
                 modifier = Modifier
                     .constrainAs(email) {
@@ -489,7 +489,7 @@ fun SignUpOrLoginForm(
                     .onGloballyPositioned {
                         // The autofill service needs the node's window bounds to place its
                         // suggestions, so they are refreshed on every layout pass.
-                        emailNode.boundsInWindow = it.boundsInWindow()
+                        emailNode.boundingBox = it.boundsInWindow()
                     }
                     .onFocusChanged { focusState ->
                         autofill?.apply {
@@ -554,7 +554,7 @@ fun SignUpOrLoginForm(
                 },
                 onFill = {
                     passwordInputValue = it
-                    viewModel.onPasswordChanged(it)
+                    viewModel.setPassword(it)
                 }
             )
             LocalAutofillTree.current += passwordNode
@@ -567,7 +567,7 @@ fun SignUpOrLoginForm(
                 value = passwordInputValue,
                 onValueChange = {
                     passwordInputValue = it
-                    viewModel.onPasswordChanged(passwordInputValue)
+                    viewModel.setPassword(passwordInputValue)
                 },
                 modifier = Modifier
                     .constrainAs(password) {
@@ -660,7 +660,7 @@ fun SignUpOrLoginForm(
             StrideSecondaryButton(
                 onClick = {
                     if (viewModelState.value.type == OnboardingState.Type.SIGNUP) {
-                        viewModel.login()
+                        viewModel.logIn()
                     } else {
                         viewModel.signUp()
                     }
