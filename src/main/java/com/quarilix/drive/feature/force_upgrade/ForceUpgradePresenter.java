@@ -29,7 +29,7 @@ public final class ForceUpgradePresenter implements ForceUpgradeContract.Present
 
     @Override
     public void clearDisposables() {
-        disposables.d();
+        disposables.clear();
     }
 
     /**

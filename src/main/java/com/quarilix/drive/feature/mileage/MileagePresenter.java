@@ -77,29 +77,29 @@ public final class MileagePresenter implements MileageContract.Presenter {
       // it stands.
       List<AnalyticsManager.ExpenseField> fieldsEdited = new ArrayList<>();
 
-      if(!Objects.a(originalMileage.getDistanceMiles(), mileage.getDistanceMiles())) {
+      if(!Objects.equal(originalMileage.getDistanceMiles(), mileage.getDistanceMiles())) {
         fieldsEdited.add(AnalyticsManager.ExpenseField.AMOUNT);
       }
 
-      if(!Objects.a(originalMileage.getStartedOn(), mileage.getStartedOn())) {
+      if(!Objects.equal(originalMileage.getStartedOn(), mileage.getStartedOn())) {
         fieldsEdited.add(AnalyticsManager.ExpenseField.DATE);
       }
 
-      if(!Objects.a(Strings.e(originalMileage.getDescription()), Strings.e(mileage.getDescription()))) {
+      if(!Objects.equal(Strings.nullToEmpty(originalMileage.getDescription()), Strings.nullToEmpty(mileage.getDescription()))) {
         fieldsEdited.add(AnalyticsManager.ExpenseField.NOTES);
       }
 
-      if(!Objects.a(originalMileage.getProfessionId(), mileage.getProfessionId())) {
+      if(!Objects.equal(originalMileage.getProfessionId(), mileage.getProfessionId())) {
         fieldsEdited.add(AnalyticsManager.ExpenseField.JOB);
       }
 
       return legacyMileageRepository.updateMileageObservable(mileage)
-              .J()
-              .i(updatedMileage -> userEventsManager.onExpenseEdited(expenseType, fieldsEdited));
+              .singleOrError()
+              .doOnSuccess(updatedMileage -> userEventsManager.onExpenseEdited(expenseType, fieldsEdited));
     } else {
       return legacyMileageRepository.createMileageObservable(mileage)
-              .J()
-              .i(createdMileage -> userEventsManager.onExpenseAdded(createdMileage, expenseType, selectedProfession));
+              .singleOrError()
+              .doOnSuccess(createdMileage -> userEventsManager.onExpenseAdded(createdMileage, expenseType, selectedProfession));
     }
   }
 
@@ -110,12 +110,12 @@ public final class MileagePresenter implements MileageContract.Presenter {
     // Unlike the analytics list, start and finish addresses count as a change here. Dates are
     // compared as StrideLocalDate values rather than as raw startedOn values.
     return originalMileage == null ||
-        !Objects.a(originalMileage.getDistanceMiles(), mileage.getDistanceMiles()) ||
-        !Objects.a(Strings.e(originalMileage.getDescription()), Strings.e(mileage.getDescription())) ||
-        !Objects.a(new StrideLocalDate(originalMileage.getStartedOn()), new StrideLocalDate(mileage.getStartedOn())) ||
-        !Objects.a(originalMileage.getProfessionId(), mileage.getProfessionId()) ||
-        !Objects.a(originalMileage.getStartAddress(), mileage.getStartAddress()) ||
-        !Objects.a(originalMileage.getFinishAddress(), mileage.getFinishAddress());
+        !Objects.equal(originalMileage.getDistanceMiles(), mileage.getDistanceMiles()) ||
+        !Objects.equal(Strings.nullToEmpty(originalMileage.getDescription()), Strings.nullToEmpty(mileage.getDescription())) ||
+        !Objects.equal(new StrideLocalDate(originalMileage.getStartedOn()), new StrideLocalDate(mileage.getStartedOn())) ||
+        !Objects.equal(originalMileage.getProfessionId(), mileage.getProfessionId()) ||
+        !Objects.equal(originalMileage.getStartAddress(), mileage.getStartAddress()) ||
+        !Objects.equal(originalMileage.getFinishAddress(), mileage.getFinishAddress());
   }
 
   private void maybeShowJobTagging(List<Profession> professions) {
@@ -137,13 +137,13 @@ public final class MileagePresenter implements MileageContract.Presenter {
     view.showLoading();
     view.disableSave();
 
-    disposables.b(
+    disposables.add(
         legacyMileageRepository.deleteMileageObservable(mileage)
-            .J()
-            .A(Schedulers.io())
-            .t(AndroidSchedulers.mainThread())
-            .f(view::hideLoading)
-            .B(new StrideApiSingleObserver<Boolean>(view) {
+            .singleOrError()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally(view::hideLoading)
+            .subscribeWith(new StrideApiSingleObserver<Boolean>(view) {
               @Override
               public void onSuccess(Boolean response) {
                 userEventsManager.onMileageDeleted(mileage);
@@ -173,27 +173,27 @@ public final class MileagePresenter implements MileageContract.Presenter {
 
   @Override
   public void getJobs(final Integer professionId) {
-    disposables.b(
+    disposables.add(
         professionRepository.getProfessionsFromCacheSingle()
-            .o(professions -> Observable.S(professions))
-            .H(profession -> profession.isSelected() || Objects.a(profession.getId(), professionId))
-            .K(profession -> {
+            .flatMapObservable(professions -> Observable.fromIterable(professions))
+            .filter(profession -> profession.isSelected() || Objects.equal(profession.getId(), professionId))
+            .flatMap(profession -> {
               // Resets the flags so only the profession matching professionId stays selected, and
               // records it as selectedProfession. Professions that were flagged before are kept in
               // the list but unflagged.
-              profession.setSelected(Objects.a(professionId, profession.getId()));
+              profession.setSelected(Objects.equal(professionId, profession.getId()));
 
               if (profession.isSelected()) {
                 this.selectedProfession = profession;
               }
 
-              return Observable.U(profession);
+              return Observable.just(profession);
             })
-            .p0()
-            .A(Schedulers.io())
-            .t(AndroidSchedulers.mainThread())
-            .i(professions -> maybeShowJobTagging(professions))
-            .x()
+            .toList()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess(professions -> maybeShowJobTagging(professions))
+            .subscribe()
     );
   }
 
@@ -222,15 +222,15 @@ public final class MileagePresenter implements MileageContract.Presenter {
 
     // The saved mileage is stored in mileageForIntent because onSuccess receives a ResponseBody,
     // not the mileage. navigateBack then passes the stored value.
-    disposables.b(
-        mileageSingle.i(it -> setMileageForIntent(it))
-            .l(it -> Single.r(ResponseBody.l(null, "")))
-            .t(AndroidSchedulers.mainThread())
-            .f(() -> {
+    disposables.add(
+        mileageSingle.doOnSuccess(it -> setMileageForIntent(it))
+            .flatMap(it -> Single.just(ResponseBody.create(null, "")))
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally(() -> {
               view.hideLoading();
               view.enableSave();
             })
-            .B(new StrideApiSingleObserver<ResponseBody>(view) {
+            .subscribeWith(new StrideApiSingleObserver<ResponseBody>(view) {
               @Override
               public void onSuccess(ResponseBody responseBody) {
                 view.navigateBack(mileageForIntent);
@@ -257,7 +257,7 @@ public final class MileagePresenter implements MileageContract.Presenter {
   @Override
   public void selectJob(final Profession profession) {
     // Reselecting the current job does nothing, so its flag is not cleared and set again.
-    if (Objects.a(profession, selectedProfession)) {
+    if (Objects.equal(profession, selectedProfession)) {
       return;
     }
 
@@ -291,24 +291,24 @@ public final class MileagePresenter implements MileageContract.Presenter {
     this.mileage = mileage;
 
     // The preview is rate times miles. For example, a rate of 0.5 and 100 miles give 50.0.
-    disposables.b(
+    disposables.add(
         irsRepository.getIrs(mileage.getDeductionYear())
-            .l(irs -> {
+            .flatMap(irs -> {
               float rate = irs.getStandardMileageRate();
-              return Single.r(rate);
+              return Single.just(rate);
             })
-            .u(Single.r(0.575f))
-            .l(rate -> Single.r(rate * mileage.getDistanceMiles()))
-            .A(Schedulers.io())
-            .t(AndroidSchedulers.mainThread())
-            .i(deduction -> view.updateDeductionAmountPreview(deduction))
-            .x()
+            .onErrorResumeNext(Single.just(0.575f))
+            .flatMap(rate -> Single.just(rate * mileage.getDistanceMiles()))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess(deduction -> view.updateDeductionAmountPreview(deduction))
+            .subscribe()
     );
 
-    // Save is enabled only with a positive distance, a description passing Strings.b, a selected
+    // Save is enabled only with a positive distance, a description passing Strings.isNullOrEmpty, a selected
     // job and a change from originalMileage. If getJobs has not yet set selectedProfession, save
     // stays disabled until setMileage runs again.
-    if (mileage.getDistanceMiles() > 0 && !Strings.b(mileage.getDescription()) &&
+    if (mileage.getDistanceMiles() > 0 && !Strings.isNullOrEmpty(mileage.getDescription()) &&
         selectedProfession != null && hasMileageChanged()) {
       view.enableSave();
     } else {
@@ -334,7 +334,7 @@ public final class MileagePresenter implements MileageContract.Presenter {
 
   @Override
   public void clearDisposables() {
-    disposables.d();
+    disposables.clear();
   }
 
   @Override
@@ -346,8 +346,8 @@ public final class MileagePresenter implements MileageContract.Presenter {
   public void resetMileageMapPreview() {
     // This is not added to disposables, so clearDisposables does not cancel it.
     legacyMileageRepository.resetMileageMapPreviewSingle()
-        .A(Schedulers.io())
-        .x();
+        .subscribeOn(Schedulers.io())
+        .subscribe();
   }
 
   @Override

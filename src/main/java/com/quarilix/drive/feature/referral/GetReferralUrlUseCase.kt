@@ -27,12 +27,12 @@ class GetReferralUrlUseCase(
     suspend operator fun invoke(): StrideResult<String> =
         suspendCoroutine { continuation ->
             @Suppress("DEPRECATION") val linkBranch = BranchUniversalObject().apply {
-                f(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+                setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
             }
 
             val linkProperties = LinkProperties().apply {
-                j(REFERRAL_CHANNEL)
-                i(userManager.email())
+                setChannel(REFERRAL_CHANNEL)
+                setCampaign(userManager.email())
             }
 
             linkBranch.generateShortUrl(context, linkProperties) { url, error ->

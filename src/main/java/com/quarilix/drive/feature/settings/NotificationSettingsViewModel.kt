@@ -58,19 +58,19 @@ class NotificationSettingsViewModel @AssistedInject constructor(
                         NotificationSettingsType.REMIND_START -> {
                                 userEventsManager.onSettingForgotToStart(isChecked)
                                 state.settings!!.copy(
-                                        remindIfLeftIdling = isChecked
+                                        shouldRemindToStartTracking = isChecked
                                 )
                         }
                         NotificationSettingsType.REMIND_START_CHARGING -> {
                                 userEventsManager.onSettingForgotToStartOnlyWhenCharging(isChecked)
                                 state.settings!!.copy(
-                                        remindToStartDriveOnlyWhenCharging = isChecked
+                                        shouldRemindToStartTrackingOnlyWhenCharging = isChecked
                                 )
                         }
                         NotificationSettingsType.REMIND_STOP -> {
                                 userEventsManager.onSettingForgotToStop(isChecked)
                                 state.settings!!.copy(
-                                        remindToEndIfLeftDriving = isChecked
+                                        shouldRemindToStopTracking = isChecked
                                 )
                         }
                 }
