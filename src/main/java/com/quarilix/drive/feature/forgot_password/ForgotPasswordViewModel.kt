@@ -24,7 +24,7 @@ class ForgotPasswordViewModel(
     fun resetPassword(email: String) = viewModelScope.launch {
         // Loading is set before validation. A failed check overwrites it with Fail, so Loading
         // only stays while the request is running.
-        setState { copy(resetPasswordResult = Loading()) }
+        setState { copy(request = Loading()) }
 
 		// Invalid input stops here without a network call. validateEmail has already stored the
 		// matching error.
@@ -33,17 +33,17 @@ class ForgotPasswordViewModel(
         val result = resetPasswordUseCase(AuthRequest(email, null))
 		val resultAsync = result.toAsync()
 
-        setState { copy(resetPasswordResult = resultAsync) }
+        setState { copy(request = resultAsync) }
     }
 
 	private fun validateEmail(email: String): Boolean {
 		// Empty input is checked before the pattern so it gets its own error. Whitespace-only
 		// input is not empty and gets the invalid-format error.
 		return if (email.isEmpty()) {
-			setState { copy(resetPasswordResult = Fail(ForgotPasswordEmptyEmailError)) }
+			setState { copy(request = Fail(ForgotPasswordEmptyEmailError)) }
 			 false
 		} else if (!PatternsCompat.EMAIL_ADDRESS.matcher(email).matches()) {
-			setState { copy(resetPasswordResult = Fail(ForgotPasswordInvalidEmailError)) }
+			setState { copy(request = Fail(ForgotPasswordInvalidEmailError)) }
 			 false
 		} else true
 	}

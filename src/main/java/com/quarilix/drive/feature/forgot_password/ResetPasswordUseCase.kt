@@ -13,14 +13,14 @@ class ResetPasswordUseCase(private val userAuthApi: UserAuthApi) {
 	private val logger = Logger(ResetPasswordUseCase::class.java)
 
 	// An error response saying no account was found counts as a success.
-	private fun shouldTreatErrorAsSuccess(response: Response<Void>): Boolean {
+	private fun shouldTreatErrorAsSuccess(response: Response<Void?>): Boolean {
 		// A missing error body becomes empty text, which never matches, so that response is still
 		// thrown. Case is ignored.
 		val body = response.errorBody()?.string().orEmpty()
 		return body.contains("no account found", ignoreCase = true)
 	}
 
-	suspend operator fun invoke(authRequest: AuthRequest): StrideResult<Unit> = logger.tryHttp {
+	suspend operator fun invoke(authRequest: AuthRequest): StrideResult<Unit> = tryHttp(logger) {
 		val response = userAuthApi.resetPassword(authRequest)
 		if (!response.isSuccessful &&
 			!shouldTreatErrorAsSuccess(response)

@@ -8,8 +8,8 @@ import com.quarilix.drive.core.result.StrideSuccess
 import com.quarilix.drive.core.result.error.LogLevel
 import com.quarilix.drive.core.result.error.MiscError
 import com.quarilix.drive.data.model.faq.FAQList
-import io.reactivex.schedulers.Schedulers
-import kotlinx.coroutines.rx2.await
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.rx3.await
 
 class GetFAQListUseCase(private val contentfulClient: CDAClient) {
     suspend operator fun invoke(): StrideResult<FAQList> {
@@ -30,7 +30,7 @@ class GetFAQListUseCase(private val contentfulClient: CDAClient) {
                 StrideFailure(
                     MiscError(
                         message = it.message ?: "no message found",
-                        reportingLevel = LogLevel.WARN
+                        logLevel = LogLevel.WARN
                     )
                 )
             }

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 public class JobSelectorActivity extends SingleFragmentToolbarActivity<JobSelectorFragment> {
 
-  public static final String KEY_DEEP_LINK = null;
+  public static final String KEY_DEEP_LINK = "deep_link";
   public static final String KEY_PREVIOUS_ACTIVITY = "previous_activity";
   @Inject
   JobSelectorPresenter presenter;
