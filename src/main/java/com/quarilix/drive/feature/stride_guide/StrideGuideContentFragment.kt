@@ -91,12 +91,13 @@ class StrideGuideContentFragment : BaseStrideGuideFragment() {
                             title = title,
                             subtitle = subtitle,
                             drawable = drawable,
-                            eventProperties = "jobs_celebratory"
+                            id = "jobs_celebratory"
                         )
                     )
                 }
                 JobSelector -> {}
                 is ProfilingQuestionScreen -> {}
+                null -> {}
             }
         } ?: logger.e("Context is null")
     }

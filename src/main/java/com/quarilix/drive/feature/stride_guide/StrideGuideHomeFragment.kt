@@ -41,6 +41,7 @@ import com.quarilix.drive.data.model.enterprise.HomeAction
 import com.quarilix.drive.data.model.enterprise.InAppPopUpAction
 import com.quarilix.drive.data.model.enterprise.LinkWithPlaidAction
 import com.quarilix.drive.data.model.enterprise.OTPLinkAction
+import com.quarilix.drive.data.model.enterprise.PerksCategoryAction
 import com.quarilix.drive.data.model.enterprise.ReviewTransactionsAction
 import com.quarilix.drive.data.model.enterprise.WebviewLinkAction
 import com.quarilix.drive.data.model.summary.FinancialSummary
@@ -153,6 +154,12 @@ class StrideGuideHomeFragment : BaseFragment() {
                 )
             }
             is DealsCategoryAction -> {
+                navigateFromParent(
+                    R.id.action_enterprise_main_to_enterprise_deals_subcategories,
+                    DealsSubcategoriesArgs(action.perkId, action.navTitle)
+                )
+            }
+            is PerksCategoryAction -> {
                 navigateFromParent(
                     R.id.action_enterprise_main_to_enterprise_deals_subcategories,
                     DealsSubcategoriesArgs(action.perkId, action.navTitle)

@@ -139,7 +139,7 @@ class StrideGuideHomeViewModel @AssistedInject constructor(
     private fun retrieveFinancials() = viewModelScope.launch {
         // Set the loading spinner
         setState {
-            copy(financials = Loading())
+            copy(financialsRequest = Loading())
         }
 
         // Grab the current week's financials
@@ -150,7 +150,7 @@ class StrideGuideHomeViewModel @AssistedInject constructor(
             is StrideSuccess -> {
                 setState {
                     copy(
-                        financials = Success(financialsResponse.result)
+                        financialsRequest = Success(financialsResponse.result)
                     )
                 }
             }
@@ -159,7 +159,7 @@ class StrideGuideHomeViewModel @AssistedInject constructor(
                 // screen can still show zero values next to the error.
                 setState {
                     copy(
-                        financials = Fail(
+                        financialsRequest = Fail(
                             financialsResponse.error,
                             FinancialSummary(
                                 FinancialDecimal.ZERO,
@@ -180,7 +180,7 @@ class StrideGuideHomeViewModel @AssistedInject constructor(
     private fun retrieveHomeSummary() = viewModelScope.launch {
         // Set the loading spinner
         setState {
-            copy(homeSummary = Loading())
+            copy(cardsRequest = Loading())
         }
 
         // Grab Home Summary cards
@@ -210,18 +210,18 @@ class StrideGuideHomeViewModel @AssistedInject constructor(
                             }
                         )
                     copy(
-                        homeSummary = Success(
+                        cardsRequest = Success(
                             StrideGuideHomeState.HomeSummary(
                                 taxesSection = StrideGuideHomeState.CarouselSection(
-                                    title = taxesSection.first,
+                                    header = taxesSection.first,
                                     cards = taxesSection.second
                                 ),
                                 benefitsSection = StrideGuideHomeState.CarouselSection(
-                                    title = alertsSection.first,
+                                    header = alertsSection.first,
                                     cards = alertsSection.second
                                 ),
                                 justForYouSection = StrideGuideHomeState.CarouselSection(
-                                    title = justForYouSection.first,
+                                    header = justForYouSection.first,
                                     cards = justForYouSection.second
                                 )
                             )
