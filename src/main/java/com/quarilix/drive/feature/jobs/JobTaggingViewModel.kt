@@ -60,29 +60,28 @@ class JobTaggingViewModel @AssistedInject constructor(
     fun tagMileage(profession: Profession) = withState { state ->
         val mileageId = state.mileage?.localId
         val professionId = profession.id
-        // Both ids are required; if either is null the tap is ignored and the loading flag stays
-        // unchanged.
+        // Both ids are required; if either is null the tap is ignored and the screen stays open.
         if (mileageId != null && professionId != null) {
             // Tagging runs in the app scope so it completes even if this screen closes
             appScope.launch {
                 tagMileageWithProfessionUseCase(mileageId, professionId)
             }
-            // Loading is shown as soon as tagging is launched, without waiting for it to finish.
-            setState { copy(isLoading = true) }
+            // The screen is left as soon as tagging is launched, without waiting for it to finish.
+            setState { copy(taggingComplete = true) }
         }
     }
 
     private suspend fun getMileage(localId: Long) {
         // Only the first emitted value is read, so later updates to this mileage are not observed.
         val mileage = getMileageUseCase(localId).first()
-        // Any other mileage type leaves the mileage unset and only switches the screen to loading.
+        // Any other mileage type leaves the mileage unset and closes the screen.
         if (mileage is RecordedMileage)
             setState { copy(mileage = mileage) }
         else
-            setState { copy(isLoading = true) }
+            setState { copy(taggingComplete = true) }
     }
 
     private suspend fun getProfessions() = getUserProfessionsUseCase().let { professions ->
-        setState { copy(professions = professions) }
+        setState { copy(userProfessions = professions) }
     }
 }

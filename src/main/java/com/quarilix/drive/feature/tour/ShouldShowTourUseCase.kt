@@ -14,6 +14,6 @@ class ShouldShowTourUseCase(private val enterpriseFtuxRepository: EnterpriseFtux
             enterpriseFtuxRepository.getEnterpriseFtux(userId)
                     .onErrorResumeNext { Single.just(EnterpriseFtux(userId)) }
                     .map { enterpriseFtux ->
-                        !enterpriseFtux.tourStep.isComplete()
+                        !enterpriseFtux.tourStep.isComplete
                     }
 }

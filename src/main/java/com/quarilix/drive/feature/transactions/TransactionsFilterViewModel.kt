@@ -40,7 +40,7 @@ class TransactionsFilterViewModel @AssistedInject constructor(
 
   fun cancel() {
     // Cancellation is reported through the same request field as save, as a Fail.
-    setState { copy(request = Fail(Exception("Operation cancelled by user."))) }
+    setState { copy(saveStatus = Fail(Exception("Operation cancelled by user."))) }
   }
 
   fun save() {
@@ -48,21 +48,21 @@ class TransactionsFilterViewModel @AssistedInject constructor(
       val newSetting: Setting? = state.setting
       if (newSetting != null) {
         viewModelScope.launch {
-          setState { copy(request = Loading()) }
+          setState { copy(saveStatus = Loading()) }
           settingRepository.updateSetting(newSetting)
           // Success is set only after updateSetting returns, so Loading covers the whole write.
-          setState { copy(request = Success(Unit)) }
+          setState { copy(saveStatus = Success(Unit)) }
         }
       } else {
         // Reached when save is called before the setting has loaded; nothing is written.
-        setState { copy(request = Fail(Exception("Null setting state. Transactions filters not saved."))) }
+        setState { copy(saveStatus = Fail(Exception("Null setting state. Transactions filters not saved."))) }
       }
     }
   }
 
   fun setSuggestedSettingEnabled(enabled: Boolean){
     withState{state ->
-      val newSetting = state.setting?.copy(showSuggestedTransactions = enabled)
+      val newSetting = state.setting?.copy(isTransactionsFilterSuggestedEnabled = enabled)
       setState { copy(setting = newSetting) }
     }
   }
