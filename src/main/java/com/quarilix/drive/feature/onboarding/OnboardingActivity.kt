@@ -6,6 +6,7 @@ import android.content.IntentSender
 import android.os.Bundle
 import android.view.View
 import android.view.ViewTreeObserver
+import androidx.core.content.ContextCompat
 import com.google.android.gms.auth.api.identity.BeginSignInRequest
 import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.auth.api.identity.SignInClient
@@ -79,7 +80,7 @@ class OnboardingActivity : BaseActivity() {
             }
         })
         setContentView(R.layout.activity_onboarding)
-        setStatusBarColor(R.color.color_primary)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.color_primary)
     }
 
     override fun setupComponent() {
