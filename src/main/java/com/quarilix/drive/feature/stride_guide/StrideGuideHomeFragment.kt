@@ -241,7 +241,7 @@ class StrideGuideHomeFragment : BaseFragment() {
         // header
         StrideGuideHomeSectionHeaderModel_()
             .id("stride-guide-taxes-header")
-            .text(taxesSection.header ?: getSafeString(context, R.string.stride_guide_home_taxes_placeholder_header, logger))
+            .text(taxesSection.header ?: context.getSafeString(R.string.stride_guide_home_taxes_placeholder_header, logger))
             .addTo(controller)
         // weekly summary
         StrideGuideWeeklySummaryModel_()
@@ -279,7 +279,7 @@ class StrideGuideHomeFragment : BaseFragment() {
     private fun renderBenefitsSection(controller: EpoxyController, benefitsSection: CarouselSection) {
         StrideGuideHomeSectionHeaderModel_()
             .id("stride-guide-benefits-header")
-            .text(benefitsSection.header ?: getSafeString(context, R.string.stride_guide_home_benefits_placeholder_header, logger))
+            .text(benefitsSection.header ?: context.getSafeString(R.string.stride_guide_home_benefits_placeholder_header, logger))
             .addTo(controller)
 
         GuideCarouselModel_()
@@ -301,7 +301,7 @@ class StrideGuideHomeFragment : BaseFragment() {
                         .title(card.title)
                         .description(card.description)
                         .icon(card.imageUrl)
-                        .buttonLabel(card.buttonLabelMetadata() ?: getSafeString(context, R.string.learn_more, logger))
+                        .buttonLabel(card.buttonLabelMetadata() ?: context.getSafeString(R.string.learn_more, logger))
                         .listener {
                             userEventsManager.onStrideGuideCardClick(card)
                             // A card with no action still logs the click but navigates nowhere.
@@ -315,7 +315,7 @@ class StrideGuideHomeFragment : BaseFragment() {
     private fun renderJustForYouSection(controller: EpoxyController, justForYouSection: CarouselSection) {
         StrideGuideHomeSectionHeaderModel_()
             .id("stride-guide-just-for-you-header")
-            .text(justForYouSection.header ?: getSafeString(context, R.string.stride_guide_home_just_for_you_placeholder_header, logger))
+            .text(justForYouSection.header ?: context.getSafeString(R.string.stride_guide_home_just_for_you_placeholder_header, logger))
             .addTo(controller)
 
         GuideCarouselModel_()
@@ -336,7 +336,7 @@ class StrideGuideHomeFragment : BaseFragment() {
                         .title(card.title)
                         .description(card.description)
                         .icon(card.imageUrl)
-                        .buttonLabel(card.buttonLabelMetadata() ?: getSafeString(context, R.string.learn_more, logger))
+                        .buttonLabel(card.buttonLabelMetadata() ?: context.getSafeString(R.string.learn_more, logger))
                         .listener {
                             userEventsManager.onStrideGuideCardClick(card)
                             // A card with no action still logs the click but navigates nowhere.
