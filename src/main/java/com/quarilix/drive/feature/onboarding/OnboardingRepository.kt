@@ -39,44 +39,44 @@ class OnboardingRepository(
         val subtitle1 = resources.getString(R.string.carousel_subtitle_page_1)
         val drawable1 = R.drawable.carousel_image_placeholder_1
         val carouselContent1 = CarouselContentItem(
-            contentId = "1",
+            id = "1",
             title = title1,
             subtitle = subtitle1,
             rank = 1,
-            localImageRes = drawable1
+            imageFallback = drawable1
         )
 
         val title2 = resources.getString(R.string.carousel_title_page_2)
         val subtitle2 = resources.getString(R.string.carousel_subtitle_page_2)
         val drawable2 = R.drawable.carousel_image_placeholder_2
         val carouselContent2 = CarouselContentItem(
-            contentId = "2",
+            id = "2",
             title = title2,
             subtitle = subtitle2,
             rank = 2,
-            localImageRes = drawable2
+            imageFallback = drawable2
         )
 
         val title3 = resources.getString(R.string.carousel_title_page_3)
         val subtitle3 = resources.getString(R.string.carousel_subtitle_page_3)
         val drawable3 = R.drawable.carousel_image_placeholder_3
         val carouselContent3 = CarouselContentItem(
-            contentId = "3",
+            id = "3",
             title = title3,
             subtitle = subtitle3,
             rank = 3,
-            localImageRes = drawable3
+            imageFallback = drawable3
         )
 
         val title4 = resources.getString(R.string.carousel_title_page_4)
         val subtitle4 = resources.getString(R.string.carousel_subtitle_page_4)
         val drawable4 = R.drawable.carousel_image_placeholder_4
         val carouselContent4 = CarouselContentItem(
-            contentId = "4",
+            id = "4",
             title = title4,
             subtitle = subtitle4,
             rank = 4,
-            localImageRes = drawable4
+            imageFallback = drawable4
         )
 
         return listOf(carouselContent1, carouselContent2, carouselContent3, carouselContent4)
@@ -148,7 +148,7 @@ class OnboardingRepository(
                 val rank = entry.getField<Number>("rank").toDouble().toInt()
 
                 CarouselContentItem(
-                    contentId = contentId,
+                    id = contentId,
                     title = title,
                     subtitle = subtitle,
                     rank = rank,

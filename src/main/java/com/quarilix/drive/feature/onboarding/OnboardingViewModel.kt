@@ -62,7 +62,7 @@ class OnboardingViewModel @AssistedInject constructor(
                     val signUpFormContent = fragment.onboardingRepository.getSignUpFormContent()
                     val loginFormContent = fragment.onboardingRepository.getLoginFormContent()
                     val onboardingState = state.copy(
-                        carouselContent = carouselContentList,
+                        carouselItems = carouselContentList,
                         signUpFormContent = signUpFormContent,
                         loginFormContent = loginFormContent,
                         email = email
