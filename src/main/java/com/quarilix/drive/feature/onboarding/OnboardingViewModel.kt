@@ -283,7 +283,7 @@ class OnboardingViewModel @AssistedInject constructor(
         // false routes to NAVIGATE_GUIDE_PROFILING. Without a profile, profiling counts as
         // complete.
         val hasCompletedProfiling = if (strideGuideProfile != null) {
-            userManager.setHasCompletedOnboardingProfiling(strideGuideProfile.shouldUserBeProfiled())
+            userManager.hasCompletedOnboardingProfiling = strideGuideProfile.shouldUserBeProfiled()
             strideGuideProfile.shouldUserBeProfiled()
         } else {
             true
