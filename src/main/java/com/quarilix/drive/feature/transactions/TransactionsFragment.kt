@@ -218,7 +218,7 @@ class TransactionsFragment : BaseFragment() {
                 .view(R.id.coordinator_layout)
                 .message(R.string.transactions_all_reviewed)
                 .build()
-                .X()
+                .show()
         }
     }
 
