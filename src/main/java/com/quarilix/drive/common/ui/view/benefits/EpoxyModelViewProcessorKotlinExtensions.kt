@@ -8,3 +8,9 @@ import com.airbnb.epoxy.ModelCollector
 fun ModelCollector.benefitCard(modelInitializer: BenefitCardModelBuilder.() -> Unit) {
     add(BenefitCardModel_().apply(modelInitializer))
 }
+
+fun ModelCollector.benefitsProviderFilters(
+    modelInitializer: BenefitsProviderFiltersModelBuilder.() -> Unit
+) {
+    add(BenefitsProviderFiltersModel_().apply(modelInitializer))
+}
