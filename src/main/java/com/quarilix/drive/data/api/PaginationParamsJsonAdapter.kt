@@ -67,14 +67,14 @@ class PaginationParamsJsonAdapter(moshi: Moshi) : JsonAdapter<PaginationParams>(
             // example, only "limit" leaves mask0 = -3, so offset and order take their defaults and
             // the null order is replaced.
             @Suppress("UNCHECKED_CAST")
-            this.constructorRef ?: run {
+            (this.constructorRef ?: run {
                 val tmp = PaginationParams::class.java.getDeclaredConstructor(
                     Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java,
                     Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 constructorRef = tmp
                 tmp
-            }.newInstance(
+            }).newInstance(
                 offset, limit, order,
                 mask0, null
             )

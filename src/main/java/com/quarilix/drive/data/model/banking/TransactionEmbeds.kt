@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.quarilix.drive.data.model.expenses.ExpenseLikelihood
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Represents details about the embedded models in a Transaction object
@@ -53,7 +54,7 @@ data class TransactionEmbeds(
                     // The two flag checks are phrased differently, but both treat 0 as null.
                     return TransactionEmbeds(
                         if (parcel.readInt() == 0) null else TransactionCategorizer.CREATOR.createFromParcel(parcel),
-                        if (parcel.readInt() != 0) ExpenseLikelihood.CREATOR.createFromParcel(parcel) else null
+                        if (parcel.readInt() != 0) parcelableCreator<ExpenseLikelihood>().createFromParcel(parcel) else null
                     )
                 }
 

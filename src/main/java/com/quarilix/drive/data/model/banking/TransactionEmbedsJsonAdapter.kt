@@ -91,12 +91,12 @@ class TransactionEmbedsJsonAdapter(moshi: Moshi) : JsonAdapter<TransactionEmbeds
         "categorizerOutput",
         "expenseLikelihood"
     )
-    private val nullableTransactionCategorizerAdapter = moshi.adapter(
+    private val nullableTransactionCategorizerAdapter = moshi.adapter<TransactionCategorizer?>(
         TransactionCategorizer::class.java,
         emptySet(),
         "transactionCategorizer"
     )
-    private val nullableExpenseLikelihoodAdapter = moshi.adapter(
+    private val nullableExpenseLikelihoodAdapter = moshi.adapter<ExpenseLikelihood?>(
         ExpenseLikelihood::class.java,
         emptySet(),
         "expenseLikelihood"

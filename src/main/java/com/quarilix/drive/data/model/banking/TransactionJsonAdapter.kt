@@ -221,20 +221,20 @@ class TransactionJsonAdapter(moshi: Moshi) : JsonAdapter<Transaction>() {
      * This one adapter serves id, userId, source, description and expenseId. "id" is only the
      * label passed with it.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-    private val nullableDateAdapter = moshi.adapter(Date::class.java, emptySet(), "submittedOn")
-    private val nullableStrideLocalDateAdapter = moshi.adapter(
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "id")
+    private val nullableDateAdapter = moshi.adapter<Date?>(Date::class.java, emptySet(), "submittedOn")
+    private val nullableStrideLocalDateAdapter = moshi.adapter<StrideLocalDate?>(
         StrideLocalDate::class.java,
         emptySet(),
         "date"
     )
-    private val nullableFloatAdapter = moshi.adapter(Float::class.javaObjectType, emptySet(), "amount")
-    private val nullableExpenseCategoryAdapter = moshi.adapter(
+    private val nullableFloatAdapter = moshi.adapter<Float?>(Float::class.javaObjectType, emptySet(), "amount")
+    private val nullableExpenseCategoryAdapter = moshi.adapter<ExpenseCategory?>(
         ExpenseCategory::class.java,
         emptySet(),
         "expenseCategory"
     )
-    private val nullableTransactionEmbedsAdapter = moshi.adapter(
+    private val nullableTransactionEmbedsAdapter = moshi.adapter<TransactionEmbeds?>(
         TransactionEmbeds::class.java,
         emptySet(),
         "embeds"

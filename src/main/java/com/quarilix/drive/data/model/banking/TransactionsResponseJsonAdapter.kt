@@ -100,7 +100,7 @@ class TransactionsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TransactionsRe
     }
 
     private val options = JsonReader.Options.of("totalCount", "results", "startKey", "previousStartKey")
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "totalCount")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "totalCount")
     /**
      * The parameterized List<Transaction> type makes each element decode through the Transaction
      * adapter.
@@ -116,5 +116,5 @@ class TransactionsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TransactionsRe
     /**
      * This adapter is shared by startKey and previousStartKey; "nextStartKey" is only its label.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "nextStartKey")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "nextStartKey")
 }

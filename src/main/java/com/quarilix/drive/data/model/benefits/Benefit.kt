@@ -73,7 +73,7 @@ data class Benefit @JvmOverloads constructor(
      * The key is the numeric id alone. Benefits built without an id all return -1 and share that
      * key.
      */
-    override fun getPrimaryKey(): Any {
+    override val primaryKey: Any get() {
         return id
     }
 }

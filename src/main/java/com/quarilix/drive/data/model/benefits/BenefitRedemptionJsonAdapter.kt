@@ -18,7 +18,7 @@ class BenefitRedemptionJsonAdapter(moshi: Moshi) : JsonAdapter<BenefitRedemption
      */
     private val options = JsonReader.Options.of("title", "code", "instructions", "bullet_points")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "title")
 
     private val listOfStringAdapter = moshi.adapter<List<String>>(
         Types.newParameterizedType(List::class.java, String::class.java),

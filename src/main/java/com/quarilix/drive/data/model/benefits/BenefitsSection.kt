@@ -26,7 +26,7 @@ data class BenefitsSection(
         rank: Int,
     ) : this(id, partnerName, displayType, title, emptyList(), rank)
 
-    override fun getPrimaryKey(): Any = id
+    override val primaryKey: Any get() = id
 
     /**
      * partnerName is dropped because the response has no field for it.

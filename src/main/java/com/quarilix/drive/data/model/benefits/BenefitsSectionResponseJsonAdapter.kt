@@ -23,16 +23,16 @@ class BenefitsSectionResponseJsonAdapter(
             "items",
             "rank")
 
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "id")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "id")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "displayType")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "displayType")
 
     private val listOfBenefitAdapter =
             moshi.adapter<List<Benefit>>(Types.newParameterizedType(List::class.java,
             Benefit::class.java),
         emptySet(), "items")
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "rank")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "rank")
 
     /**
      * Cached after the first lookup; concurrent first calls may each run the same reflection

@@ -99,7 +99,7 @@ fun parseBenefitAction(
             val link = metadata["link"]
 
             if (link != null) {
-                action = GoToExternalBrowserAction(link = link)
+                action = GoToExternalBrowserAction(url = link)
             }
         }
 
@@ -108,7 +108,7 @@ fun parseBenefitAction(
             val triggerEventId = metadata["card_id"]
 
             if (triggerEventId != null) {
-                action = TriggerBrazeBenefitEvent(triggerEventId = triggerEventId)
+                action = TriggerBrazeBenefitEvent(cardId = triggerEventId)
             }
         }
 
@@ -116,7 +116,7 @@ fun parseBenefitAction(
             val deepLink = metadata["android_uri"]
 
             if (deepLink != null) {
-                action = GoToDeepLinkAction(link = Uri.parse(deepLink))
+                action = GoToDeepLinkAction(uri = Uri.parse(deepLink))
             }
         }
 
@@ -128,7 +128,7 @@ fun parseBenefitAction(
             val link = metadata["link"]
 
             if (link != null) {
-                action = GoToOtpLinkAction(link = link)
+                action = GoToOtpLinkAction(url = link)
             }
         }
 
@@ -162,7 +162,7 @@ private fun parseBrazeBenefitsInterstitialAction(
         bulletPoints != null
     ) {
         action = GoToInterstitialActionV2(
-            brazeBenefitInterstitial = BrazeBenefitInterstitial(
+            benefitInterstitial = BrazeBenefitInterstitial(
                 navTitle = navTitle,
                 image = image,
                 detailHeader = detailHeader,

@@ -9,7 +9,7 @@ data class DealsCategoriesResponse(
     /**
      * The whole request is the key, so responses for equal zip codes share one key.
      */
-    override fun getPrimaryKey(): Any {
+    override val primaryKey: Any get() {
         return request
     }
 }

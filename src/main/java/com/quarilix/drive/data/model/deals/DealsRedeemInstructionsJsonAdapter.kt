@@ -86,8 +86,8 @@ class DealsRedeemInstructionsJsonAdapter(moshi: Moshi) : JsonAdapter<DealsRedeem
       val localConstructor: Constructor<DealsRedeemInstructions> = this.constructorRef ?:
           DealsRedeemInstructions::class.java.getDeclaredConstructor(String::class.java,
               String::class.java, DealsRedeemInstructions.Details::class.java,
-              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       // The trailing null fills the marker parameter that sets the defaults constructor's
       // signature apart.
       localConstructor.newInstance(

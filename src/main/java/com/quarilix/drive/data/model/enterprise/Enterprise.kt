@@ -45,7 +45,7 @@ data class Enterprise @JvmOverloads constructor(
         }
     }
 
-    override fun getPrimaryKey(): Any {
+    override val primaryKey: Any get() {
         return id
     }
 

@@ -15,7 +15,7 @@ data class EnterpriseConfig @JvmOverloads constructor(
     /**
      * Records are keyed by userId, so two configs with the same userId identify the same record.
      */
-    override fun getPrimaryKey(): Any {
+    override val primaryKey: Any get() {
         return userId
     }
 }

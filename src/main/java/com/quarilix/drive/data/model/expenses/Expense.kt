@@ -10,6 +10,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Date
 import java.util.Locale
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Generated Moshi adapter; "_links" maps to links. Every field is nullable with a default, so
@@ -89,7 +90,7 @@ data class Expense(
                     if (`in`.readInt() == 0) null else `in`.readInt(),
                     `in`.readString(),
                     if (`in`.readInt() == 0) null else ExpenseCategory.CREATOR.createFromParcel(`in`),
-                    if (`in`.readInt() == 0) null else ExpenseLinks.CREATOR.createFromParcel(`in`))
+                    if (`in`.readInt() == 0) null else parcelableCreator<ExpenseLinks>().createFromParcel(`in`))
 
             override fun newArray(size: Int): Array<Expense?> {
                 return arrayOfNulls(size)

@@ -36,7 +36,7 @@ data class ExpenseCategory @JvmOverloads constructor(
                 deductibleRateIsEditable = deductibleRateIsEditable,
                 notesPlaceholder = notesPlaceholder,
                 notesAreMandatory = notesAreMandatory,
-                displayed = isDisplayed,
+                isDisplayed = isDisplayed,
             )
         }
 

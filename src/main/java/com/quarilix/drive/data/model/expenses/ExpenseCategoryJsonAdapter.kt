@@ -39,10 +39,10 @@ class ExpenseCategoryJsonAdapter(
         "notesPlaceholder",
         "notesAreMandatory"
     )
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
-    private val nullableFloatAdapter = moshi.adapter(Float::class.javaObjectType, emptySet(), "defaultDeductibleRate")
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "deductibleRateIsEditable")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "id")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "name")
+    private val nullableFloatAdapter = moshi.adapter<Float?>(Float::class.javaObjectType, emptySet(), "defaultDeductibleRate")
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "deductibleRateIsEditable")
 
     override fun toString(): String = "GeneratedJsonAdapter(ExpenseCategory)"
 

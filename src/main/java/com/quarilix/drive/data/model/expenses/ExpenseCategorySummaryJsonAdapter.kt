@@ -17,12 +17,12 @@ class ExpenseCategorySummaryJsonAdapter(
     private val options = JsonReader.Options.of(
         "categoryId", "totalCount", "totalExpenseAmount", "totalDeductibleAmount"
     )
-    private val longAdapter = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "categoryId")
-    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "totalCount")
+    private val longAdapter = moshi.adapter<Long>(Long::class.javaPrimitiveType!!, emptySet(), "categoryId")
+    private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "totalCount")
     /**
      * This one Double adapter serves both amount properties.
      */
-    private val doubleAdapter = moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(), "totalExpenseAmount")
+    private val doubleAdapter = moshi.adapter<Double>(Double::class.javaPrimitiveType!!, emptySet(), "totalExpenseAmount")
 
     override fun toString(): String = "GeneratedJsonAdapter(ExpenseCategorySummary)"
 

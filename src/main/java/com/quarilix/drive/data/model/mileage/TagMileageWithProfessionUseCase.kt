@@ -17,7 +17,7 @@ class TagMileageWithProfessionUseCase(private val mileageRepository: MileageRepo
     suspend operator fun invoke(localMileageId: Long, professionId: Int) =
         mileageRepository.updateMileage(
             localMileageId = localMileageId,
-            transform = { mileage ->
+            transformation = { mileage ->
                 when (mileage) {
                     is RecordedMileage -> mileage.copy(professionId = professionId)
                     is ManualMileage -> mileage.copy(professionId = professionId)
