@@ -13,12 +13,14 @@ object DateTimeUtil {
 
     fun getEndOfYear(year: Int): Date = CalendarUtil.getInstance().getDatesForYear(year).second
 
+    @JvmStatic
     fun getDateString(date: Date, pattern: String): String = date.getDateString(pattern)
 
     /**
      * "Today" or "Yesterday" for those days, otherwise the date, with the year when [withYearText]
      * is set. A null date gives an empty string.
      */
+    @JvmStatic
     fun getRelativeDateTimeString(context: Context, date: Date?, withYearText: Boolean): String {
         if (date == null) return ""
         return if (DateUtils.isToday(date.time) || DateUtils.isToday(date.time + DateUtils.DAY_IN_MILLIS)) {
