@@ -62,7 +62,7 @@ class OnboardingViewModel @AssistedInject constructor(
                     val signUpFormContent = fragment.onboardingRepository.getSignUpFormContent()
                     val loginFormContent = fragment.onboardingRepository.getLoginFormContent()
                     val onboardingState = state.copy(
-                        carouselContent = carouselContentList,
+                        carouselItems = carouselContentList,
                         signUpFormContent = signUpFormContent,
                         loginFormContent = loginFormContent,
                         email = email
@@ -283,7 +283,7 @@ class OnboardingViewModel @AssistedInject constructor(
         // false routes to NAVIGATE_GUIDE_PROFILING. Without a profile, profiling counts as
         // complete.
         val hasCompletedProfiling = if (strideGuideProfile != null) {
-            userManager.setHasCompletedOnboardingProfiling(strideGuideProfile.shouldUserBeProfiled())
+            userManager.hasCompletedOnboardingProfiling = strideGuideProfile.shouldUserBeProfiled()
             strideGuideProfile.shouldUserBeProfiled()
         } else {
             true

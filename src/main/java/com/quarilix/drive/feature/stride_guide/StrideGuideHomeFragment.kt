@@ -41,6 +41,7 @@ import com.quarilix.drive.data.model.enterprise.HomeAction
 import com.quarilix.drive.data.model.enterprise.InAppPopUpAction
 import com.quarilix.drive.data.model.enterprise.LinkWithPlaidAction
 import com.quarilix.drive.data.model.enterprise.OTPLinkAction
+import com.quarilix.drive.data.model.enterprise.PerksCategoryAction
 import com.quarilix.drive.data.model.enterprise.ReviewTransactionsAction
 import com.quarilix.drive.data.model.enterprise.WebviewLinkAction
 import com.quarilix.drive.data.model.summary.FinancialSummary
@@ -158,6 +159,12 @@ class StrideGuideHomeFragment : BaseFragment() {
                     DealsSubcategoriesArgs(action.perkId, action.navTitle)
                 )
             }
+            is PerksCategoryAction -> {
+                navigateFromParent(
+                    R.id.action_enterprise_main_to_enterprise_deals_subcategories,
+                    DealsSubcategoriesArgs(action.perkId, action.navTitle)
+                )
+            }
             is InAppPopUpAction -> {
                 // A pop-up action does not navigate. It only reports the click for the card to the
                 // view model.
@@ -234,7 +241,7 @@ class StrideGuideHomeFragment : BaseFragment() {
         // header
         StrideGuideHomeSectionHeaderModel_()
             .id("stride-guide-taxes-header")
-            .text(taxesSection.header ?: getSafeString(context, R.string.stride_guide_home_taxes_placeholder_header, logger))
+            .text(taxesSection.header ?: context.getSafeString(R.string.stride_guide_home_taxes_placeholder_header, logger))
             .addTo(controller)
         // weekly summary
         StrideGuideWeeklySummaryModel_()
@@ -272,14 +279,14 @@ class StrideGuideHomeFragment : BaseFragment() {
     private fun renderBenefitsSection(controller: EpoxyController, benefitsSection: CarouselSection) {
         StrideGuideHomeSectionHeaderModel_()
             .id("stride-guide-benefits-header")
-            .text(benefitsSection.header ?: getSafeString(context, R.string.stride_guide_home_benefits_placeholder_header, logger))
+            .text(benefitsSection.header ?: context.getSafeString(R.string.stride_guide_home_benefits_placeholder_header, logger))
             .addTo(controller)
 
         GuideCarouselModel_()
             .id("stride-guide-benefits-carousel")
             .numViewsToShowOnScreen(NUM_BENEFITS_CARDS_ON_SCREEN)
             .padding(
-                Carousel.Padding.a(
+                Carousel.Padding.resource(
                     R.dimen.guide_carousel_left_padding,
                     R.dimen.guide_carousel_top_padding,
                     R.dimen.guide_carousel_right_padding,
@@ -294,7 +301,7 @@ class StrideGuideHomeFragment : BaseFragment() {
                         .title(card.title)
                         .description(card.description)
                         .icon(card.imageUrl)
-                        .buttonLabel(card.buttonLabelMetadata() ?: getSafeString(context, R.string.learn_more, logger))
+                        .buttonLabel(card.buttonLabelMetadata() ?: context.getSafeString(R.string.learn_more, logger))
                         .listener {
                             userEventsManager.onStrideGuideCardClick(card)
                             // A card with no action still logs the click but navigates nowhere.
@@ -308,13 +315,13 @@ class StrideGuideHomeFragment : BaseFragment() {
     private fun renderJustForYouSection(controller: EpoxyController, justForYouSection: CarouselSection) {
         StrideGuideHomeSectionHeaderModel_()
             .id("stride-guide-just-for-you-header")
-            .text(justForYouSection.header ?: getSafeString(context, R.string.stride_guide_home_just_for_you_placeholder_header, logger))
+            .text(justForYouSection.header ?: context.getSafeString(R.string.stride_guide_home_just_for_you_placeholder_header, logger))
             .addTo(controller)
 
         GuideCarouselModel_()
             .id("stride-guide-just-for-you-carousel")
             .padding(
-                Carousel.Padding.a(
+                Carousel.Padding.resource(
                     R.dimen.guide_carousel_left_padding,
                     R.dimen.guide_carousel_top_padding,
                     R.dimen.guide_carousel_right_padding,
@@ -329,7 +336,7 @@ class StrideGuideHomeFragment : BaseFragment() {
                         .title(card.title)
                         .description(card.description)
                         .icon(card.imageUrl)
-                        .buttonLabel(card.buttonLabelMetadata() ?: getSafeString(context, R.string.learn_more, logger))
+                        .buttonLabel(card.buttonLabelMetadata() ?: context.getSafeString(R.string.learn_more, logger))
                         .listener {
                             userEventsManager.onStrideGuideCardClick(card)
                             // A card with no action still logs the click but navigates nowhere.
