@@ -49,14 +49,14 @@ class StrideApplication : Application(), Application.ActivityLifecycleCallbacks 
   lateinit var appComponent: AppComponent
   var userComponent: UserComponent? = null
     private set
-  @Volatile private var isDrawReady = false
+  @Volatile private var drawReady = false
   val appScope = CoroutineScope(Job() + Dispatchers.IO)
   lateinit var dataStore: DataStore<Preferences>
 
-  fun isDrawReady(): Boolean = isDrawReady
+  fun isDrawReady(): Boolean = drawReady
 
   fun setDrawReady() {
-    isDrawReady = true
+    drawReady = true
   }
 
   override fun onCreate() {

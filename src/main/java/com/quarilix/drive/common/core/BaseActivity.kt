@@ -2,16 +2,12 @@ package com.quarilix.drive.common.core
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.quarilix.drive.common.di.Injectable
 
 /**
- * Base activity for the activities that inject their own component.
+ * Base activity for the activities that inject their own component through [setupComponent].
  */
-abstract class BaseActivity : AppCompatActivity() {
-
-    /**
-     * Injects the component into this activity.
-     */
-    abstract fun setupComponent()
+abstract class BaseActivity : AppCompatActivity(), Injectable {
 
     /**
      * The fragment currently shown by the activity's primary navigation host, or null when there
