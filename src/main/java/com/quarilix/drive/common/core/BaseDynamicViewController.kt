@@ -9,8 +9,8 @@ import com.airbnb.mvrx.withState
 /**
  * Epoxy controller whose models are built by the given callback.
  */
-open class BaseDynamicViewController(
-    private val buildModelsCallback: EpoxyController.() -> Unit = {}
+class BaseDynamicViewController(
+    private val buildModelsCallback: EpoxyController.() -> Unit
 ) : AsyncEpoxyController() {
 
     override fun buildModels() {
