@@ -1,7 +1,6 @@
 package com.quarilix.drive.feature.deductions_income
 
 import com.airbnb.mvrx.Async
-import com.quarilix.drive.data.model.deductions.Deduction
 import kotlin.jvm.internal.PropertyReference1Impl
 
 /**
@@ -14,7 +13,7 @@ private object DeductionStateProperty :
         "getDeductionState()Lcom/airbnb/mvrx/Async;",
         0,
     ) {
-    override fun get(receiver: Any): Async<List<Deduction>> {
+    override fun get(receiver: Any): Async<DeductionsIncomeState.DeductionState> {
         return (receiver as DeductionsIncomeState).deductionState
     }
 }
