@@ -54,7 +54,7 @@ class BenefitDetailsFragment : BaseFragment() {
   private val viewModel: BenefitDetailsViewModel by fragmentViewModel()
   private val navArguments: Any? by args()
 
-  override fun getLayoutId() = R.layout.fragment_benefit_details
+  override val layoutId = R.layout.fragment_benefit_details
 
   override fun setupComponent() {
     DaggerBenefitsComponent.builder()

@@ -31,7 +31,7 @@ import javax.inject.Inject
  */
 class BenefitSignupFlowFragment : BaseFragment() {
 
-    override fun getLayoutId(): Int = R.layout.webview_fragment
+    override val layoutId: Int = R.layout.webview_fragment
 
     override fun setupComponent() {
         DaggerBenefitsComponent.builder().userComponent(getUserComponent()).build().inject(this)

@@ -332,5 +332,5 @@ class BenefitsTabFragment : BaseFragment() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_list_dynamic
+    override val layoutId: Int = R.layout.fragment_list_dynamic
 }

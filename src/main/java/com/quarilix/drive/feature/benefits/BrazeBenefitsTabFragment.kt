@@ -85,7 +85,7 @@ class BrazeBenefitsTabFragment : BaseFragment() {
     /**
      * The view is the ComposeView built in onCreateView, so no layout resource is given.
      */
-    override fun getLayoutId() = 0
+    override val layoutId = 0
 
     override fun setupComponent() {
         DaggerViewComponent.builder()

@@ -44,7 +44,7 @@ class DealsHomeFragment : BaseFragment() {
     @Inject lateinit var userEventsManager: UserEventsManager
     @Inject lateinit var userManager: UserManager
 
-    override fun getLayoutId() = R.layout.fragment_deals_home
+    override val layoutId = R.layout.fragment_deals_home
 
     override fun onResume() {
         super.onResume()

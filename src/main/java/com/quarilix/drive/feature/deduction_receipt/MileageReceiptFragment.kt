@@ -67,10 +67,9 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class MileageReceiptFragment : BaseFragment() {
-    override fun getLayoutId() = layoutId
+    override val layoutId = 0
 
     private val args : MileageReceiptFragmentArgs by navArgs()
-    private var layoutId: Int = 0
     @Inject lateinit var viewModelFactory: MileageReceiptViewModel.Factory
     private val enterpriseViewModel: EnterpriseActivityViewModel by activityViewModel()
 

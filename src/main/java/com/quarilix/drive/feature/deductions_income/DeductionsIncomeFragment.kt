@@ -89,7 +89,7 @@ class DeductionsIncomeFragment :
     @Inject
     lateinit var userCache: UserCache
 
-    override fun getLayoutId() = R.layout.fragment_deductions_income
+    override val layoutId = R.layout.fragment_deductions_income
 
     override fun onResume() {
         super.onResume()

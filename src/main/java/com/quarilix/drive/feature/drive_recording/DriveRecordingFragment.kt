@@ -105,7 +105,7 @@ class DriveRecordingFragment : BaseFragment(), OnMapReadyCallback,
         }
     }
 
-    override fun getLayoutId() = R.layout.drive_recording_fragment
+    override val layoutId = R.layout.drive_recording_fragment
 
     override fun setupComponent() =
         DaggerViewComponent.builder().userComponent(userComponent).build().inject(this)

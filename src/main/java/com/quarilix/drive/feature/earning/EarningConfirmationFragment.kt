@@ -23,7 +23,6 @@ class EarningConfirmationFragment : BaseFragment() {
     private val viewModel: EarningConfirmationViewModel by fragmentViewModel()
 
     private val activityViewModel: EnterpriseActivityViewModel by activityViewModel()
-    private var layoutId: Int = 0
 
     @Inject
     lateinit var viewModelFactory: EarningConfirmationViewModel.Factory
@@ -34,7 +33,7 @@ class EarningConfirmationFragment : BaseFragment() {
     @Inject
     lateinit var irsRepository: IrsRepository
 
-    override fun getLayoutId() = layoutId
+    override val layoutId = 0
 
     override fun setupComponent() {
         DaggerViewComponent

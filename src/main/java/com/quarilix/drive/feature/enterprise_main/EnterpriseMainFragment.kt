@@ -118,7 +118,7 @@ class EnterpriseMainFragment : BaseFragment(), YearSelectable {
         )
     }
 
-    override fun getLayoutId() = R.layout.fragment_enterprise_main
+    override val layoutId = R.layout.fragment_enterprise_main
 
     /**
      * Left empty because injection is done in onAttach.

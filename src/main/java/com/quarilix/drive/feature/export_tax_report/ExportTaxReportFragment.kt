@@ -45,7 +45,7 @@ class ExportTaxReportFragment : BaseFragment() {
     private val binding: ExportTaxReportFragmentBinding by viewBinding(
         ExportTaxReportFragmentBinding::bind
     )
-    override fun getLayoutId(): Int = R.layout.export_tax_report_fragment
+    override val layoutId: Int = R.layout.export_tax_report_fragment
 
     companion object {
         @JvmStatic

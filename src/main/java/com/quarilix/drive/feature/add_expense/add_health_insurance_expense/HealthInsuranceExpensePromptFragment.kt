@@ -158,7 +158,7 @@ class HealthInsuranceExpensePromptFragment: BaseFragment() {
         }
     }
 
-    override fun getLayoutId() = R.layout.fragment_image_text_buttons
+    override val layoutId = R.layout.fragment_image_text_buttons
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
