@@ -319,10 +319,10 @@ class EnterpriseMainFragment : BaseFragment(), YearSelectable {
     }
 
     private fun subscribeToDriveRecordingSharedViewModel() {
-        driveRecordingSharedViewModel.selectSubscribe(DriveRecordingSharedState::recordingVisible) { shouldShowRecordingVisible ->
+        driveRecordingSharedViewModel.selectSubscribe(DriveRecordingSharedState::isDriveExpanded) { shouldShowRecordingVisible ->
             if (shouldShowRecordingVisible) expandRecordDrive(true) else collapseRecordDrive()
         }
-        driveRecordingSharedViewModel.selectSubscribe(DriveRecordingSharedState::recordingCleanup) { cleanUp ->
+        driveRecordingSharedViewModel.selectSubscribe(DriveRecordingSharedState::isDriveFragmentReadyToBeCleared) { cleanUp ->
             if (cleanUp) {
                 cleanUpDriveFragment()
                 driveRecordingSharedViewModel.driveFragmentCleared()

@@ -75,10 +75,10 @@ class ExportTaxReportViewModel(
                         state.email
                     )
                 ).firstOrError()
-            // The response field moves through Loading and then Success or Fail as the request
+            // The reportResponse field moves through Loading and then Success or Fail as the request
             // runs.
             execute(response) {
-                copy(response = it)
+                copy(reportResponse = it)
             }
         }
     }
