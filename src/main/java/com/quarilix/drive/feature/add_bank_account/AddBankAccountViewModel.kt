@@ -119,7 +119,7 @@ class AddBankAccountViewModel @AssistedInject constructor(
 
           "ERROR" -> userEventsManager.onTransactionsBankLinkingEvent(
               eventName = "Error",
-              eventMetadata = getMetadata(parsedUrl)
+              metadata = getMetadata(parsedUrl)
           )
 
           "SEARCH_INSTITUTION" -> userEventsManager.onTransactionsBankLinkingEvent(

@@ -112,8 +112,8 @@ class DealsHomeFragment : BaseFragment() {
         } ?: 0
 
         userEventsManager.onDealsView(
-            zip = address.zipCode,
-            totalDeals = (categories?.size ?: 0) + subCategoriesCount,
+            zipCode = address.zipCode,
+            totalResults = (categories?.size ?: 0) + subCategoriesCount,
             city = address.city,
             state = address.state
         )

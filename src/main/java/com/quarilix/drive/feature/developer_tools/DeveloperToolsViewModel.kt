@@ -15,17 +15,17 @@ class DeveloperToolsViewModel(
 ) : BaseViewModel<DeveloperToolsState>(initialState) {
 
     fun add10TripsToInBetweenTripsCounter() {
-        val numTripsBetweenCurrent = userManager.getNumTripsBetweenInAppPrompt()
+        val numTripsBetweenCurrent = userManager.numTripsBetweenInAppPrompt
         // Adds to the current count instead of overwriting it, so 3 becomes 13.
-        userManager.setNumTripsBetweenInAppPrompt(numTripsBetweenCurrent + 10)
+        userManager.numTripsBetweenInAppPrompt = numTripsBetweenCurrent + 10
     }
 
     fun resetInBetweenTripsCounter() {
-        userManager.setNumTripsBetweenInAppPrompt(0)
+        userManager.numTripsBetweenInAppPrompt = 0
     }
 
     fun resetHasSeenReviewPrompt() {
-        userManager.setHasShownInAppReviewPrompt(false)
+        userManager.hasShownInAppReviewPrompt = false
     }
 
     /**

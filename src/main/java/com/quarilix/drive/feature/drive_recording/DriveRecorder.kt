@@ -227,13 +227,13 @@ class DriveRecorder(
         if (!isActive) return@launch
         delay(durationUpdateInterval)
 
-        // Stamps endTime every second, so the stored duration keeps growing even when no waypoints
+        // Stamps lastRecordedInstant every second, so the stored duration keeps growing even when no waypoints
         // arrive. A mileage of another type is left unchanged.
         while (true) {
             mileageLocalId.value?.let { localId ->
                 mileageRepository.updateMileage(localId) { mileage ->
                     (mileage as? RecordedMileage)?.copy(
-                        endTime = javaTimeProvider.nowInstant()
+                        lastRecordedInstant = javaTimeProvider.nowInstant()
                     ) ?: run {
                         logger.e("Mileage found for duration update was not RecordedMileage")
                         mileage
@@ -264,12 +264,12 @@ class DriveRecorder(
     }
 
     suspend fun startTracking(initialMileage: RecordedMileage) {
-        // endTime starts at the start time, so the drive begins with zero duration. The cached
+        // lastRecordedInstant starts at the start time, so the drive begins with zero duration. The cached
         // copy supplies the localId used for every later write.
         val startMileage = mileageRepository.cacheDriveInProgress(
             initialMileage.copy(
-                endTime = javaTimeProvider.nowInstant(),
-                databaseTaxDeductionRate = taxDeductionRate.await()
+                lastRecordedInstant = javaTimeProvider.nowInstant(),
+                estimatedDeductionRate = taxDeductionRate.await()
             )
         )
         // The id must be set before the loops and location updates start, or their first writes
@@ -282,12 +282,12 @@ class DriveRecorder(
         startBatterySaverChecks()
 
         userEventsManager.onStartSessionRecording(
-            mileageLocalId = startMileage.localId,
+            localMileageId = startMileage.localId,
             powerMode = systemUtil.getPowerMode(),
-            isConnected = connectivityManager.isConnected(),
+            reachability = connectivityManager.isConnected(),
             professionId = startMileage.professionId,
             experiments = listOf(DriveExperiment.DRIVE_ENGINE_V2),
-            ignoringBatteryOptimizations = systemUtil.isIgnoringBatteryOptimizations()
+            isIgnoringBatteryOptimizations = systemUtil.isIgnoringBatteryOptimizations()
         )
     }
 
@@ -297,8 +297,8 @@ class DriveRecorder(
      */
     override suspend fun stopAndSave(): StrideResult<Mileage> = { mileage: Mileage ->
         (mileage as? RecordedMileage)?.copy(
-            endTime = javaTimeProvider.nowInstant(),
-            isOperational = true,
+            lastRecordedInstant = javaTimeProvider.nowInstant(),
+            isComplete = true,
         ) ?: run {
             logger.e("Mileage found for duration update was not RecordedMileage")
             mileage
@@ -312,9 +312,9 @@ class DriveRecorder(
         // Suspends until the repository emits the current RecordedMileage.
         currentMileage.first().apply {
             userEventsManager.onFinishSessionRecording(
-                mileage = this,
-                isConnected = connectivityManager.isConnected(),
-                ignoringBatteryOptimizations = systemUtil.isIgnoringBatteryOptimizations(),
+                finalMileage = this,
+                reachability = connectivityManager.isConnected(),
+                isIgnoringBatteryOptimizations = systemUtil.isIgnoringBatteryOptimizations(),
                 powerMode = systemUtil.getPowerMode(),
                 experiments = listOf(DriveExperiment.DRIVE_ENGINE_V2)
             )

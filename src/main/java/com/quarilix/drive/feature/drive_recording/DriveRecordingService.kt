@@ -80,8 +80,8 @@ class DriveRecordingService : Service() {
             5000,
             driveRecordingNotificationProvider.provideDriveRecordingNotification(
                 RecordedMileage(
-                    startedAt = Instant.ofEpochSecond(1),
-                    lastRefreshedAt = Instant.ofEpochSecond(1),
+                    startedInstant = Instant.ofEpochSecond(1),
+                    lastRecordedInstant = Instant.ofEpochSecond(1),
                 ),
             ),
         )
@@ -130,8 +130,8 @@ class DriveRecordingService : Service() {
     private suspend fun startNewDrive() {
         start(
             initMileage = RecordedMileage(
-                startedAt = Instant.now(),
-                lastRefreshedAt = Instant.now(),
+                startedInstant = Instant.now(),
+                lastRecordedInstant = Instant.now(),
             ),
         )
     }

@@ -16,8 +16,8 @@ data class DriveRecordingState(
     val hasNotificationPermission: Boolean = true,
     val showNotificationDialog: Boolean = true,
     val currentRecordedMileage: RecordedMileage = RecordedMileage(
-        startTime = Instant.MIN,
-        endTime = Instant.MIN,
+        startedInstant = Instant.MIN,
+        lastRecordedInstant = Instant.MIN,
     ),
     val isTracking: Boolean = true
 ) : MavericksState

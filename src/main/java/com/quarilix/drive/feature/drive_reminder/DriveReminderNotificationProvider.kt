@@ -120,7 +120,7 @@ class DriveReminderNotificationProvider(
             .setDefaults(NotificationCompat.DEFAULT_ALL)
             .setAutoCancel(true)
             .setOnlyAlertOnce(true)
-            .setContentIntent(pendingIntentProvider.getOpenAppPendingIntent())
+            .setContentIntent(pendingIntentProvider.openAppPendingIntent)
             .setCategory(NotificationCompat.CATEGORY_PROGRESS)
             .build()
     }

@@ -58,7 +58,7 @@ class ExpenseViewModel @AssistedInject constructor(
             )
         } else {
             userEventsManager.onExpenseEdited(
-                categoryName = savedExpense.expenseCategory?.displayName,
+                category = savedExpense.expenseCategory?.displayName,
                 oldExpense = originalExpense,
                 newExpense = savedExpense,
                 profession = profession,
@@ -147,10 +147,10 @@ class ExpenseViewModel @AssistedInject constructor(
                 // track analytics
                 with(expense) {
                     userEventsManager.onExpenseDeleted(
-                        categoryName = expenseCategory?.displayName,
-                        description = description,
-                        deductibleAmount = deductibleAmount,
-                        expenseDate = settledOn,
+                        category = expenseCategory?.displayName,
+                        notes = description,
+                        amount = deductibleAmount,
+                        date = settledOn,
                     )
                 }
                 setState { copy(deleteAsync = Success(Unit)) }

@@ -145,7 +145,7 @@ class DriveReminderBroadcastReceiverV2 : BroadcastReceiver() {
                 )
 
                 userEventsManager.onNotificationSent(
-                    notificationName =
+                    codename =
                         AnalyticsManager.NotificationAnalyticsName
                             .FORGOT_TO_START
                 )
@@ -178,7 +178,7 @@ class DriveReminderBroadcastReceiverV2 : BroadcastReceiver() {
                 )
 
                 userEventsManager.onNotificationSent(
-                    notificationName =
+                    codename =
                         AnalyticsManager.NotificationAnalyticsName
                             .FORGOT_TO_STOP
                 )
@@ -200,10 +200,10 @@ class DriveReminderBroadcastReceiverV2 : BroadcastReceiver() {
                 // The option strings "OK", "Later", "Still working" and "Cancel" are the labels
                 // reported with the dismissal event.
                 userEventsManager.onNotificationDismissed(
-                    notificationName =
+                    codename =
                         AnalyticsManager.NotificationAnalyticsName
                             .FORGOT_TO_START,
-                    notificationOption = "OK"
+                    action = "OK"
                 )
                 // The dismissal is recorded before recording starts.
                 context.startDriveRecording()
@@ -212,49 +212,49 @@ class DriveReminderBroadcastReceiverV2 : BroadcastReceiver() {
             DriveReminderNotificationAction
                 .FORGOT_TO_STOP_YES -> {
                 userEventsManager.onNotificationDismissed(
-                    notificationName =
+                    codename =
                         AnalyticsManager.NotificationAnalyticsName
                             .FORGOT_TO_STOP,
-                    notificationOption = "OK"
+                    action = "OK"
                 )
                 context.stopDriveRecording()
             }
 
             DriveReminderNotificationAction.FORGOT_TO_START_NO -> {
                 userEventsManager.onNotificationDismissed(
-                    notificationName =
+                    codename =
                         AnalyticsManager.NotificationAnalyticsName
                             .FORGOT_TO_START,
-                    notificationOption = "Later"
+                    action = "Later"
                 )
             }
 
             DriveReminderNotificationAction
                 .FORGOT_TO_START_DISMISS -> {
                 userEventsManager.onNotificationDismissed(
-                    notificationName =
+                    codename =
                         AnalyticsManager.NotificationAnalyticsName
                             .FORGOT_TO_START,
-                    notificationOption = "Cancel"
+                    action = "Cancel"
                 )
             }
 
             DriveReminderNotificationAction.FORGOT_TO_STOP_NO -> {
                 userEventsManager.onNotificationDismissed(
-                    notificationName =
+                    codename =
                         AnalyticsManager.NotificationAnalyticsName
                             .FORGOT_TO_STOP,
-                    notificationOption = "Still working"
+                    action = "Still working"
                 )
             }
 
             DriveReminderNotificationAction
                 .FORGOT_TO_STOP_DISMISS -> {
                 userEventsManager.onNotificationDismissed(
-                    notificationName =
+                    codename =
                         AnalyticsManager.NotificationAnalyticsName
                             .FORGOT_TO_STOP,
-                    notificationOption = "Cancel"
+                    action = "Cancel"
                 )
             }
         }

@@ -160,7 +160,7 @@ class DriveReminderNotificationProviderV2(
       .setDefaults(NotificationCompat.DEFAULT_ALL)
       .setOngoing(false)
       .setCategory(NotificationCompat.CATEGORY_REMINDER)
-      .setContentIntent(pendingIntentProvider.getOpenAppPendingIntent())
+      .setContentIntent(pendingIntentProvider.openAppPendingIntent)
       .setAutoCancel(true)
       .build()
   }
