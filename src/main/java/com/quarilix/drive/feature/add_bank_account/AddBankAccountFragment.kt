@@ -188,7 +188,7 @@ class AddBankAccountFragment : BaseFragment() {
             viewModel.getPlaidLinkToken()
         }
 
-        enterpriseViewModel.setToolbarTitle(getString(R.string.add_a_bank_account), showLogo = false)
+        enterpriseViewModel.setToolbarTitle(getString(R.string.add_a_bank_account), showDropdownIcon = false)
     }
 
     override fun setupComponent() {

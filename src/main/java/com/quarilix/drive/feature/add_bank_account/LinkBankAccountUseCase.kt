@@ -13,7 +13,7 @@ class LinkBankAccountUseCase(
    */
   suspend operator fun invoke(parsedUrl: HttpUrl): StrideResult<Unit> = bankingRepository.linkItemSuspend(
       publicToken = parsedUrl.queryParameter("public_token").orEmpty(),
-      institutionId = parsedUrl.queryParameter("institution_id").orEmpty(),
-      institutionName = parsedUrl.queryParameter("institution_name").orEmpty()
+      id = parsedUrl.queryParameter("institution_id").orEmpty(),
+      name = parsedUrl.queryParameter("institution_name").orEmpty()
   )
 }

@@ -108,7 +108,7 @@ class AddExpenseFragment : BaseFragment() {
                     // other field at its default.
                     navigate(
                         AddExpenseFragmentDirections.actionAddExpenseToExpense(
-                            Expense(category = expenseCategory)
+                            Expense(expenseCategory = expenseCategory)
                         )
                     )
                 } else {

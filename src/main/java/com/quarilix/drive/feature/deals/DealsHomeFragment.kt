@@ -161,17 +161,17 @@ class DealsHomeFragment : BaseFragment() {
                 // depends on whether the current zip is valid.
                 if (zipCode.isValidZipCode()) {
                     ZipCodeDialogBuilder.showZipCodeOverrideDialog(
-                        context = containingActivity,
-                        currentZip = zipCode,
+                        activity = containingActivity,
+                        currentZipCode = zipCode,
                         userEventsManager = userEventsManager,
-                        onZipOverride = viewModel::overrideZipCode
+                        onInputZipCode = viewModel::overrideZipCode
                     )
                 } else {
                     ZipCodeDialogBuilder.showSettingsOrManualDialog(
-                        context = containingActivity,
-                        currentZip = zipCode,
+                        activity = containingActivity,
+                        currentZipCode = zipCode,
                         userEventsManager = userEventsManager,
-                        onZipOverride = viewModel::overrideZipCode
+                        onInputZipCode = viewModel::overrideZipCode
                     )
                 }
             }

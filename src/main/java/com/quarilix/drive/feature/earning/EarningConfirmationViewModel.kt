@@ -55,7 +55,7 @@ class EarningConfirmationViewModel(
                     // The earning is fetched first because its date drives both the tax estimation
                     // lookup and the tax period lookup.
                     val earningResult = fragment.earningsRepository.getCachedEarningWithFallback(
-                        earningId = args.earningId,
+                        id = args.earningId,
                     )
                     when (earningResult) {
                         is StrideSuccess -> {

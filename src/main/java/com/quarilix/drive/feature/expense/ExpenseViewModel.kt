@@ -72,7 +72,7 @@ class ExpenseViewModel @AssistedInject constructor(
 
     private fun getJobs() = viewModelScope.launch {
         // A failed lookup becomes an empty list, so professions always ends as Success.
-        val professions = professionRepository.getUserSelectedProfessions(bypassCache = true).successfulResultOrNull()
+        val professions = professionRepository.getUserSelectedProfessions(clearSelectedFlag = true).successfulResultOrNull()
         setState { copy(professions = Success(professions.orEmpty())) }
     }
 
