@@ -44,7 +44,7 @@ class DealsHomeFragment : BaseFragment() {
     @Inject lateinit var userEventsManager: UserEventsManager
     @Inject lateinit var userManager: UserManager
 
-    override fun getLayoutId() = R.layout.fragment_deals_home
+    override val layoutId = R.layout.fragment_deals_home
 
     override fun onResume() {
         super.onResume()
@@ -112,8 +112,8 @@ class DealsHomeFragment : BaseFragment() {
         } ?: 0
 
         userEventsManager.onDealsView(
-            zip = address.zipCode,
-            totalDeals = (categories?.size ?: 0) + subCategoriesCount,
+            zipCode = address.zipCode,
+            totalResults = (categories?.size ?: 0) + subCategoriesCount,
             city = address.city,
             state = address.state
         )
@@ -161,17 +161,17 @@ class DealsHomeFragment : BaseFragment() {
                 // depends on whether the current zip is valid.
                 if (zipCode.isValidZipCode()) {
                     ZipCodeDialogBuilder.showZipCodeOverrideDialog(
-                        context = containingActivity,
-                        currentZip = zipCode,
+                        activity = containingActivity,
+                        currentZipCode = zipCode,
                         userEventsManager = userEventsManager,
-                        onZipOverride = viewModel::overrideZipCode
+                        onInputZipCode = viewModel::overrideZipCode
                     )
                 } else {
                     ZipCodeDialogBuilder.showSettingsOrManualDialog(
-                        context = containingActivity,
-                        currentZip = zipCode,
+                        activity = containingActivity,
+                        currentZipCode = zipCode,
                         userEventsManager = userEventsManager,
-                        onZipOverride = viewModel::overrideZipCode
+                        onInputZipCode = viewModel::overrideZipCode
                     )
                 }
             }
