@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.squareup.moshi.Moshi
@@ -205,7 +205,7 @@ class SplashActivity : AppCompatActivity() {
         this.userManager = appComponent.userManager()
 
         // Keep the splash screen shown until this activity finishes
-        SplashScreen.installSplashScreen(this).also { splashScreen ->
+        installSplashScreen().also { splashScreen ->
             splashScreen.setKeepOnScreenCondition { true }
         }
 

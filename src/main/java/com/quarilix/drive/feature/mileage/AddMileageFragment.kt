@@ -392,7 +392,7 @@ fun AddMileageBulk(
       state.notes,
       { viewModel.setNotes(it) },
       modifier = Modifier.fillMaxWidth().padding(8.dp),
-      inputRows = 4,
+      minLines = 4,
       maxRows = 4,
       label = stringResource(R.string.mileage_description_label),
       placeholder = stringResource(R.string.mileage_description_hint_bulk),
@@ -508,7 +508,7 @@ fun AddMileageSingle(
       state.notes,
       { if (it.length > 200) viewModel.setNotes(it.dropLast(1)) else viewModel.setNotes(it) },
       modifier = Modifier.fillMaxWidth().padding(8.dp),
-      inputRows = 4,
+      minLines = 4,
       maxRows = 4,
       label = stringResource(R.string.mileage_description_label),
       placeholder = stringResource(R.string.mileage_description_hint)

@@ -254,8 +254,10 @@ fun ConfirmationScreen(
                     modifier = Modifier.fillMaxWidth()
                 )
                 StridePrimaryButton({ primaryClickHandler() },
-                    modifier = Modifier.fillMaxWidth(),
-                    textId = R.string.mileage_confirmation_button_primary
+                    state = null,
+                    readyStateResource = R.string.mileage_confirmation_button_primary,
+                    loadingStateResource = R.string.mileage_confirmation_button_primary,
+                    modifier = Modifier.fillMaxWidth()
                 )
             }
         }

@@ -269,7 +269,7 @@ fun BulkMileageEdit(
             minLines = 4,
             maxLines = 4,
             label = stringResource(id = R.string.mileage_description_label),
-            hint = stringResource(id = R.string.mileage_description_hint)
+            placeholder = stringResource(id = R.string.mileage_description_hint)
         )
     }
 }
@@ -396,7 +396,7 @@ fun ManualMileageEdit(
 
         // The date picker can only be opened while no edit request is Loading.
         SingleDateInputCompact(
-            date = dateStringY, enabled = editing, showDatePicker = { datePicker.show() }, modifier = Modifier.padding(vertical = 8.dp)
+            displayedDate = dateStringY, enabled = editing, onClickHandler = { datePicker.show() }, modifier = Modifier.padding(vertical = 8.dp)
         )
         Spacer(modifier = Modifier.height(12.dp))
         StrideOutlinedTextField(
@@ -409,7 +409,7 @@ fun ManualMileageEdit(
             minLines = 4,
             maxLines = 4,
             label = stringResource(id = R.string.mileage_description_label),
-            hint = stringResource(id = R.string.mileage_description_hint)
+            placeholder = stringResource(id = R.string.mileage_description_hint)
         )
     }
 }
@@ -595,7 +595,7 @@ fun RecordedMileageEdit(
             minLines = 4,
             maxLines = 4,
             label = stringResource(id = R.string.mileage_description_label),
-            hint = stringResource(id = R.string.mileage_description_hint)
+            placeholder = stringResource(id = R.string.mileage_description_hint)
         )
     }
 }

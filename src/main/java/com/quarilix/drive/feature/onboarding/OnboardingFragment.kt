@@ -382,18 +382,18 @@ fun PreSignupScreen(
             },
             staticFooter = {
                 StridePrimaryButton(
-                    onClick = { viewModel.signUp() },
-                    enabled = null,
-                    text = R.string.start_saving_today,
-                    loadingText = R.string.start_saving_today,
-                    padding = PaddingValues(16.dp),
+                    onClickHandler = { viewModel.signUp() },
+                    state = null,
+                    readyStateResource = R.string.start_saving_today,
+                    loadingStateResource = R.string.start_saving_today,
+                    contentPadding = PaddingValues(16.dp),
                     modifier = Modifier.fillMaxWidth(0.8f)
                 )
                 StrideSecondaryButton(
-                    onClick = { viewModel.logIn() },
+                    onClickHandler = { viewModel.logIn() },
                     text = stringResource(id = R.string.login),
                     modifier = Modifier.fillMaxWidth(0.8f),
-                    style = StrideFont.secondaryButtonNormal
+                    textStyle = StrideFont.secondaryButtonNormal
                 )
                 Spacer(Modifier.height(32.dp))
             }
@@ -631,23 +631,23 @@ fun SignUpOrLoginForm(
                 color = StrideColor.error
             )
             StridePrimaryButton(
-                onClick = {
+                onClickHandler = {
                     viewModel.submit()
                 },
-                enabled = viewModelState.value.processState,
-                text =
+                state = viewModelState.value.processState,
+                readyStateResource =
                     if (viewModelState.value.type == OnboardingState.Type.SIGNUP) {
                         R.string.start_saving
                     } else {
                         R.string.login
                     },
-                loadingText =
+                loadingStateResource =
                     if (viewModelState.value.type == OnboardingState.Type.SIGNUP) {
                         R.string.signup_loading
                     } else {
                         R.string.login_loading
                     },
-                padding = PaddingValues(16.dp),
+                contentPadding = PaddingValues(16.dp),
                 modifier = Modifier
                     .constrainAs(signupButton) {
                         top.linkTo(passwordError.bottom, 8.dp)
@@ -658,7 +658,7 @@ fun SignUpOrLoginForm(
                     .fillMaxWidth(0.9f)
             )
             StrideSecondaryButton(
-                onClick = {
+                onClickHandler = {
                     if (viewModelState.value.type == OnboardingState.Type.SIGNUP) {
                         viewModel.logIn()
                     } else {
@@ -680,7 +680,7 @@ fun SignUpOrLoginForm(
                     }
                     .fillMaxWidth(0.9f),
                 true,
-                style = StrideFont.secondaryButtonNormal,
+                textStyle = StrideFont.secondaryButtonNormal,
             )
 
             val termsText = buildAnnotatedString {
