@@ -27,7 +27,7 @@ class ForgotPasswordFragment : BaseOnboardingFragment() {
     lateinit var resetPasswordUseCase: ResetPasswordUseCase
 
     private val binding: ForgotPasswordFragmentBinding by viewBinding(ForgotPasswordFragmentBinding::bind)
-    override fun getLayoutId(): Int = R.layout.forgot_password_fragment
+    override val layoutId: Int = R.layout.forgot_password_fragment
 
     override fun setupComponent() {
         DaggerOnboardingComponent.builder()

@@ -64,7 +64,7 @@ class StrideGuideHomeFragment : BaseFragment() {
     private val binding by viewBinding(FragmentStrideGuideHomeBinding::bind)
     private val viewModel: StrideGuideHomeViewModel by fragmentViewModel()
 
-    override fun getLayoutId(): Int = R.layout.fragment_stride_guide_home
+    override val layoutId: Int = R.layout.fragment_stride_guide_home
 
     override fun onResume() {
         super.onResume()

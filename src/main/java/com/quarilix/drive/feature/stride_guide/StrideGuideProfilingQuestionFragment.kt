@@ -47,7 +47,7 @@ class StrideGuideProfilingQuestionFragment : BaseStrideGuideFragment() {
     private val responses: Map<Question, String>
         get() = withState(viewModel) { it.responses }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_stride_guide_profiling_question
     }
 

@@ -23,7 +23,7 @@ class TaxCenterFragment: BaseFragment() {
 
     private val activityViewModel: EnterpriseActivityViewModel by activityViewModel()
 
-    override fun getLayoutId(): Int = R.layout.tax_center_fragment
+    override val layoutId: Int = R.layout.tax_center_fragment
 
     /**
      * This runs each time the view is recreated, so the screen-view event can fire more than once

@@ -28,7 +28,7 @@ class ActivityRecognitionPermissionTourFragment : BaseTourFragment() {
             navigateToNextScreen()
         }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_activity_recognition_permission
     }
 

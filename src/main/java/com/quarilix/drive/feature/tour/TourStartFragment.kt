@@ -12,7 +12,7 @@ class TourStartFragment : BaseTourFragment() {
 
     private val binding: FragmentStartTourBinding by viewBinding(FragmentStartTourBinding::bind)
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_start_tour
     }
 

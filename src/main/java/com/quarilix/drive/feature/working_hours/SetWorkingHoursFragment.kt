@@ -71,9 +71,7 @@ class SetWorkingHoursFragment : BaseFragment() {
     private val navArgs: SetWorkingHoursFragmentArgs by navArgs()
 
     // The view is built with Compose in onCreateView, so no layout resource is used
-    private var layoutId: Int = 0
-
-    override fun getLayoutId() = layoutId
+    override val layoutId: Int = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
