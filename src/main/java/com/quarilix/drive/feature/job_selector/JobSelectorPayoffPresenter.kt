@@ -73,7 +73,7 @@ class JobSelectorPayoffPresenter(
             if (finaleTitles.size > 1) {
                 // Only the second title is lowercased, using the device locale; the first keeps
                 // its case.
-                finaleTitles[1] = finaleTitles[1].toLowerCase(Locale.getDefault())
+                finaleTitles[1] = finaleTitles[1].lowercase(Locale.getDefault())
             }
             view.setFinaleTitle(finaleTitles)
             if (finaleTitles.size > 1) {
