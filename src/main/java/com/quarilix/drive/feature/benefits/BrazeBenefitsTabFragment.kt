@@ -122,7 +122,7 @@ class BrazeBenefitsTabFragment : BaseFragment() {
                     // no entry, and Benefits then draws nothing.
                     val enterpriseBenefits = benefits()?.enterpriseBenefits?.get(selectedEnterprise)
 
-                    Benefits(enterpriseBenefits, selectedEnterprise, carouselPositions)
+                    Benefits(enterpriseBenefits, selectedEnterprise.orEmpty(), carouselPositions)
 
                     BenefitGuides(benefitGuides)
                 }
@@ -150,7 +150,7 @@ class BrazeBenefitsTabFragment : BaseFragment() {
     @Composable
     private fun BenefitProviders(
         enterprises: List<String>,
-        selected: String
+        selected: String?
     ) {
         // With no enterprises, the whole provider row is omitted rather than drawn empty.
         if (enterprises.isNotEmpty()) {
@@ -193,7 +193,7 @@ class BrazeBenefitsTabFragment : BaseFragment() {
                 )
             }
         ) {
-            BenefitProviderLabel(enterpriseName)
+            BenefitProviderButtonLabel(enterpriseName)
         }
     }
 
@@ -251,7 +251,7 @@ class BrazeBenefitsTabFragment : BaseFragment() {
                 },
                 modifier = Modifier.padding(horizontal = 10.dp),
             ) {
-                BenefitCardContent(card)
+                BenefitCardContent(card, this@BrazeBenefitsTabFragment)
             }
         }
     }
@@ -265,11 +265,11 @@ class BrazeBenefitsTabFragment : BaseFragment() {
             Card(
                 onClick = {
                     userEventsManager.onBenefitGuidesClick()
-                    navigateToExternalLink(this@BrazeBenefitsTabFragment, getString(guideLink.link))
+                    this@BrazeBenefitsTabFragment.navigateToExternalLink(getString(guideLink.link))
                 },
                 modifier = Modifier.padding(horizontal = 10.dp),
             ) {
-                BenefitGuideContent(guideLink)
+                BenefitGuideRow(guideLink)
             }
         }
     }
@@ -366,11 +366,10 @@ class BrazeBenefitsTabFragment : BaseFragment() {
 
     private fun resolveInAppLink(action: BenefitsNavigationAction) {
         when (action) {
-            is GoToDeepLinkAction -> navigateToDeepLink(this, action.uri)
+            is GoToDeepLinkAction -> navigateToDeepLink(action.uri)
 
-            is GoToExternalBrowserAction -> navigateToExternalLink(this, action.url)
+            is GoToExternalBrowserAction -> navigateToExternalLink(action.url)
             is GoToOtpLinkAction -> navigateToOtpLink(
-                this,
                 action.url,
                 linkOtpConverter
             )
