@@ -393,7 +393,7 @@ fun AddMileageBulk(
       { viewModel.setNotes(it) },
       modifier = Modifier.fillMaxWidth().padding(8.dp),
       minLines = 4,
-      maxRows = 4,
+      maxLines = 4,
       label = stringResource(R.string.mileage_description_label),
       placeholder = stringResource(R.string.mileage_description_hint_bulk),
     )
@@ -509,7 +509,7 @@ fun AddMileageSingle(
       { if (it.length > 200) viewModel.setNotes(it.dropLast(1)) else viewModel.setNotes(it) },
       modifier = Modifier.fillMaxWidth().padding(8.dp),
       minLines = 4,
-      maxRows = 4,
+      maxLines = 4,
       label = stringResource(R.string.mileage_description_label),
       placeholder = stringResource(R.string.mileage_description_hint)
     )

@@ -103,9 +103,9 @@ class SettingsViewModel @AssistedInject constructor(
         logout()
         return@launch
       }
+      val unsyncedMileage = syncResult.await()
       setState {
-        // A second await returns the same already-completed result without syncing again.
-        copy(unsyncedMileage = syncResult.await())
+        copy(unsyncedMileage = unsyncedMileage)
       }
     }
   }

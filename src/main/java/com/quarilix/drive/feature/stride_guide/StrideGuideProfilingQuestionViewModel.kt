@@ -28,7 +28,7 @@ class StrideGuideProfilingQuestionViewModel(
 
     fun onInvalidResponse() {
         setState {
-            copy(validation = Uninitialized)
+            copy(isCurrentResponsesValidated = Uninitialized)
         }
     }
 
@@ -39,7 +39,7 @@ class StrideGuideProfilingQuestionViewModel(
         setState {
             copy(
                 currentResponsesMap = emptyMap(),
-                validation = Uninitialized
+                isCurrentResponsesValidated = Uninitialized
             )
         }
     }
@@ -72,7 +72,7 @@ class StrideGuideProfilingQuestionViewModel(
      */
     fun validateSimpleTextResponses(): Job = viewModelScope.launch {
         setState {
-            copy(validation = Loading())
+            copy(isCurrentResponsesValidated = Loading())
         }
         val errorMessages: MutableList<String> = mutableListOf()
         val validResponses = mutableListOf<Pair<Question, String>>()
@@ -95,13 +95,13 @@ class StrideGuideProfilingQuestionViewModel(
                 )
             }
             setState {
-                copy(validation = Success(true))
+                copy(isCurrentResponsesValidated = Success(true))
             }
         } else {
             setState {
                 // Only the first collected message is shown, in map order, which follows the
                 // group's question order.
-                copy(validation = Fail(Exception(errorMessages.first())))
+                copy(isCurrentResponsesValidated = Fail(Exception(errorMessages.first())))
             }
         }
     }

@@ -44,17 +44,17 @@ class StrideGuideProfilingViewModel(
 
     // Without a user id the tour check cannot run, so the tour is shown.
     if (userId == null) {
-      setState { copy(guideCompleteNavigation = StrideGuideProfilingState.GuideCompleteNavigation.TOUR) }
+      setState { copy(profilingFinishedNavigation = StrideGuideProfilingState.GuideCompleteNavigation.TOUR) }
       return
     }
 
     val shouldShowTour = shouldShowTourUseCase(userId).await()
 
     if (!shouldShowTour) {
-      setState { copy(guideCompleteNavigation = StrideGuideProfilingState.GuideCompleteNavigation.HOME) }
+      setState { copy(profilingFinishedNavigation = StrideGuideProfilingState.GuideCompleteNavigation.HOME) }
     } else {
       setState {
-        copy(guideCompleteNavigation = StrideGuideProfilingState.GuideCompleteNavigation.TOUR)
+        copy(profilingFinishedNavigation = StrideGuideProfilingState.GuideCompleteNavigation.TOUR)
       }
     }
   }
@@ -63,7 +63,7 @@ class StrideGuideProfilingViewModel(
     viewModelScope.launch {
       setState {
         copy(
-          profilingScreensAsync = Loading()
+          questionRequest = Loading()
         )
       }
 
@@ -73,13 +73,13 @@ class StrideGuideProfilingViewModel(
           copy(
             profilingScreens = response.result,
             currentScreenIndex = 0,
-            profilingScreensAsync = Success(response.result)
+            questionRequest = Success(response.result)
           )
         }
         is StrideFailure -> {
           setState {
             copy(
-              profilingScreensAsync = Fail(response.error)
+              questionRequest = Fail(response.error)
             )
           }
           // A failed load does not leave the user stuck; it goes straight to the completion
