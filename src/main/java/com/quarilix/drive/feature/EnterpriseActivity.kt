@@ -190,7 +190,7 @@ class EnterpriseActivity : BaseActivity(), MavericksView {
                     // Returning false cancels this frame, so the splash screen stays up. Once the
                     // application reports it is ready, the listener removes itself so it stops
                     // running on every later frame.
-                    return if ((application as StrideApplication).isDrawReady) {
+                    return if ((application as StrideApplication).isDrawReady()) {
                         content.viewTreeObserver.removeOnPreDrawListener(this)
                         true
                     } else {

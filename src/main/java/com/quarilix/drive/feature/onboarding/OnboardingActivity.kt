@@ -69,7 +69,7 @@ class OnboardingActivity : BaseActivity() {
             ViewTreeObserver.OnPreDrawListener {
             override fun onPreDraw(): Boolean {
                 // Check if the initial data is ready.
-                return if ((application as StrideApplication).isDrawReady) {
+                return if ((application as StrideApplication).isDrawReady()) {
                     // The content is ready. Start drawing.
                     content.viewTreeObserver.removeOnPreDrawListener(this)
                     true
