@@ -17,16 +17,17 @@ export MAVEN_OPTS="${MAVEN_OPTS:--Xmx6g}"
 stamp=target/test-classes/com/quarilix/drive/AppStart.class
 if [ ! -f "$stamp" ] || [ -n "$(find src stubs/android pom.xml -newer "$stamp" -print -quit)" ]; then
   echo "building..."
-  mvn -B -o -q test-compile
+  mvn -B -o -q -Dstyle.color=never test-compile
 fi
 mkdir -p target/screens
 python3 stubs/backend/server.py --port "$port" > target/screens/backend.log 2>&1 &
 backend=$!
-trap 'kill $backend 2>/dev/null' EXIT INT TERM
+trap 'kill $backend 2>/dev/null' EXIT
+trap 'exit 130' INT TERM
 until python3 -c "import socket; socket.create_connection(('127.0.0.1', $port), 1)" 2>/dev/null; do
   kill -0 $backend 2>/dev/null || { cat target/screens/backend.log; exit 1; }
   sleep 0.2
 done
 echo "backend stand-in on http://127.0.0.1:$port/ (log: target/screens/backend.log)"
-mvn -B -o -q surefire:test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dstart.uri="$uri" \
+mvn -B -o -q -Dstyle.color=never surefire:test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dstart.uri="$uri" \
   -Drobolectric.logging=target/screens/logcat.txt
