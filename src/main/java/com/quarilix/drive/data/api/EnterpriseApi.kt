@@ -6,6 +6,8 @@ import com.quarilix.drive.data.model.deals.DealsCategory
 import com.quarilix.drive.data.model.deals.DealsRedeemInstructions
 import com.quarilix.drive.data.model.deals.PerksRemoteResponse
 import com.quarilix.drive.data.model.enterprise.ActionToLog
+import com.quarilix.drive.data.model.enterprise.EnterpriseConfigResponse
+import com.quarilix.drive.data.model.perks.PerksCategory
 import io.reactivex.Observable
 import io.reactivex.Single
 import okhttp3.ResponseBody
@@ -43,6 +45,29 @@ interface EnterpriseApi {
         @Query("postal_code") zipCode: String,
         @Query("category_key") categoryKey: Long
     ): Observable<PerksRemoteResponse>
+
+    /**
+     * GET /user/service/enterprise/v1/perk-categories, read as perks categories
+     */
+    @GET("user/service/enterprise/v1/perk-categories")
+    fun getPerksCategories(
+        @Query("postal_code") zipCode: String
+    ): Observable<List<PerksCategory>>
+
+    /**
+     * GET /user/service/enterprise/v1/perks?category_key&postal_code, read as perks
+     */
+    @GET("user/service/enterprise/v1/perks")
+    fun getPerks(
+        @Query("postal_code") zipCode: String,
+        @Query("category_key") categoryKey: Long
+    ): Observable<com.quarilix.drive.data.model.perks.PerksRemoteResponse>
+
+    /**
+     * GET /user/service/enterprise/v1/config
+     */
+    @GET("user/service/enterprise/v1/config")
+    fun getEnterpriseConfig(): Single<EnterpriseConfigResponse>
 
     /**
      * GET /user/service/enterprise/v1/redeem/{perk_id}/{redemption_method}

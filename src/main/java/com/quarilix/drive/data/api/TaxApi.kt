@@ -14,6 +14,7 @@ import com.quarilix.drive.data.model.mileage.LegacyMileage
 import com.quarilix.drive.data.model.mileage.MileageListResponse
 import com.quarilix.drive.data.model.mileage.MileageSummaryResponse
 import com.quarilix.drive.data.model.mileage.Waypoint
+import com.quarilix.drive.data.model.tax.Irs
 import com.quarilix.drive.data.model.tax.TaxPeriod
 import com.quarilix.drive.data.model.tax.legacy.TaxEstimation
 import com.quarilix.drive.data.model.tax.legacy.TaxEstimationResponse
@@ -50,6 +51,15 @@ interface TaxApi {
 
     @GET("finance/v1/tax/estimate/{id}")
     fun getTaxEstimationRx(@Path("id") earningId: UUID): Observable<TaxEstimation>
+
+    /**
+     * The newer TaxEstimation model, read from the legacy path.
+     */
+    @GET("finance/v1/tax/estimate/{id}")
+    fun getTaxEstimation(@Path("id") id: UUID): Observable<com.quarilix.drive.data.model.tax.TaxEstimation>
+
+    @GET("finance/v1/tax/utils/irs")
+    fun getIrs(): Single<Irs>
 
     @GET("finance/v1/tax/utils/summary")
     fun getHomeSummary(@Query("year") year: Int): Observable<HomeSummaryResponse>

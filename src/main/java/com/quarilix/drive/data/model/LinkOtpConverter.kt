@@ -32,7 +32,7 @@ class LinkOtpConverter(
     ): String = withContext(Dispatchers.IO) {
         // Any fetch without a successful result leaves jwt null, so the plain link is returned
         // instead of failing.
-        val jwt = logger.tryHttp(OTP_TIMEOUT) { enterpriseApi.getUserJwt() }.successfulResultOrNull()?.jwt
+        val jwt = tryHttp(logger, OTP_TIMEOUT) { enterpriseApi.getUserJwt() }.successfulResultOrNull()?.jwt
         return@withContext if (jwt != null) {
             // setQueryParameter replaces any existing "jwt" values rather than appending a second
             // one.

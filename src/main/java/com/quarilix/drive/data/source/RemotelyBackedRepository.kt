@@ -73,21 +73,21 @@ abstract class RemotelyBackedRepository<K : Any, M : BaseModel>(
     @Suppress("UNCHECKED_CAST")
     protected fun getCachedItemStream(key: K = 0L as K, modelTransform: (M) -> M = { it }): Observable<M> {
         val dataSource = if (USE_MOCKS) mockDataSource ?: remoteDataSource else remoteDataSource
-        return Observable.t<M> {
+        return Observable.create<M> {
             // The persistent snapshot is emitted before the network request starts, so callers can
             // show stale data while waiting.
-            it.b(persistentDataSource.getItem(key).c())
-            val networkItem = dataSource.getItem(key).c()
-            it.b(networkItem)
+            it.onNext(persistentDataSource.getItem(key).blockingGet())
+            val networkItem = dataSource.getItem(key).blockingGet()
+            it.onNext(networkItem)
             // Only the stored copies are transformed; the network item emitted above is the raw
             // one.
-            persistentDataSource.upsertItem(modelTransform(networkItem)).c {
+            persistentDataSource.upsertItem(modelTransform(networkItem)).doOnComplete {
                 // modelTransform runs once per store, so it must give the same result on each
                 // call.
                 inMemoryDataSource?.upsertItem(modelTransform(networkItem))
-            }.j()
-            it.a()
-        }.e0(scheduler)
+            }.subscribe()
+            it.onComplete()
+        }.subscribeOn(scheduler)
     }
 
     /**
@@ -98,38 +98,38 @@ abstract class RemotelyBackedRepository<K : Any, M : BaseModel>(
     protected fun getItem(key: K = 0L as K, modelTransform: (M) -> M = { it }): Single<M> {
         val dataSource = if (USE_MOCKS) mockDataSource ?: remoteDataSource else remoteDataSource
         return dataSource.getItem(key)
-            .A(5, TimeUnit.SECONDS)
-            .g { item ->
-                persistentDataSource.upsertItem(modelTransform(item)).c {
+            .timeout(5, TimeUnit.SECONDS)
+            .doOnSuccess { item ->
+                persistentDataSource.upsertItem(modelTransform(item)).doOnComplete {
                     inMemoryDataSource?.upsertItem(modelTransform(item))
-                }.j()
+                }.subscribe()
             }
-            .t {
+            .onErrorResumeNext {
                 logger.w(it)
                 // Fallback order is in-memory first, then persistent.
                 inMemoryDataSource?.getItem(key)
             }
-            .t {
+            .onErrorResumeNext {
                 logger.w(it)
-                persistentDataSource.getItem(key).g {
+                persistentDataSource.getItem(key).doOnSuccess {
                     // A persistent hit is copied into the in-memory source so the next fallback
                     // finds it there.
-                    inMemoryDataSource?.upsertItem(modelTransform(it))?.j()
+                    inMemoryDataSource?.upsertItem(modelTransform(it))?.subscribe()
                 }
-            }.t {
+            }.onErrorResumeNext {
                 // A Room empty result becomes NoSuchElementException; any other error passes
                 // through unchanged.
                 when (it) {
                     is EmptyResultSetException -> {
-                        Single.h(NoSuchElementException())
+                        Single.error(NoSuchElementException())
                     }
                     else -> {
-                        Single.h(it)
+                        Single.error(it)
                     }
                 }
-            }.f {
+            }.doOnError {
                 logger.w(it)
-            }.y(scheduler)
+            }.subscribeOn(scheduler)
     }
 
     /**
@@ -139,11 +139,11 @@ abstract class RemotelyBackedRepository<K : Any, M : BaseModel>(
     protected fun upsertItem(item: M, modelTransform: (M) -> M = { it }): Completable {
         // The transform is applied separately for the remote, persistent and in-memory writes.
         return remoteDataSource.upsertItem(modelTransform(item))
-            .i { Completable.d() }
-            .c(persistentDataSource.upsertItem(modelTransform(item)))
-            .c(
-                Completable.e { inMemoryDataSource?.upsertItem(modelTransform(item)) }
-                    .i { Completable.d() })
-            .l(scheduler)
+            .onErrorResumeNext { Completable.complete() }
+            .andThen(persistentDataSource.upsertItem(modelTransform(item)))
+            .andThen(
+                Completable.fromAction { inMemoryDataSource?.upsertItem(modelTransform(item)) }
+                    .onErrorResumeNext { Completable.complete() })
+            .subscribeOn(scheduler)
     }
 }

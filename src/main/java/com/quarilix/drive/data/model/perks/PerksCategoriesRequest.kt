@@ -1,8 +1,8 @@
 package com.quarilix.drive.data.model.perks
 
+import com.quarilix.drive.data.model.deals.DealsCategoriesRequest
+
 /**
- * A perks request for a zip code.
+ * A perks request for a zip code; the same thing as [DealsCategoriesRequest].
  */
-data class PerksCategoriesRequest(
-    var zipCode: String = ""
-)
+typealias PerksCategoriesRequest = DealsCategoriesRequest

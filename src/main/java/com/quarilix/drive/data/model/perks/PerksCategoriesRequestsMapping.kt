@@ -3,7 +3,4 @@ package com.quarilix.drive.data.model.perks
 /**
  * Maps a perks category to the zip code request it was found in.
  */
-data class PerksCategoriesRequestsMapping(
-    var perksCategoryKey: Long = -1L,
-    var requestZipCode: String = "",
-)
+typealias PerksCategoriesRequestsMapping = com.quarilix.drive.data.model.deals.PerksCategoriesRequestsMapping

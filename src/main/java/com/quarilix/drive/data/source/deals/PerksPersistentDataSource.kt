@@ -31,7 +31,7 @@ class PerksPersistentDataSource(
             perksDao.upsertPerks(item.payload)
             perksDao.upsertPerksRequest(item.request)
             item.payload.forEach { perk ->
-                perksDao.upsertPerksRequestsMapping(PerksRequestsMapping(id = perk.key, zipCode = item.request.zipCode, categoryKey = item.request.categoryKey))
+                perksDao.upsertPerksRequestsMapping(PerksRequestsMapping(perkKey = perk.key, requestZipCode = item.request.zipCode, requestCategoryKey = item.request.categoryKey))
             }
         }
 }

@@ -10,7 +10,7 @@ import io.reactivex.Single
 class PerksRemoteDataSource(private val enterpriseApi: EnterpriseApi) : DataSource<DealsRequest, DealsResponse>() {
 
     override fun getItem(key: DealsRequest): Single<DealsResponse> {
-        return Single.wrap(enterpriseApi.getDeals(zipCode = key.zipCode, categoryId = key.categoryKey))
+        return Single.fromObservable(enterpriseApi.getDeals(zipCode = key.zipCode, categoryKey = key.categoryKey))
             .map {
                 DealsResponse(
                     request = key,

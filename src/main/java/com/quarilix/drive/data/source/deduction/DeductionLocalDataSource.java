@@ -1,5 +1,7 @@
 package com.quarilix.drive.data.source.deduction;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import com.squareup.sqlbrite2.BriteDatabase;
 import com.quarilix.drive.common.data.Db;
 import com.quarilix.drive.data.model.auth.User;
@@ -27,8 +29,8 @@ public class DeductionLocalDataSource implements DeductionDataSource {
     void clearCache() {
         // The id is wrapped in single quotes so the clause compares it as a SQL string, e.g. id
         // abc gives user_id = 'abc'.
-        this.db.f("deductions_summary", "user_id = " + String.format("'%s'", this.user.getId()));
-        this.db.f("deduction", "user_id = " + String.format("'%s'", this.user.getId()));
+        this.db.delete("deductions_summary", "user_id = " + String.format("'%s'", this.user.getId()));
+        this.db.delete("deduction", "user_id = " + String.format("'%s'", this.user.getId()));
     }
 
     /**
@@ -36,7 +38,7 @@ public class DeductionLocalDataSource implements DeductionDataSource {
      */
     void cacheDeductions(List<Deduction> list) {
         for (Deduction deduction : list) {
-            this.db.q("deduction", DeductionDbSchema.DeductionTable.Companion.contentValues(deduction), 5);
+            this.db.insert("deduction", DeductionDbSchema.DeductionTable.Companion.contentValues(deduction), SQLiteDatabase.CONFLICT_REPLACE);
         }
     }
 
@@ -44,15 +46,15 @@ public class DeductionLocalDataSource implements DeductionDataSource {
     public Single<List<Deduction>> getDeductionsSingle(Date date, Date date2, int i, int i2) {
         // Returns this user's rows, newest executed_on first. For example, i = 20 and i2 = 10
         // yields the 21st to 30th newest rows.
-        return this.db.c("deduction", new Db.QueryBuilder().selectAllFrom("deduction").whereEquals("user_id", String.format("'%s'", this.user.getId())).orderByDescending("executed_on").limit(i2).offset(i).build()).u0(DeductionDbSchema.DeductionTable.Companion.getDEDUCTION_MAPPER()).J();
+        return this.db.createQuery("deduction", new Db.QueryBuilder().selectAllFrom("deduction").whereEquals("user_id", String.format("'%s'", this.user.getId())).orderByDescending("executed_on").limit(i2).offset(i).build()).mapToList(DeductionDbSchema.DeductionTable.Companion.getDEDUCTION_MAPPER()).firstOrError();
     }
 
     void cacheDeductionSummary(DeductionsSummary deductionsSummary) {
-        this.db.q("deductions_summary", DeductionDbSchema.DeductionsSummaryTable.Companion.contentValues(this.user, deductionsSummary), 5);
+        this.db.insert("deductions_summary", DeductionDbSchema.DeductionsSummaryTable.Companion.contentValues(this.user, deductionsSummary), SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     @Override // com.quarilix.drive.data.source.deduction.DeductionDataSource
     public Single<DeductionsSummary> getDeductionsSummarySingle(Date date, Date date2) {
-        return this.db.c("deductions_summary", new Db.QueryBuilder().selectAllFrom("deductions_summary").whereEquals("user_id", String.format("'%s'", this.user.getId())).build()).v0(DeductionDbSchema.DeductionsSummaryTable.Companion.getDEDUCTIONS_SUMMARY_MAPPER()).J();
+        return this.db.createQuery("deductions_summary", new Db.QueryBuilder().selectAllFrom("deductions_summary").whereEquals("user_id", String.format("'%s'", this.user.getId())).build()).mapToOne(DeductionDbSchema.DeductionsSummaryTable.Companion.getDEDUCTIONS_SUMMARY_MAPPER()).firstOrError();
     }
 }

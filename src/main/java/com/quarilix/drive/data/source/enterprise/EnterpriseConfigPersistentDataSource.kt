@@ -29,7 +29,7 @@ class EnterpriseConfigPersistentDataSource(
                 item.enterprises.forEach { enterprise ->
                     upsertEnterpriseConfigsEnterprisesMapping(
                         EnterpriseConfigsEnterprisesMapping(
-                            userId = item.userId,
+                            enterpriseConfigUserId = item.userId,
                             enterpriseId = enterprise.id
                         )
                     )

@@ -32,7 +32,7 @@ class ExpenseRemoteDataSource(
     private val logger = Logger(ExpenseRemoteDataSource::class.java)
 
     suspend fun getExpenseCategories(): StrideResult<ExpenseCategoriesResponse> =
-        logger.tryHttp { gpsApi.getExpenseCategories() }
+        tryHttp(logger) { gpsApi.getExpenseCategories() }
 
     suspend fun getExpense(id: String): StrideResult<Expense> =
         tryHttpWithResponse { taxApi.getExpense(id) }
@@ -49,7 +49,7 @@ class ExpenseRemoteDataSource(
                 ?: throw MiscError("Expense must have non-null id to update", LogLevel.ERROR)
         }
 
-    suspend fun deleteExpense(id: String): StrideResult<Unit> = logger.tryHttp {
+    suspend fun deleteExpense(id: String): StrideResult<Unit> = tryHttp(logger) {
         val response = taxApi.deleteExpense(id)
         // Retrofit does not throw for non-2xx statuses when a Response is returned, so failure has
         // to be checked here.
@@ -60,7 +60,7 @@ class ExpenseRemoteDataSource(
      * Receipt uploads get a 30-second limit passed to tryHttp, unlike the other calls.
      */
     suspend fun attachReceipt(expenseId: String, file: File, mimeType: String): StrideResult<Unit> =
-        logger.tryHttp(30.seconds) {
+        tryHttp(logger, 30.seconds) {
             // An unparseable mimeType gives a null media type, so the body is sent without a
             // content type.
             val body = file.asRequestBody(mimeType.toMediaTypeOrNull())
@@ -68,7 +68,7 @@ class ExpenseRemoteDataSource(
             if (!response.isSuccessful) throw HttpException(response).toStrideError()
         }
 
-    suspend fun deleteReceipt(id: String): StrideResult<Unit> = logger.tryHttp {
+    suspend fun deleteReceipt(id: String): StrideResult<Unit> = tryHttp(logger) {
         val response = taxApi.deleteReceipt(id)
         if (!response.isSuccessful) throw HttpException(response).toStrideError()
     }

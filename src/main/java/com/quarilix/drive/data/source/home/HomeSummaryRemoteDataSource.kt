@@ -17,7 +17,7 @@ class HomeSummaryRemoteDataSource(
      */
     override fun getItem(key: TaxYear): Single<HomeSummary> {
         return api.getHomeSummary(key.year)
-            .G()
+            .firstOrError()
             .map { HomeSummary(key, it) }
             .subscribeOn(Schedulers.io())
     }

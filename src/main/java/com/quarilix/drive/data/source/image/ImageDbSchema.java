@@ -31,9 +31,9 @@ public final class ImageDbSchema {
         public static final String COLUMN_CREATED_AT = "created_at";
 
         public static final List<String> COLUMN_NAMES = new ImmutableList.Builder<String>()
-                .a("_id")
-                .a(COLUMN_CREATED_AT)
-                .h();
+                .add("_id")
+                .add(COLUMN_CREATED_AT)
+                .build();
 
         /**
          * Reads a joined cursor whose columns are aliased as table plus column name. The
@@ -99,11 +99,11 @@ public final class ImageDbSchema {
         public static final String COLUMN_CONTENT_TYPE = "content_type";
 
         public static final List<String> COLUMN_NAMES = new ImmutableList.Builder<String>()
-                .a(_ID)
-                .a(COLUMN_COLLECTION_ID)
-                .a(COLUMN_URL)
-                .a(COLUMN_CONTENT_TYPE)
-                .h();
+                .add(_ID)
+                .add(COLUMN_COLLECTION_ID)
+                .add(COLUMN_URL)
+                .add(COLUMN_CONTENT_TYPE)
+                .build();
 
         /**
          * Reads plain, unaliased column names and leaves details unset; the collection mapper is
@@ -150,12 +150,12 @@ public final class ImageDbSchema {
         public static final String COLUMN_HEIGHT = "height";
 
         public static final List<String> COLUMN_NAMES = new ImmutableList.Builder<String>()
-                .a(_ID)
-                .a(COLUMN_IMAGE_ID)
-                .a(COLUMN_SIZE)
-                .a(COLUMN_WIDTH)
-                .a(COLUMN_HEIGHT)
-                .h();
+                .add(_ID)
+                .add(COLUMN_IMAGE_ID)
+                .add(COLUMN_SIZE)
+                .add(COLUMN_WIDTH)
+                .add(COLUMN_HEIGHT)
+                .build();
 
         /**
          * Reads plain column names from the current row only, leaving out the image id and _id.

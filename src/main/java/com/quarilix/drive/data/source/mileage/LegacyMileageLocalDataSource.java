@@ -36,7 +36,7 @@ public class LegacyMileageLocalDataSource implements MileageDataSource {
      */
     @Override
     public Observable<LegacyMileage> createMileageObservable(LegacyMileage mileage) {
-        return Observable.t(emitter -> {
+        return Observable.create(emitter -> {
             mileage.set_id(dao.insertMileage(new LegacyMileageDto(
                     0,
                     mileage.getId(),
@@ -52,8 +52,8 @@ public class LegacyMileageLocalDataSource implements MileageDataSource {
                     0,
                     0)));
 
-            emitter.b(mileage);
-            emitter.a();
+            emitter.onNext(mileage);
+            emitter.onComplete();
         });
     }
 
@@ -89,7 +89,7 @@ public class LegacyMileageLocalDataSource implements MileageDataSource {
      */
     @Override
     public Observable<Boolean> deleteMileageObservable(LegacyMileage mileage) {
-        return Observable.t(emitter -> {
+        return Observable.create(emitter -> {
             // The DTO carries the mileage's local key from get_id, unlike create, which passes 0.
             long count = dao.deleteMileage(new LegacyMileageDto(
                     mileage.get_id(),
@@ -106,23 +106,23 @@ public class LegacyMileageLocalDataSource implements MileageDataSource {
                     0,
                     0));
 
-            emitter.b(count > 0);
-            emitter.a();
+            emitter.onNext(count > 0);
+            emitter.onComplete();
         });
     }
 
     @Override
     public Observable<LegacyMileage> getMileageObservable(String mileageId) {
-        return Observable.t(emitter -> {
+        return Observable.create(emitter -> {
             try {
                 // An empty result makes get(0) throw. The catch turns that, and any DAO failure,
                 // into a stream error instead of an emitted value.
                 LegacyMileageDto dto = dao.getMileage(mileageId).get(0);
-                emitter.b(dto.toLegacyMileage());
+                emitter.onNext(dto.toLegacyMileage());
             } catch (Throwable e) {
                 emitter.onError(e);
             } finally {
-                emitter.a();
+                emitter.onComplete();
             }
         });
     }
@@ -138,7 +138,7 @@ public class LegacyMileageLocalDataSource implements MileageDataSource {
      */
     public Observable<List<Waypoint>> getWaypointsObservable(final String mileageId,
                                                        boolean withExtras) {
-        return Observable.t(emitter -> {
+        return Observable.create(emitter -> {
             List<Waypoint> waypoints = new ArrayList<>();
 
             String realId = mileageId;
@@ -157,8 +157,8 @@ public class LegacyMileageLocalDataSource implements MileageDataSource {
                     waypoints.add(dto.toLegacyWaypoint());
                 }
             }
-            emitter.b(waypoints);
-            emitter.a();
+            emitter.onNext(waypoints);
+            emitter.onComplete();
         });
     }
 
@@ -168,7 +168,7 @@ public class LegacyMileageLocalDataSource implements MileageDataSource {
      * comes back with an empty list.
      */
     public Single<List<LegacyMileage>> getUnsyncedMileageSingle() {
-        return Single.d(emitter -> {
+        return Single.create(emitter -> {
             List<LegacyMileageDto> mileageDtoList = dao.getMileageByUser(user.getId());
             List<LegacyMileage> mileageList = new ArrayList<>();
             for (LegacyMileageDto dto : mileageDtoList) {
@@ -187,10 +187,10 @@ public class LegacyMileageLocalDataSource implements MileageDataSource {
     }
 
     public Observable<Boolean> isMileageInProgressObservable() {
-        return Observable.t(emitter -> {
+        return Observable.create(emitter -> {
             // True when the DAO's in-progress count is above zero.
-            emitter.b(dao.countMileageInProgress() > 0);
-            emitter.a();
+            emitter.onNext(dao.countMileageInProgress() > 0);
+            emitter.onComplete();
         });
     }
 
@@ -200,12 +200,12 @@ public class LegacyMileageLocalDataSource implements MileageDataSource {
      * preview row at all.
      */
     public Observable<MileageMapPreview> setMileageMapPreviewObservable(MileageMapPreview mileageMapPreview) {
-        return Observable.O(mileageMapPreview.getWaypoints())
-                .H(waypoints -> {
+        return Observable.just(mileageMapPreview.getWaypoints())
+                .flatMap(waypoints -> {
                     dao.deleteMileage("mileage_map_preview_id");
 
                     if (waypoints.isEmpty()) {
-                        return Observable.R(mileageMapPreview);
+                        return Observable.just(mileageMapPreview);
                     }
 
                     List<Waypoint> newWaypoints = new ArrayList<>();
@@ -246,13 +246,13 @@ public class LegacyMileageLocalDataSource implements MileageDataSource {
                     for (Waypoint waypoint: newWaypoints) {
                         createWaypoint(String.valueOf(uniqueId), waypoint);
                     }
-                    return Observable.R(mileageMapPreview);
+                    return Observable.just(mileageMapPreview);
                 });
     }
 
     @Override
     public Observable<LegacyMileage> updateMileageObservable(LegacyMileage mileage) {
-        return Observable.t(emitter -> {
+        return Observable.create(emitter -> {
             // Update reuses insertMileage, but with the existing local key from get_id rather than
             // 0.
             dao.insertMileage(new LegacyMileageDto(
@@ -270,8 +270,8 @@ public class LegacyMileageLocalDataSource implements MileageDataSource {
                     0,
                     0)
             );
-            emitter.b(mileage);
-            emitter.a();
+            emitter.onNext(mileage);
+            emitter.onComplete();
         });
     }
 }

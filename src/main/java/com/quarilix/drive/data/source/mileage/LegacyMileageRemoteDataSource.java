@@ -57,7 +57,7 @@ public class LegacyMileageRemoteDataSource implements MileageDataSource {
         // Any successful response becomes true, whatever its body. A failure arrives as a stream
         // error, never as false.
         return api.deleteMileage(mileage.getId())
-                .H(responseBody -> Observable.R(true));
+                .flatMap(responseBody -> Observable.just(true));
     }
 
     public Single<List<LegacyMileage>> getMileageListSingle(Date startDate, Date endDate, Integer page,
@@ -66,7 +66,7 @@ public class LegacyMileageRemoteDataSource implements MileageDataSource {
         QueryDate start = (startDate != null) ? new QueryDate(startDate) : null;
         QueryDate end = (endDate != null) ? new QueryDate(endDate) : null;
         return api.getMileage(start, end, page, perPage, sortBy, sortOrder)
-                .q(MileageListResponse::getResults);
+                .map(MileageListResponse::getResults);
     }
 
     @Override

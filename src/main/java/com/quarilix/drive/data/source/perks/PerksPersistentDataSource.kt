@@ -33,8 +33,8 @@ class PerksPersistentDataSource(
                 perksDao.upsertPerksRequestsMapping(
                     PerksRequestsMapping(
                         perkKey = perk.key,
-                        zipCode = item.request.zipCode,
-                        categoryKey = item.request.categoryKey
+                        requestZipCode = item.request.zipCode,
+                        requestCategoryKey = item.request.categoryKey
                     )
                 )
             }

@@ -34,8 +34,8 @@ public class ProfessionLocalDataSource implements ProfessionDataSource {
      * user's selections.
      */
     void cacheProfessions(List<Profession> profession) {
-        db.f("profession", null);
-        db.f("user_profession", "user_id = " + String.format("'%s'", user.getId()));
+        db.delete("profession", null);
+        db.delete("user_profession", "user_id = " + String.format("'%s'", user.getId()));
         // Runs before the loop so that illustrations cached below are not cleared again.
         imageRepository.clearImageCollectionCache();
 
@@ -47,11 +47,11 @@ public class ProfessionLocalDataSource implements ProfessionDataSource {
                 profession.get(i).setIllustrationId(imageCollectionId);
             }
             if (profession.get(i).isSelected()) {
-                db.m("user_profession",
+                db.insert("user_profession",
                         ProfessionDbSchema.UserProfessionTable.contentValues(profession.get(i).getId(), user.getId()));
             }
             // The list position i goes in with each profession; reads sort by display_order.
-            db.m("profession", ProfessionDbSchema.ProfessionTable.contentValues(profession.get(i), i));
+            db.insert("profession", ProfessionDbSchema.ProfessionTable.contentValues(profession.get(i), i));
         }
     }
 // region profession
@@ -63,50 +63,50 @@ public class ProfessionLocalDataSource implements ProfessionDataSource {
         String query = new Db.QueryBuilder()
                 .selectAll("profession")
                 .case_()
-                .when(Joiner.h(".").f("user_profession", "_id"))
+                .when(Joiner.on(".").join("user_profession", "_id"))
                 .isNullThen("0")
                 .else_("1")
                 .end().as("is_selected")
                 .from_("profession")
                 .leftJoin("user_profession",
-                        Joiner.h(".").f("profession", "id"),
-                        Joiner.h(".").f("user_profession", "profession_id"))
-                .and(Joiner.h(".").f("user_profession", "user_id"), String.format("'%s'", user.getId()))
+                        Joiner.on(".").join("profession", "id"),
+                        Joiner.on(".").join("user_profession", "profession_id"))
+                .and(Joiner.on(".").join("user_profession", "user_id"), String.format("'%s'", user.getId()))
                 .orderByAscending("display_order")
                 .build();
 
-        return db.c("profession", query)
-                .u0(ProfessionDbSchema.ProfessionTable.PROFESSION_MAPPER)
-                .K(list -> !list.isEmpty() ? Observable.U(list) : Observable.F(new NoSuchElementException()))
-                .J()
-                .o(list -> Observable.R(list))
-                .O(profession -> profession)
-                .P(profession -> imageRepository.getImageCollection(profession.getIllustrationId())
-                        .l(imageCollection -> {
+        return db.createQuery("profession", query)
+                .mapToList(ProfessionDbSchema.ProfessionTable.PROFESSION_MAPPER)
+                .flatMap(list -> !list.isEmpty() ? Observable.just(list) : Observable.error(new NoSuchElementException()))
+                .firstOrError()
+                .flatMapObservable(list -> Observable.just(list))
+                .flatMapIterable(profession -> profession)
+                .flatMapSingle(profession -> imageRepository.getImageCollection(profession.getIllustrationId())
+                        .flatMap(imageCollection -> {
                             // Rows hold only the illustration id, so each profession gets its full
                             // image collection back here.
                             profession.setIllustration(imageCollection);
 
-                            return Single.r(profession);
+                            return Single.just(profession);
                         }))
-                .p0();
+                .toList();
     }
 
     @Override
     public Single<Professions> updateProfessionsSingle(List<Integer> selectedIds) {
-        db.f("user_profession", "user_id = " + String.format("'%s'", user.getId()));
+        db.delete("user_profession", "user_id = " + String.format("'%s'", user.getId()));
 
         // Adds one row per id. An empty list adds none, and a repeated id is inserted again each
         // time.
         for (Integer id : selectedIds) {
-            db.m("user_profession", ProfessionDbSchema.UserProfessionTable.contentValues(id, user.getId()));
+            db.insert("user_profession", ProfessionDbSchema.UserProfessionTable.contentValues(id, user.getId()));
         }
 
         // Built from the given ids rather than read back from the database.
         Professions professions = new Professions();
         professions.setSelected(selectedIds);
 
-        return Single.r(professions);
+        return Single.just(professions);
     }
 
 // endregion

@@ -24,8 +24,8 @@ public class ProfessionRemoteDataSource implements ProfessionDataSource {
     @Override
     public Single<List<Profession>> getProfessionsSingle() {
         return gpsApi.getProfessions()
-                .J()
-                .l(professions -> {
+                .firstOrError()
+                .flatMap(professions -> {
                     // When the server reports defaulted, the selected flags are left as parsed.
                     // Otherwise a profession is selected only if its id is in the selected list.
                     if (!professions.getDefaulted()) {
@@ -35,14 +35,14 @@ public class ProfessionRemoteDataSource implements ProfessionDataSource {
                     }
 
                     // Callers get only the profession list, not the wrapper.
-                    return Single.r(professions.getProfessions());
+                    return Single.just(professions.getProfessions());
                 });
     }
 
     @Override
     public Single<Professions> updateProfessionsSingle(List<Integer> selected) {
         return gpsApi.updateProfessions(new ProfessionsRequest(selected))
-                .J();
+                .firstOrError();
     }
 
 // endregion

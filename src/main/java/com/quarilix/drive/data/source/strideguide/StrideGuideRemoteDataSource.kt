@@ -21,18 +21,18 @@ class StrideGuideRemoteDataSource(
      * same value.
      */
     suspend fun getProfilingQuestions(questionModelId: String): StrideResult<List<StrideGuideProfilingScreen>> =
-        logger.tryHttp {
+        tryHttp(logger) {
             strideGuideApi.getGuideQuestions(questionModelId)
                 .toProfilingQuestions(questionModelId)
         }
 
     suspend fun getStrideGuideProfile(): StrideResult<StrideGuideProfile> =
-        logger.tryHttp {
+        tryHttp(logger) {
             strideGuideApi.getStrideGuideProfile().toStrideGuideProfile()
         }
 
     suspend fun saveProfile(profile: Map<String, String>): StrideResult<StrideGuideProfile> =
-        logger.tryHttp {
+        tryHttp(logger) {
             strideGuideApi.saveProfile(profile).toStrideGuideProfile()
         }
 }

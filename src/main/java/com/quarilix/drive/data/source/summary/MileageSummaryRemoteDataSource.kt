@@ -22,7 +22,7 @@ class MileageSummaryRemoteDataSource(
      * queried dates.
      */
     suspend fun getMileageSummary(range: QueryDateRange): StrideResult<MileageSummary>
-        = logger.tryHttp {
+        = tryHttp(logger) {
         val response = taxApi.getMileageSummary(
             startDate = range.start,
             endDate = range.end

@@ -36,7 +36,7 @@ class EarningRemoteDataSource(
 
     //region: Coroutines
     suspend fun deleteEarning(id: UUID): StrideResult<Unit>
-        = logger.tryHttp {
+        = tryHttp(logger) {
         // When response.e() is false, the response is thrown as a converted HttpException, so
         // tryHttp sees a failure instead of returning Unit.
         taxApi.deleteEarning(id).also { response ->

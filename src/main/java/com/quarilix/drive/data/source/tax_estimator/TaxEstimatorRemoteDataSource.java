@@ -21,14 +21,14 @@ public class TaxEstimatorRemoteDataSource implements TaxEstimatorDataSource {
     public Single<TaxEstimation> getTaxEstimationSingle(UUID taxProfileId) {
         return taxApi
                 .getTaxEstimation(taxProfileId)
-                .J();
+                .firstOrError();
     }
 
     @Override
     public Single<List<TaxEstimation>> getTaxEstimationsSingle(StrideLocalDate start, StrideLocalDate end, Earning.Range by) {
         return taxApi
                 .getTaxEstimations(by, start, end)
-                .W(response -> response.getResults())
-                .J();
+                .map(response -> response.getResults())
+                .firstOrError();
     }
 }

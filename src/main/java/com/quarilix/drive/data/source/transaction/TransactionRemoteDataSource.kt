@@ -23,7 +23,7 @@ class TransactionRemoteDataSource(
         shouldIncludeCategorizer: Boolean,
         isTransactionsFilterSuggestedEnabled: Boolean,
     ): StrideResult<TransactionsResponse> {
-        return logger.tryHttp {
+        return tryHttp(logger) {
             // The categorizer area is the only one ever requested. When it is not wanted, null is
             // sent rather than an empty list.
             val includedAreasOfExpertise =
@@ -61,7 +61,7 @@ class TransactionRemoteDataSource(
         transactionId: String,
         expenseId: String,
     ): StrideResult<Unit> {
-        return logger.tryHttp {
+        return tryHttp(logger) {
             val response = transactionApi.connectTransactionToExpense(transactionId, expenseId)
             // The block returns Unit, so a non-successful response has to be thrown to be seen as
             // an error.
@@ -72,7 +72,7 @@ class TransactionRemoteDataSource(
     }
 
     suspend fun markTransactionsReviewed(ids: List<String>): StrideResult<Unit> {
-        return logger.tryHttp {
+        return tryHttp(logger) {
             val request = MarkTransactionsReviewedRequest(ids)
             val response = transactionApi.markTransactionsReviewed(request)
             if (!response.isSuccessful) {

@@ -29,7 +29,7 @@ class EarningRemoteDataSource(@Authenticated private val taxApi: TaxApi) {
     fun createEarningSingle(earning: Earning): Single<Earning> = taxApi
         .createEarningRx(earning).firstOrError()
 
-    suspend fun deleteEarning(id: UUID): StrideResult<Unit> = logger.tryHttp {
+    suspend fun deleteEarning(id: UUID): StrideResult<Unit> = tryHttp(logger) {
         val response = taxApi.deleteEarning(id = id.toString())
         // Any non-2xx response is thrown as a Stride error, so it never passes as a successful
         // delete.

@@ -23,7 +23,7 @@ public class TaxEstimatorRemoteDataSource implements TaxEstimatorDataSource {
   }
 
   @Override public Single<TaxEstimation> getTaxEstimationSingle(UUID platformId) {
-    return taxApi.getTaxEstimationRx(platformId).G();
+    return taxApi.getTaxEstimationRx(platformId).firstOrError();
   }
 
   @Override public Single<List<TaxEstimation>> getTaxEstimationsSingle(
@@ -31,6 +31,6 @@ public class TaxEstimatorRemoteDataSource implements TaxEstimatorDataSource {
     // The API takes range before the dates. Only the response's results list is emitted, not the
     // wrapper.
     return taxApi.getTaxEstimationsRx(range, start, end)
-        .S(TaxEstimationResponse::getResults).G();
+        .map(TaxEstimationResponse::getResults).firstOrError();
   }
 }

@@ -16,7 +16,7 @@ import retrofit2.Retrofit
 class UserDataModule {
 
     @Provides
-    fun provideUserAuthApi(retrofit: Retrofit): UserAuthApi = retrofit.b(UserAuthApi::class.java)
+    fun provideUserAuthApi(retrofit: Retrofit): UserAuthApi = retrofit.create(UserAuthApi::class.java)
 
     /**
      * One UserCache per user scope.
