@@ -60,7 +60,7 @@ class BenefitsPersistentDataSource(
                 Single.zip(
                     Single.just(benefitsSection),
                     benefitsDao.getBenefitsForSection(benefitsSection.id),
-                    BiFunction<BenefitsSection, List<Benefit>, BenefitsSection> { section, benefits -> section.copy(benefits = benefits) })
+                    BiFunction<BenefitsSection, List<Benefit>, BenefitsSection> { section, benefits -> section.copy(items = benefits) })
             }
     }
 }

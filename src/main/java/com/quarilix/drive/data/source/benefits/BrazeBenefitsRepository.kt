@@ -8,7 +8,7 @@ import com.quarilix.drive.data.model.benefits.BrazeBenefitsSection
 import com.quarilix.drive.data.model.benefits.enterprise
 import com.quarilix.drive.data.model.benefits.extractContentType
 import com.quarilix.drive.data.model.benefits.extractDisplayType
-import com.quarilix.drive.data.model.benefits.getTitle
+import com.quarilix.drive.data.model.benefits.title
 import com.quarilix.drive.data.model.benefits.cardPriorityMetadata
 import com.quarilix.drive.data.model.benefits.sectionId
 import com.quarilix.drive.data.model.benefits.sectionPriority
@@ -34,8 +34,8 @@ class BrazeBenefitsRepository(
     ) = BrazeBenefitsSection(
         id = id,
         header = header,
-        displayType = displayType,
-        cards = cards.map(Card::toBrazeBenefitCard),
+        sectionType = displayType,
+        section = cards.map(Card::toBrazeBenefitCard),
     )
 
     /**
@@ -68,7 +68,7 @@ class BrazeBenefitsRepository(
                 enterpriseToSectionMap[section.enterprise()] = enterpriseToSectionMap[section.enterprise()].orEmpty() +
                     getBenefitSection(
                         id = section.sectionId().orEmpty(),
-                        header = section.getTitle().orEmpty(),
+                        header = section.title.orEmpty(),
                         cards = cards,
                         displayType = displayType,
                     )

@@ -7,9 +7,9 @@ import com.quarilix.drive.common.util.log.Logger
 import com.quarilix.drive.data.model.benefits.BrazeBenefitCard
 import com.quarilix.drive.data.model.benefits.cardPriorityMetadata
 import com.quarilix.drive.data.model.benefits.actionText
-import com.quarilix.drive.data.model.benefits.getDescription
-import com.quarilix.drive.data.model.benefits.getImageUrl
-import com.quarilix.drive.data.model.benefits.getTitle
+import com.quarilix.drive.data.model.benefits.description
+import com.quarilix.drive.data.model.benefits.imageUrl
+import com.quarilix.drive.data.model.benefits.title
 import com.quarilix.drive.data.model.benefits.isOffer
 import com.quarilix.drive.data.model.benefits.parseBenefitAction
 import com.quarilix.drive.data.model.benefits.type
@@ -21,14 +21,14 @@ import com.quarilix.drive.feature.benefits.NoAction
  */
 internal fun Card.toBrazeBenefitCard() = BrazeBenefitCard(
     id = id,
-    title = getTitle().orEmpty(),
-    priority = cardPriorityMetadata(),
+    title = title.orEmpty(),
+    cardPriority = cardPriorityMetadata(),
     isOffer = isOffer,
     type = type(),
-    description = getDescription().orEmpty(),
+    message = description.orEmpty(),
     actionText = actionText().orEmpty(),
-    imageUrl = getImageUrl(),
-    action = extras.parseBenefitAction() ?: run {
+    imageUrl = imageUrl,
+    action = parseBenefitAction(extras) ?: run {
         // handles mis-configured cards, maps to a no-op
         Logger(Card::class.java).e(
             "benefit not properly configured, check metadata against https://wiki.example/benefit-metadata: $extras",

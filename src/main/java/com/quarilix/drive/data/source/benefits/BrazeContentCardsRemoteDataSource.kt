@@ -16,7 +16,7 @@ class BrazeContentCardsRemoteDataSource(
 
     // Delivers the updated cards once, then unsubscribes
     override fun trigger(message: ContentCardsUpdatedEvent) {
-        updateLocalDataSourceCallback(message.getAllCards())
+        updateLocalDataSourceCallback(message.allCards)
         close()
     }
 

@@ -1,8 +1,8 @@
 package com.quarilix.drive.data.source.benefits
 
-import com.appboy.events.FeedUpdatedEvent
-import com.appboy.events.IEventSubscriber
-import com.appboy.models.cards.Card
+import com.braze.events.FeedUpdatedEvent
+import com.braze.events.IEventSubscriber
+import com.braze.models.cards.Card
 import com.braze.Braze
 
 class BrazeNewsfeedRemoteDataSource(

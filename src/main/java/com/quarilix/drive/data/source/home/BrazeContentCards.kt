@@ -80,7 +80,7 @@ class BrazeContentCards(
                             ),
                             action = parseAction(card.extras),
                             metadata = card.extras,
-                            rawCard = card,
+                            brazeCard = card,
                         )
 
                         is ShortNewsCard -> HomeContentCard(
@@ -95,7 +95,7 @@ class BrazeContentCards(
                             ),
                             action = parseAction(card.extras),
                             metadata = card.extras,
-                            rawCard = card,
+                            brazeCard = card,
                         )
 
                         is TextAnnouncementCard -> HomeContentCard(
@@ -109,14 +109,14 @@ class BrazeContentCards(
                             isClientBanner = isClientBanner(card.extras),
                             action = parseAction(card.extras),
                             metadata = card.extras,
-                            rawCard = card,
+                            brazeCard = card,
                         )
 
                         else -> HomeContentCard(
                             id = card.id,
                             title = null,
                             description = "",
-                            rawCard = card,
+                            brazeCard = card,
                         )
                     }
                 }

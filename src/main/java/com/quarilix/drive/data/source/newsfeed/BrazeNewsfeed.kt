@@ -1,12 +1,12 @@
 package com.quarilix.drive.data.source.newsfeed
 
 import android.net.Uri
-import com.appboy.enums.CardCategory
-import com.appboy.events.FeedUpdatedEvent
-import com.appboy.events.IEventSubscriber
-import com.appboy.models.cards.Card
-import com.appboy.models.cards.ShortNewsCard
-import com.appboy.models.cards.TextAnnouncementCard
+import com.braze.enums.CardCategory
+import com.braze.events.FeedUpdatedEvent
+import com.braze.events.IEventSubscriber
+import com.braze.models.cards.Card
+import com.braze.models.cards.ShortNewsCard
+import com.braze.models.cards.TextAnnouncementCard
 import com.braze.Braze
 import com.quarilix.drive.common.events.UserEventsManager
 import com.quarilix.drive.common.util.log.Logger
@@ -154,7 +154,7 @@ class BrazeNewsfeed(
                                 category = parseCategory(card.categories, extractContentType(card)),
                                 action = parseAction(card.extras),
                                 metadata = card.extras,
-                                card = card
+                                brazeCard = card
                             )
                             // Map 'TextAnnouncementCard' to a `HomeContentCard` with all the
                             // metadata known as well as some custom fields
@@ -166,14 +166,14 @@ class BrazeNewsfeed(
                                 isClientBanner = isClientBanner(card.extras),
                                 action = parseAction(card.extras),
                                 metadata = card.extras,
-                                card = card,
+                                brazeCard = card,
                             )
                             // FIXME: Properly manage unknown card types
                             else -> HomeContentCard(
                                 id = "TODO_id",
                                 title = "TODO",
                                 description = "TODO",
-                                card = card,
+                                brazeCard = card,
                             )
                         }
                     }

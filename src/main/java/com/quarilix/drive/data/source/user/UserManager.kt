@@ -32,21 +32,21 @@ class UserManager(
         userCache.user(user = user)
 
         // Link anonymous branch user id to this StrideDrive user id
-        branch.p0(user.id!!)
+        branch.setIdentity(user.id!!)
 
         // Get new user's firebase token, making sure to delete the old one first
         FirebaseMessaging.getInstance().deleteToken()
         FirebaseMessaging.getInstance().token
 
         // Activate firebase remote config settings
-        app.appComponent.firebaseRemoteConfig().k().c { task ->
-            if (task.q() && task.m()) {
+        app.appComponent.firebaseRemoteConfig().fetchAndActivate().addOnCompleteListener { task ->
+            if (task.isSuccessful && task.result) {
                 // Then the fetched content will have an effect on app behavior
                 app.appComponent.userEventsManager().onFirebaseRemoteConfigFetchActivated()
-            } else if (!task.q()) {
+            } else if (!task.isSuccessful) {
                 // Report the failure so we are informed of this
                 app.appComponent.userEventsManager()
-                    .onFirebaseRemoteConfigFetchFailed(request = task.o(), exception = task.l())
+                    .onFirebaseRemoteConfigFetchFailed(wasCancelled = task.isCanceled, exception = task.exception)
             }
         }.await() // Make sure we do this first.
     }
@@ -61,7 +61,7 @@ class UserManager(
         app.releaseUserComponent()
 
         // Unlink branch user
-        branch.g0()
+        branch.logout()
     }
 
     fun updateUser(user: User) {
@@ -127,24 +127,24 @@ class UserManager(
     ): Single<T> {
         val expiration =
             if (force) 0L else Constants.REMOTE_CONFIG_CACHE_EXPIRATION_SECONDS
-        return Single.d<T> { emitter ->
+        return Single.create<T> { emitter ->
             val firebaseRemoteConfig = app.appComponent.firebaseRemoteConfig()
             firebaseRemoteConfig
-                .h().g { fetchedConfig ->
+                .activate().addOnSuccessListener { fetchedConfig ->
                     firebaseRemoteConfig
-                        .j(expiration)
-                        .c { task ->
-                            if (task.q() && fetchedConfig) {
+                        .fetch(expiration)
+                        .addOnCompleteListener { task ->
+                            if (task.isSuccessful && fetchedConfig) {
                                 // Then the fetched content will have an effect on app behavior
                                 app.appComponent.userEventsManager()
                                     .onFirebaseRemoteConfigFetchActivated()
                                 emitter.onSuccess(passThroughObject)
-                            } else if (!task.q()) {
+                            } else if (!task.isSuccessful) {
                                 // Report the failure so we are informed of this
                                 app.appComponent.userEventsManager()
                                     .onFirebaseRemoteConfigFetchFailed(
-                                        request = task.o(),
-                                        exception = task.l()
+                                        wasCancelled = task.isCanceled,
+                                        exception = task.exception
                                     )
                                 emitter.onSuccess(passThroughObject)
                             } else {
@@ -153,7 +153,7 @@ class UserManager(
                             }
                         }
                 }
-        }.y(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
     }
 
     /**
