@@ -32,7 +32,7 @@ class BrazeNewsfeedRemoteDataSource(
      * Delivers one update, then unsubscribes so the next getFeed subscribes again. A null event is
      * ignored and the subscription stays open.
      */
-    override fun trigger(feedUpdatedEvent: FeedUpdatedEvent?) {
+    override fun trigger(feedUpdatedEvent: FeedUpdatedEvent) {
         feedUpdatedEvent ?: return
         val feedCards = feedUpdatedEvent.feedCards
         updateLocalDataSourceCallback(feedCards)

@@ -42,7 +42,7 @@ data class DeductionDto(
             mileageId = this.mileageId,
             mileageEntryType = this.mileageEntryType,
             deductionTypeDisplayName = this.deductionTypeDisplayName,
-            hasNotes = this.hasNotes,
+            hasNote = this.hasNotes,
             hasReceipt = this.hasReceipt
         )
     }

@@ -19,13 +19,13 @@ data class DeductionSummaryDto(
         return DeductionsSummary(
             totalDeductions = this.totalDeductions ?: 0f,
             mileage = DeductionsSummary.Mileage(
-                count = this.mileageCount ?: 0,
+                totalCount = this.mileageCount ?: 0,
                 totalDeductions = this.mileageTotalDeductions ?: 0f,
                 totalMiles = this.mileageTotalMiles ?: 0f,
             ),
             expenses = DeductionsSummary.Expenses(
-                count = this.expensesCount ?: 0,
-                total = this.expensesTotal ?: 0f,
+                totalCount = this.expensesCount ?: 0,
+                totalDeductions = this.expensesTotal ?: 0f,
             )
         )
     }

@@ -132,7 +132,7 @@ class BrazeNewsfeed(
      * swaps in the future to help with transitions, but at the moment returning largely the same
      * instance multiple times should be fine.
      */
-    override fun trigger(feedUpdatedEvent: FeedUpdatedEvent?) {
+    override fun trigger(feedUpdatedEvent: FeedUpdatedEvent) {
         feedUpdatedEvent ?: return
 
         newsfeedScope.launch {

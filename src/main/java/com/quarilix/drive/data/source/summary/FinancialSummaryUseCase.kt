@@ -55,9 +55,9 @@ class FinancialSummaryUseCase(
             // Fields start at zero, so a summary that is not among the successes leaves its fields
             // at zero.
             var financialSummary = FinancialSummary(
-                estimatedSavings = FinancialDecimal.ZERO,
-                deductedExpenses = FinancialDecimal.ZERO,
-                mileDriven = MileageDecimal.ZERO,
+                savings = FinancialDecimal.ZERO,
+                deductions = FinancialDecimal.ZERO,
+                milesDriven = MileageDecimal.ZERO,
                 dateRange = range
             )
 
@@ -67,7 +67,7 @@ class FinancialSummaryUseCase(
                 when (val summary = summaryResult.result) {
                     is MileageSummary -> {
                         financialSummary = financialSummary.copy(
-                            mileDriven = MileageDecimal(summary.items.sumOf { item ->
+                            milesDriven = MileageDecimal(summary.items.sumOf { item ->
                                 item.totalDistanceMi.value
                             })
                         )
@@ -75,8 +75,8 @@ class FinancialSummaryUseCase(
                     is DeductionsSummary -> {
                         // Estimated savings are taken as 30% of the deducted expenses
                         financialSummary = financialSummary.copy(
-                            estimatedSavings = summary.totalDeductions.times(0.3).let(::FinancialDecimal),
-                            deductedExpenses = FinancialDecimal(summary.totalDeductions)
+                            savings = summary.totalDeductions.times(0.3).let(::FinancialDecimal),
+                            deductions = FinancialDecimal(summary.totalDeductions)
                         )
                     }
                     else -> logger.w("Unexpected type found")

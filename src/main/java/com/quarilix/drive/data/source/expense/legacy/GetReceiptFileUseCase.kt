@@ -62,7 +62,7 @@ class GetReceiptFileUseCase(
       // Subtype of the content type, e.g. "pdf" for application/pdf, is passed on and is null when
       // no content type is set.
       val filepath = receiptDirectory +
-          expense.receiptFilename(responseBody.contentType()?.subtype())
+          expense.receiptFilename(responseBody.contentType()?.subtype)
 
       val receiptFile = fileHelper.newEmptyFile(filepath)
       // The body is closed only after its stream has been copied into the file.

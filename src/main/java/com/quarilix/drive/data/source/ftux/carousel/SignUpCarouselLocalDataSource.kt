@@ -16,32 +16,32 @@ class SignUpCarouselLocalDataSource(
     fun getCarouselData(): Collection<SignUpCarouselContent> {
         return listOf(
             SignUpCarouselContent(
-                contentId = "default-welcome",
+                id = "default-welcome",
                 header = resources.getString(R.string.default_signup_carousel_1_header),
-                description = resources.getString(R.string.default_signup_carousel_1_subheader),
+                subHeader = resources.getString(R.string.default_signup_carousel_1_subheader),
                 rank = 1,
-                imageResource = R.drawable.ic_rocketship
+                imageResId = R.drawable.ic_rocketship
             ),
             SignUpCarouselContent(
-                contentId = "default-track-miles",
+                id = "default-track-miles",
                 header = resources.getString(R.string.default_signup_carousel_2_header),
-                description = resources.getString(R.string.default_signup_carousel_2_subheader),
+                subHeader = resources.getString(R.string.default_signup_carousel_2_subheader),
                 rank = 2,
-                imageResource = R.drawable.ic_track_mileage_offline_content
+                imageResId = R.drawable.ic_track_mileage_offline_content
             ),
             SignUpCarouselContent(
-                contentId = "default-find-deductions",
+                id = "default-find-deductions",
                 header = resources.getString(R.string.default_signup_carousel_3_header),
-                description = resources.getString(R.string.default_signup_carousel_3_subheader),
+                subHeader = resources.getString(R.string.default_signup_carousel_3_subheader),
                 rank = 3,
-                imageResource = R.drawable.ic_find_deductions_offline_content
+                imageResId = R.drawable.ic_find_deductions_offline_content
             ),
             SignUpCarouselContent(
-                contentId = "default-get-benefits",
+                id = "default-get-benefits",
                 header = resources.getString(R.string.default_signup_carousel_4_header),
-                description = resources.getString(R.string.default_signup_carousel_4_subheader),
+                subHeader = resources.getString(R.string.default_signup_carousel_4_subheader),
                 rank = 4,
-                imageResource = R.drawable.ic_affordable_benefits_offline_content
+                imageResId = R.drawable.ic_affordable_benefits_offline_content
             )
         )
     }

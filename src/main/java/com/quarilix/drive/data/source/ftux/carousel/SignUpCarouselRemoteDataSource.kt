@@ -35,10 +35,10 @@ class SignUpCarouselRemoteDataSource(
                     val carouselData = fetch.result.entries().values.map {
                         SignUpCarouselContent(
                             header = it.getField("header"),
-                            description = it.getField("description"),
+                            subHeader = it.getField("description"),
                             imageUrl = it.getField<CDAAsset>("image")
                                 .urlForImageWith(ImageOption.https()),
-                            contentId = it.getField("contentId"),
+                            id = it.getField("contentId"),
                             rank = it.getField<Number>("rank").toDouble().toInt()
                         )
                     }
