@@ -1,8 +1,8 @@
 package com.quarilix.drive.data.source.benefits
 
-import com.appboy.events.FeedUpdatedEvent
-import com.appboy.events.IEventSubscriber
-import com.appboy.models.cards.Card
+import com.braze.events.FeedUpdatedEvent
+import com.braze.events.IEventSubscriber
+import com.braze.models.cards.Card
 import com.braze.Braze
 
 class BrazeNewsfeedRemoteDataSource(
@@ -32,7 +32,7 @@ class BrazeNewsfeedRemoteDataSource(
      * Delivers one update, then unsubscribes so the next getFeed subscribes again. A null event is
      * ignored and the subscription stays open.
      */
-    override fun trigger(feedUpdatedEvent: FeedUpdatedEvent?) {
+    override fun trigger(feedUpdatedEvent: FeedUpdatedEvent) {
         feedUpdatedEvent ?: return
         val feedCards = feedUpdatedEvent.feedCards
         updateLocalDataSourceCallback(feedCards)
