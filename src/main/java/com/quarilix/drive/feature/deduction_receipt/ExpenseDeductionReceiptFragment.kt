@@ -180,7 +180,7 @@ class ExpenseDeductionReceiptFragment : BaseFragment() {
         ) {
             // Date, Total amount
             ReceiptDateAmountComposable(
-                settledOn = DateTimeUtil.getRelativeDateTimeString(
+                date = DateTimeUtil.getRelativeDateTimeString(
                     requireContext(),
                     expense.settledOn,
                     false
@@ -191,23 +191,23 @@ class ExpenseDeductionReceiptFragment : BaseFragment() {
             // shows as "0%".
             if (expense.expenseCategory?.deductibleRateIsEditable == true) {
                 ReceiptMainDataComposable(
-                    title = stringResource(R.string.usage_for_work),
-                    data = NumberFormat.getPercentInstance().format(expense.deductibleRate ?: 0)
+                    label = stringResource(R.string.usage_for_work),
+                    text = NumberFormat.getPercentInstance().format(expense.deductibleRate ?: 0)
                 )
             }
             ReceiptMainDataComposable(
-                title = stringResource(R.string.job),
-                data = professionDisplayName
+                label = stringResource(R.string.job),
+                text = professionDisplayName
             )
             expense.expenseCategory?.displayName?.let {
                 ReceiptMainDataComposable(
-                    title = stringResource(R.string.expense),
-                    data = it
+                    label = stringResource(R.string.expense),
+                    text = it
                 )
             }
             ReceiptSubDataComposable(
-                title = stringResource(R.string.note),
-                data = expense.description,
+                label = stringResource(R.string.note),
+                text = expense.description,
             )
             if (expense.hasReceipt()) {
                 // A click handler exists only once the file is available: PDFs open through a URI,
