@@ -95,22 +95,22 @@ fun EarningDetails() {
                 }
                 // The currency format follows the device's default locale.
                 LabeledDataRow(
-                    data = Pair(
+                    labelValue = Pair(
                         stringResource(R.string.earning_detail_income_label),
                         NumberFormat.getCurrencyInstance().format(state.earning.amount)
                     ),
-                    dataStyles = Pair(FontWeight.Medium, FontWeight.Medium),
-                    dataSize = Pair(20.sp, 20.sp)
+                    fontWeights = Pair(FontWeight.Medium, FontWeight.Medium),
+                    fontSizes = Pair(20.sp, 20.sp)
                 )
                 if (state.earning.range != "week") {
                     // Week earnings have date range in label so we don't show a separate date.
                     LabeledDataRow(
-                        data = Pair(
+                        labelValue = Pair(
                             stringResource(R.string.earning_detail_date_label),
                             state.earning.date.getDateString("MMMM d, yyyy")
                         ),
-                        dataStyles = Pair(FontWeight.Normal, FontWeight.Normal),
-                        dataSize = Pair(16.sp, 16.sp)
+                        fontWeights = Pair(FontWeight.Normal, FontWeight.Normal),
+                        fontSizes = Pair(16.sp, 16.sp)
                     )
                 }
                 Spacer(modifier = Modifier.height(12.dp))
@@ -119,8 +119,8 @@ fun EarningDetails() {
                 WeeklySummaryCard(
                     taxEstimation = state.taxEstimation,
                     mileageRate = state.weeklyMileageRate,
-                    onCardClicked = { model.emitNavigationToEstimate() },
-                    onRecordMileageClicked = { model.emitDeductionEvent() }
+                    buttonAction = { model.emitNavigationToEstimate() },
+                    deductionsClickHandler = { model.emitDeductionEvent() }
                 )
             }
         }
@@ -197,9 +197,9 @@ fun EditEarning() {
 
         // this date picker is only usable when we're creating a new entity
         SingleDateInput(
-                textValue = state.date.getDateString("MMMM d, yyyy"),
-                showCalendar = (state.requestState !is Loading) && newEarning,
-                onDateClick = { if (state.id.isNullOrEmpty()) datePickerDialog.show() },
+                displayedDate = state.date.getDateString("MMMM d, yyyy"),
+                enabled = (state.requestState !is Loading) && newEarning,
+                onClickHandler = { if (state.id.isNullOrEmpty()) datePickerDialog.show() },
                 modifier = Modifier.constrainAs(dateField) {
                     top.linkTo(icon.bottom, margin = 20.dp)
                 }.fillMaxWidth())
@@ -208,20 +208,20 @@ fun EditEarning() {
         // float error such as 1233.9999. A new earning still at zero starts with an empty field
         // instead of "0".
         AmountInput(
-                onAmountChange = { cents ->
+                onValueChange = { cents ->
                         // zeros are used to cover complete deletion scenario
                         val amount = cents.ifEmpty { "0" }.toFloat() / 100
                         model.updateAmount(amount)
                                  },
-                onDone = { model.save() },
+                onCompleteAction = { model.save() },
                 // dismiss keyboard when loading
-                keyboardVisibility = state.requestState !is Loading,
-                defaultValue = if (newEarning && state.amount == 0f) ""
+                enabled = state.requestState !is Loading,
+                initialState = if (newEarning && state.amount == 0f) ""
                     else (state.amount * 100).roundToInt().toString(),
                 modifier = Modifier.constrainAs(amountField) {
                     top.linkTo(dateField.bottom, margin = 18.dp)
                 }.fillMaxWidth(),
-                errorText = (state.requestState as? Fail<*>)?.error?.message)
+                error = (state.requestState as? Fail<*>)?.error?.message)
         
         Box(
                 modifier = Modifier
@@ -237,11 +237,11 @@ fun EditEarning() {
         ) {
             StridePrimaryButton(
                     // using anonymous function to delegate callback
-                    onClick = { model.save() },
-                    taskState = state.requestState,
-                    textRes = if (newEarning) R.string.add_earning_button_action
+                    onClickHandler = { model.save() },
+                    state = state.requestState,
+                    readyStateResource = if (newEarning) R.string.add_earning_button_action
                         else R.string.update_earning_button_action,
-                    loadingRes = if (newEarning) R.string.add_earning_button_loading else
+                    loadingStateResource = if (newEarning) R.string.add_earning_button_loading else
                         R.string.update_earning_button_loading,
                     modifier = Modifier
                             .fillMaxWidth()
@@ -327,7 +327,7 @@ fun EarningConfirmation() {
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 },
-                onRecordMileageClicked = { model.emitDeductionEvent() }
+                deductionsClickHandler = { model.emitDeductionEvent() }
             )
             StrideSecondaryButton(
                 modifier = Modifier
@@ -337,16 +337,16 @@ fun EarningConfirmation() {
                         // bottom. Both stack from the bottom up, independent of the content above.
                         bottom.linkTo(done.top)
                     },
-                onClick = { model.emitCreateEvent() },
+                onClickHandler = { model.emitCreateEvent() },
                 text = stringResource(R.string.earning_confirmation_button_more)
             )
             // With no task state, this button never enters loading, so the loading label simply
             // repeats the done label.
             StridePrimaryButton(
-                onClick = { model.emitFinishEvent() },
-                taskState = null,
-                textRes = R.string.earning_confirmation_button_done,
-                loadingRes = R.string.earning_confirmation_button_done,
+                onClickHandler = { model.emitFinishEvent() },
+                state = null,
+                readyStateResource = R.string.earning_confirmation_button_done,
+                loadingStateResource = R.string.earning_confirmation_button_done,
                 modifier = Modifier
                     .fillMaxWidth()
                     .constrainAs(done) {

@@ -455,7 +455,7 @@ class ExpenseFragment : BaseFragment() {
                             if (it > 100) {
                                 // Replacing the Editable here runs this watcher again with the new
                                 // text.
-                                s.replace(0, s.length, ValidationUtil.decimalShiftLeft(it, 100.0).toString())
+                                s.replace(0, s.length, ValidationUtil.decimalShiftLeft(it.toDouble(), 100.0).toString())
                             }
                         }
 

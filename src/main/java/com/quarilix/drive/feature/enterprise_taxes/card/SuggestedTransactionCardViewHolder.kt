@@ -6,22 +6,21 @@ import android.widget.TextView
 import butterknife.BindView
 import butterknife.ButterKnife
 
-import com.quarilix.drive.R
 import com.quarilix.drive.common.ui.view.card.CardViewHolder
 import com.quarilix.drive.data.model.home.card.SuggestedTransactionCard
 
 internal class SuggestedTransactionCardViewHolder(itemView: View) :
     CardViewHolder<SuggestedTransactionCard>(itemView) {
 
-    @BindView(R.id.expense_title)
+    @BindView
     lateinit var expenseTitle: TextView
 
 
-    @BindView(R.id.expense_amount)
+    @BindView
     lateinit var expenseAmount: TextView
 
 
-    @BindView(R.id.expense_date)
+    @BindView
     lateinit var expenseDate: TextView
 
     /**
