@@ -57,7 +57,7 @@ class TransactionsAdapter(private val onItemClicked: (Transaction) -> Unit) :
                 )
             viewBinding.transactionDateHeader.visibility = View.VISIBLE
         } else if (transaction.date == null ||
-            transaction.date.compareTo(getItem(position - 1)?.date) != 0
+            transaction.date!!.compareTo(getItem(position - 1)?.date) != 0
         ) {
             viewBinding.transactionDateHeader.text =
                 DateTimeUtil.getRelativeDateTimeString(
