@@ -130,7 +130,7 @@ public class AppStart {
       t.printStackTrace(System.out);
     }
     if (stack.isEmpty()) {
-      System.out.println("no activity is shown (the app has no activity left)");
+      System.out.println("no activity is shown");
     } else {
       Activity top = stack.peek().get();
       System.out.println(String.join("\n", describe(top)));
