@@ -495,8 +495,7 @@ class EnterpriseActivity : BaseActivity(), MavericksView {
     private fun subscribeToHttp401Error() {
         // uniqueOnly with this tag delivers a given value only once, so the dialog and analytics
         // event are not repeated when the subscription restarts, such as after recreation.
-        onEach(
-            viewModel,
+        viewModel.onEach(
             EnterpriseState::shouldDisplay401Error,
             uniqueOnly("Http 401 Error Dialog")
         ) {
@@ -513,8 +512,7 @@ class EnterpriseActivity : BaseActivity(), MavericksView {
     }
 
     private fun subscribeToToolbar() {
-        onEach(
-            viewModel,
+        viewModel.onEach(
             EnterpriseState::title,
             EnterpriseState::showDropdownIcon,
         ) { title, showDropdownIcon ->
