@@ -8,7 +8,7 @@ import com.quarilix.drive.data.source.DataSource
 import io.reactivex.Completable
 import io.reactivex.Single
 
-class IrsLocalDataSource(private val db: BriteDatabase) : DataSource<TaxYear, Int>() {
+class IrsLocalDataSource(private val db: BriteDatabase) : DataSource<Int, TaxYear>() {
 
     override fun getItem(key: Int): Single<TaxYear> {
         // Loads every row, newest year first, and filters in memory; `first` throws

@@ -8,7 +8,7 @@ import io.reactivex.Single
 
 class IrsRemoteDataSource(
         private val api: TaxApi
-) : DataSource<TaxYear, Int>() {
+) : DataSource<Int, TaxYear>() {
 
     override fun getItem(key: Int): Single<TaxYear> {
         // `first` throws NoSuchElementException when the response has no entry for the year,

@@ -46,17 +46,17 @@ data class LegacyWaypointDto(
         )
             // receivedAt is stored as epoch milliseconds and rebuilt here as a Date.
             LegacyWaypointExtras(
-                includedInMileage = includedInMileage,
-                segmentId = segmentId,
-                receivedAt = if (receivedAt != null) Date(receivedAt) else null,
-                millisSinceDeviceOn = millisSinceDeviceOn,
-                satellitesInFix = satellitesInFix,
-                provider = provider,
-                altitude = altitude,
-                bearing = bearing,
-                horizontalAccuracy = horizontalAccuracy,
-                verticalAccuracy = verticalAccuracy,
-                bearingAccuracy = bearingAccuracy
+                includedInMileage,
+                segmentId,
+                if (receivedAt != null) Date(receivedAt) else null,
+                millisSinceDeviceOn,
+                satellitesInFix,
+                provider,
+                altitude,
+                bearing,
+                horizontalAccuracy,
+                verticalAccuracy,
+                bearingAccuracy
             )
 
         else null
