@@ -36,6 +36,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitSingleOrNull
 import org.json.JSONObject
 
 /**
@@ -85,7 +86,7 @@ class SplashActivity : AppCompatActivity() {
             .toMaybe()
             .timeout(1L, TimeUnit.SECONDS, MaybeSource { e -> e.onComplete() })
             .onErrorResumeNext(MaybeSource { e -> e.onComplete() })
-            .await()
+            .awaitSingleOrNull()
             ?: UpdateActivityResponse()
     }
 
@@ -94,7 +95,7 @@ class SplashActivity : AppCompatActivity() {
             .toMaybe()
             .timeout(1L, TimeUnit.SECONDS, MaybeSource { e -> e.onComplete() })
             .onErrorResumeNext(MaybeSource { e -> e.onComplete() })
-            .await()
+            .awaitSingleOrNull()
     }
 
     suspend fun hasProfessions(userComponent: UserComponent): Boolean {

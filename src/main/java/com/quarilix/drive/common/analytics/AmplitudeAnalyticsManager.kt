@@ -1563,7 +1563,7 @@ class AmplitudeAnalyticsManager(
         analyticsClient.logEvent("Drive: View Screen", eventProperties)
     }
 
-    override fun onViewStrideGuideHome(summary: FinancialSummary, sectionAmplitudeTrackingList: List<String>) {
+    override fun onViewStrideGuideHome(summary: FinancialSummary, sectionAmplitudeTrackingList: List<String?>) {
         val eventProperties = JSONObject().apply {
             put("deductions", summary.deductions.value)
             put("estimated_savings", summary.savings.value)

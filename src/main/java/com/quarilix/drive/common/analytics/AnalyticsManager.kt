@@ -258,7 +258,7 @@ interface AnalyticsManager: CommonEventsManager {
     fun onTransactionsDismissBankLinkingCta(source: String)
 
     fun onStrideGuideWeeklySummaryClick()
-    fun onViewStrideGuideHome(financialSummary: FinancialSummary, sectionAmplitudeTrackingList: List<String>)
+    fun onViewStrideGuideHome(financialSummary: FinancialSummary, sectionAmplitudeTrackingList: List<String?>)
 
     fun onSelectRecordType(type: String)
     fun onRecordedSessionEdited(note: String?, job: String?)

@@ -760,7 +760,7 @@ class UserEventsManager(
 
   override fun onViewStrideGuideHome(
     financialSummary: FinancialSummary,
-    sectionAmplitudeTrackingList: List<String>,
+    sectionAmplitudeTrackingList: List<String?>,
   ) {
     analyticsManager.onViewStrideGuideHome(financialSummary, sectionAmplitudeTrackingList)
   }

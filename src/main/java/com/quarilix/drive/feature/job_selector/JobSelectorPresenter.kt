@@ -78,7 +78,7 @@ class JobSelectorPresenter(
                 .flatMapIterable { it }
                 .filter { it.isSelected }
                 .flatMap {
-                    Observable.just(it.id)
+                    Observable.just(it.id!!)
                 }
                 .toList()
                 .flatMap { selectedProfessions -> professionRepository.updateProfessionsSingle(selectedProfessions) }
@@ -93,7 +93,7 @@ class JobSelectorPresenter(
                                         selected
                                     }
                                     .map { selectedProfession -> selectedProfession.name!! },
-                            numOfJobs = it.selected!!.size,
+                            numJobs = it.selected!!.size,
                             source = accessSource
                     )
                     // The Boolean from the category refresh becomes the save result. Success is

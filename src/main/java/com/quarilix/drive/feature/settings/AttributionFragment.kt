@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import com.airbnb.mvrx.activityViewModel
 import com.mikepenz.aboutlibraries.Libs
-import com.mikepenz.aboutlibraries.ui.compose.AndroidLibraries
+import com.mikepenz.aboutlibraries.ui.compose.LibrariesContainer
 import com.quarilix.drive.R
 import com.quarilix.drive.common.core.BaseFragment
 import com.quarilix.drive.common.di.component.DaggerViewComponent
@@ -37,7 +37,7 @@ class AttributionFragment: BaseFragment() {
     ) = ComposeView(requireContext()).also { composeView ->
         composeView.setContent {
             StrideTheme {
-                AndroidLibraries(
+                LibrariesContainer(
                     Modifier.fillMaxSize(),
                     { _ ->
                         val lines = composeView.resources.openRawResource(R.raw.attributions_info)

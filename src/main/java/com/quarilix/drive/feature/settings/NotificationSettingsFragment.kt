@@ -47,7 +47,7 @@ class NotificationSettingsFragment : BaseFragment() {
 
     // Runs on every settings emission; a null value means nothing is loaded yet, so the switches
     // keep their current state.
-    onEach(viewModel, NotificationSettingsState::settings) { settings ->
+    viewModel.onEach(NotificationSettingsState::settings) { settings ->
       settings ?: return@onEach
       // Checked states are assigned before the listeners below are attached, so on the first
       // emission these initial values are not sent back through optionChange.

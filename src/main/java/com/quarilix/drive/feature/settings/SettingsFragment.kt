@@ -49,14 +49,14 @@ class SettingsFragment : BaseFragment() {
 
     binding.version.text = "${getString(R.string.version)} ${BuildConfig.VERSION_NAME}"
 
-    onEach(viewModel, SettingsState::email) { email ->
+    viewModel.onEach(SettingsState::email) { email ->
       binding.userEmail.text = email
     }
-    onEach(viewModel, SettingsState::isDozeModeDisabled) { isDozeModeDisabled ->
+    viewModel.onEach(SettingsState::isDozeModeDisabled) { isDozeModeDisabled ->
       binding.batteryOptimizationsContainer.visibility =
           if (isDozeModeDisabled) View.GONE else View.VISIBLE
     }
-    onEach(viewModel, SettingsState::unsyncedMileage) { unsyncedMileage ->
+    viewModel.onEach(SettingsState::unsyncedMileage) { unsyncedMileage ->
       unsyncedMileage ?: return@onEach
       AlertDialog.Builder(requireContext())
           .setTitle(R.string.log_out_unsynced_data_warning_title)
@@ -66,7 +66,7 @@ class SettingsFragment : BaseFragment() {
           .show()
       viewModel.onUnsyncedWarningDisplayed()
     }
-    onEach(viewModel, SettingsState::shouldDisplayMileageInProgressWarning) { shouldDisplay ->
+    viewModel.onEach(SettingsState::shouldDisplayMileageInProgressWarning) { shouldDisplay ->
       if (!shouldDisplay) return@onEach
       AlertDialog.Builder(requireContext())
           .setTitle(R.string.log_out_active_drive_warning_title)
@@ -76,7 +76,7 @@ class SettingsFragment : BaseFragment() {
           .show()
       viewModel.onMileageInProgressWarningDisplayed()
     }
-    onEach(viewModel, SettingsState::isLoggingOut) { isLoggingOut ->
+    viewModel.onEach(SettingsState::isLoggingOut) { isLoggingOut ->
       if (!isLoggingOut) return@onEach
       startActivity(
           OnboardingActivity.newIntent(requireContext())

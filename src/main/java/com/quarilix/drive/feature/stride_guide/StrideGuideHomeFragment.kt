@@ -298,7 +298,7 @@ class StrideGuideHomeFragment : BaseFragment() {
                 benefitsSection.cards.mapIndexed { index, card ->
                     StrideGuideBenefitsCardModel_()
                         .id("benefits-carousel-card-$index-${card.id}}")
-                        .title(card.title)
+                        .title(card.title!!)
                         .description(card.description)
                         .icon(card.imageUrl)
                         .buttonLabel(card.buttonLabelMetadata() ?: context.getSafeString(R.string.learn_more, logger))

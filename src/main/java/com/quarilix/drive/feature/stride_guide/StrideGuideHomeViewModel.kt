@@ -184,7 +184,7 @@ class StrideGuideHomeViewModel @AssistedInject constructor(
         }
 
         // Grab Home Summary cards
-        brazeContentCards.cards.collect() { contentCards ->
+        brazeContentCards.getCards().collect() { contentCards ->
             contentCards?.let {
                 // Null emissions are skipped and leave the state as it was, so homeSummary stays
                 // Loading until the first non-null list arrives. Each later emission rebuilds all

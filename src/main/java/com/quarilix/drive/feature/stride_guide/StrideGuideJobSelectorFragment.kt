@@ -72,7 +72,7 @@ class StrideGuideJobSelectorFragment : BaseStrideGuideFragment() {
 
                 // On failure only a dialog is shown; the list is left as it was.
                 request is Fail -> {
-                    context?.also { showGeneralErrorDialog(it) }
+                    context?.also { it.showGeneralErrorDialog() }
                 }
             }
         }
@@ -84,7 +84,7 @@ class StrideGuideJobSelectorFragment : BaseStrideGuideFragment() {
                 }
 
                 it is Fail -> {
-                    context?.also { showGeneralErrorDialog(it) }
+                    context?.also { it.showGeneralErrorDialog() }
                 }
             }
         }

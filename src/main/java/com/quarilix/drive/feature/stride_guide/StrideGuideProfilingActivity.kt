@@ -160,8 +160,7 @@ class StrideGuideProfilingActivity : BaseUserSessionActivity(), MvRxView {
         binding = ActivityStrideGuideProfilingBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        selectSubscribe(
-            viewModel,
+        viewModel.selectSubscribe(
             StrideGuideProfilingState::profilingFinishedNavigation
         ) { profilingFinishedNavigation ->
             when (profilingFinishedNavigation) {
@@ -173,7 +172,8 @@ class StrideGuideProfilingActivity : BaseUserSessionActivity(), MvRxView {
         }
 
         // The toolbar is updated before navigating, so it matches the screen being shown.
-        selectSubscribe(viewModel, StrideGuideProfilingState::currentScreen) { currentScreen ->
+        viewModel.selectSubscribe(StrideGuideProfilingState::currentScreen) { currentScreen ->
+            currentScreen ?: return@selectSubscribe
             setToolbar(currentScreen)
             navigateToScreen(currentScreen)
         }

@@ -1,7 +1,7 @@
 package com.quarilix.drive.feature.stride_guide
 
 import android.os.Bundle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
@@ -27,7 +27,7 @@ class StrideGuideProfilingEntryFragment : BaseStrideGuideFragment() {
 
     override fun setupComponent() {
         DaggerViewComponent.builder()
-            .userComponent(getUserComponent())
+            .userComponent(userComponent)
             .build()
             .inject(this)
     }

@@ -9,7 +9,7 @@ import com.quarilix.drive.data.model.stride_guide.SingleSelectQuestion
 /**
  * UseCase that validates the user's response for the given question
  */
-internal class IsResponseValidUseCase(
+class IsResponseValidUseCase(
     private val strideGuideRepository: StrideGuideRepository
 ) {
 

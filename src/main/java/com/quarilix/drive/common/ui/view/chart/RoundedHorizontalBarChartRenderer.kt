@@ -89,7 +89,7 @@ class RoundedHorizontalBarChartRenderer(
 
         // The right edge of every bar is raised to at least this pixel position, so short bars
         // still show a visible stub.
-        val defaultBarWidth = dpToPx(MIN_WIDTH_BAR_DP)
+        val defaultBarWidth = MIN_WIDTH_BAR_DP.dpToPx()
 
         var j = 0
         // The buffer holds four floats per bar: left, top, right, bottom.
@@ -120,7 +120,7 @@ class RoundedHorizontalBarChartRenderer(
         // further lines are ignored.
         val split = valueText.split("\n")
         // Labels start no further left than the minimum bar edge plus a 5 dp gap (29 dp in total).
-        val valueSubtitleHorizontalOffset = dpToPx(MIN_WIDTH_BAR_DP + BAR_VALUE_OFFSET_DP)
+        val valueSubtitleHorizontalOffset = (MIN_WIDTH_BAR_DP + BAR_VALUE_OFFSET_DP).dpToPx()
         // With a subtitle, the title moves up and the subtitle moves down by the same amount. If
         // pxToDp returns 20, both shift 25 px. A single line stays on y.
         val valueSubtitleOffset = if (split.size > 1) mValuePaint.textSize.pxToDp() * DRAW_VALUE_OFFSET_FACTOR else 0f
