@@ -86,7 +86,7 @@ class BenefitDetailsFragment : BaseFragment() {
   }
 
   private fun displayBulletPoints(bulletPoints: List<String>?) {
-    binding.bulletPointsList.setBulletPoints(bulletPoints)
+    binding.bulletPointsList.setBulletPoints(bulletPoints.orEmpty())
   }
 
   private fun displayRedemption(redemption: BenefitRedemption) {

@@ -34,7 +34,7 @@ class BenefitSignupFlowFragment : BaseFragment() {
     override val layoutId: Int = R.layout.webview_fragment
 
     override fun setupComponent() {
-        DaggerBenefitsComponent.builder().userComponent(getUserComponent()).build().inject(this)
+        DaggerBenefitsComponent.builder().userComponent(userComponent).build().inject(this)
     }
 
     @Inject lateinit var userEventsManager: UserEventsManager

@@ -284,7 +284,7 @@ class BrazeBenefitsTabFragment : BaseFragment() {
         PeekCarouselModel_()
             .id("carousel-${benefitsSection.id}")
             .padding(
-                Carousel.Padding.resourcePadding(
+                Carousel.Padding.resource(
                     R.dimen.carousel_padding_lateral,
                     R.dimen.carousel_padding_vertical,
                     R.dimen.carousel_padding_lateral,

@@ -115,7 +115,7 @@ class EnterprisePerksSubcategoriesFragment : BaseDynamicListFragment() {
 
   override fun setupComponent() {
     DaggerDealsComponent.builder()
-        .userComponent(getUserComponent())
+        .userComponent(userComponent)
         .locationPermissionsModule(LocationPermissionsModule(containingActivity))
         .build()
         .inject(this)

@@ -73,7 +73,7 @@ class ExpenseDeductionReceiptViewModel @AssistedInject constructor(
      * A null professionId is passed to the use case as is.
      */
     fun getProfession(professionId: Int?): Job = viewModelScope.launch {
-        val professionDisplayName = getProfessionDisplayNameUseCase(professionId)
+        val professionDisplayName = getProfessionDisplayNameUseCase.invoke(professionId)
         setState { copy(professionDisplayName = professionDisplayName) }
     }
 

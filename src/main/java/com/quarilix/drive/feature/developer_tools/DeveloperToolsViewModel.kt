@@ -35,7 +35,7 @@ class DeveloperToolsViewModel(
         // Throws if no user is stored, because the non-null assertion applies to the whole
         // safe-call result.
         val user = userManager.user()?.copy(
-            apiToken = "invalid_session_token"
+            token = "invalid_session_token"
         )!!
 
         userManager.login(user)

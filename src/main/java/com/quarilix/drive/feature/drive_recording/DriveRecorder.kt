@@ -206,7 +206,7 @@ class DriveRecorder(
         delay(batterySaverCheckDelay)
 
         while (true) {
-            val powerSaveMode = systemUtil.getLocationPowerSaveMode()
+            val powerSaveMode = systemUtil.locationPowerSaveMode
             // Only these two modes count as blocking. Any other mode clears the issue.
             val isBatterySaverDisablingLocation =
                 powerSaveMode == PowerManager.LOCATION_MODE_GPS_DISABLED_WHEN_SCREEN_OFF ||
@@ -283,11 +283,11 @@ class DriveRecorder(
 
         userEventsManager.onStartSessionRecording(
             localMileageId = startMileage.localId,
-            powerMode = systemUtil.getPowerMode(),
+            powerMode = systemUtil.powerMode,
             reachability = connectivityManager.isConnected(),
             professionId = startMileage.professionId,
             experiments = listOf(DriveExperiment.DRIVE_ENGINE_V2),
-            isIgnoringBatteryOptimizations = systemUtil.isIgnoringBatteryOptimizations()
+            isIgnoringBatteryOptimizations = systemUtil.isIgnoringBatteryOptimizations
         )
     }
 
@@ -314,8 +314,8 @@ class DriveRecorder(
             userEventsManager.onFinishSessionRecording(
                 finalMileage = this,
                 reachability = connectivityManager.isConnected(),
-                isIgnoringBatteryOptimizations = systemUtil.isIgnoringBatteryOptimizations(),
-                powerMode = systemUtil.getPowerMode(),
+                isIgnoringBatteryOptimizations = systemUtil.isIgnoringBatteryOptimizations,
+                powerMode = systemUtil.powerMode,
                 experiments = listOf(DriveExperiment.DRIVE_ENGINE_V2)
             )
         }

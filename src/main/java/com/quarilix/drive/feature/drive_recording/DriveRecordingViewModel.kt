@@ -79,7 +79,7 @@ class DriveRecordingViewModel @AssistedInject constructor(
     }
 
     fun onDriveQualityDialogResponse(recordedMileage: RecordedMileage, feedbackAction: AnalyticsManager.DriveQualityFeedbackAction) {
-        userEventsManager.onDriveQualityDialogResponse(recordedMileage, connectivityManager.isConnected(), systemUtil.isIgnoringBatteryOptimizations(), systemUtil.powerMode, feedbackAction)
+        userEventsManager.onDriveQualityDialogResponse(recordedMileage, connectivityManager.isConnected(), systemUtil.isIgnoringBatteryOptimizations, systemUtil.powerMode, feedbackAction)
     }
 
     /**

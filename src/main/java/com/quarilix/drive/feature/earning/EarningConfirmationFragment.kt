@@ -38,7 +38,7 @@ class EarningConfirmationFragment : BaseFragment() {
     override fun setupComponent() {
         DaggerViewComponent
             .builder()
-            .userComponent(getUserComponent())
+            .userComponent(userComponent)
             .build()
             .inject(this)
     }

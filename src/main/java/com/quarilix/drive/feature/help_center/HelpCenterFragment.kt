@@ -36,7 +36,7 @@ class HelpCenterFragment : BaseFragment() {
     const val ZENDESK_ANDROID_TAG = "android"
     const val ZENDESK_MOBILE_TAG = "mobile"
   }
-  override fun getLayoutId(): Int = R.layout.help_center_fragment
+  override val layoutId: Int = R.layout.help_center_fragment
   lateinit var viewModelFactory: HelpCenterViewModel.Factory
   private val viewModel: HelpCenterViewModel by fragmentViewModel()
   lateinit var userManager: UserManager

@@ -108,7 +108,7 @@ class SolvvyWebFragment : BaseFragment() {
     private inner class ExitHandler {
         @JavascriptInterface
         fun handleExit() {
-            popBackStack(this@SolvvyWebFragment)
+            this@SolvvyWebFragment.popBackStack()
         }
     }
 }

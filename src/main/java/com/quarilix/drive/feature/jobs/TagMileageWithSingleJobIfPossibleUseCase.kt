@@ -22,7 +22,7 @@ class TagMileageWithSingleJobIfPossibleUseCase(
             if (professionId != null) {
                 tagMileageWithProfessionUseCase(
                     localMileageId = localMileageId,
-                    localProfessionId = professionId
+                    professionId = professionId
                 )
             }
         }

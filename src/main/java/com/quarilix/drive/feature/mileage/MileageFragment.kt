@@ -504,7 +504,7 @@ fun RecordedMileageDetails(
                     val mapIntent = Intent(context, DriveSummaryMapActivity::class.java).apply {
                         // Only the remote id is passed to the full-screen map, wrapped in a
                         // LegacyMileage.
-                        putExtra("mileage", LegacyMileage(remoteId = recordedMileage.remoteId))
+                        putExtra("mileage", LegacyMileage(id = recordedMileage.remoteId))
                     }
 
                     context.startActivity(mapIntent)

@@ -65,7 +65,7 @@ class ScenicDriveWorker(
             .setContentInfo(driveWorkerState.duration)
             .setSmallIcon(R.drawable.ic_launcher_foreground)
             .setColor(ContextCompat.getColor(this.applicationContext, R.color.color_primary))
-            .setContentIntent(pendingIntentProvider.getOpenAppPendingIntent())
+            .setContentIntent(pendingIntentProvider.openAppPendingIntent)
             .setCategory(NotificationCompat.CATEGORY_NAVIGATION)
             .setAutoCancel(false)
             .setOngoing(true)

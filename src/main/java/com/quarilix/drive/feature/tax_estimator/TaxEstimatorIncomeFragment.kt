@@ -88,11 +88,11 @@ class TaxEstimatorIncomeFragment : BaseFragment(), TaxEstimatorFlowContract.Inco
             ""
         })
 
-        binding.nextButton.text = if (binding.income.text.isNotEmpty()) {
+        binding.nextButton.setText(if (binding.income.text.isNotEmpty()) {
             getString(R.string.update_income)
         } else {
             getString(R.string.add_income)
-        }
+        })
 
         binding.grossIncomeQuestion.text = getString(R.string.gross_income_question)
 

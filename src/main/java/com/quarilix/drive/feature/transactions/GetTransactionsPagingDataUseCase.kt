@@ -50,7 +50,7 @@ class GetTransactionsPagingDataUseCase(
         pageSize: Int,
         submittedAfter: Date,
         isTransactionsFilterSuggestedEnabled: Boolean
-    ): PagingSource<Date, Transaction> {
+    ): PagingSource<String, Transaction> {
         return TransactionsPagingSource(
             pageSize,
             submittedAfter,

@@ -46,7 +46,7 @@ class TransactionCategorySelectionFragment : BaseFragment() {
 			.inject(this)
 	}
 
-	override fun invalidate() = withState(viewModel) { state ->
+	override fun invalidate(): Unit = withState(viewModel) { state ->
 		super.invalidate()
 		val expense = state.expense
 		val selectedCategory = state.selectedCategory

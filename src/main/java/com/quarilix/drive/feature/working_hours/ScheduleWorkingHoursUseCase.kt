@@ -63,7 +63,7 @@ class ScheduleWorkingHoursUseCase(
             }
             .flatten()
 
-        val pendingIntent = pendingIntentProvider.workingHoursNotificationPendingIntent
+        val pendingIntent = pendingIntentProvider.getWorkingHoursNotificationPendingIntent()
         // Clear any pending intent we have
         alarmManager.cancel(pendingIntent)
 

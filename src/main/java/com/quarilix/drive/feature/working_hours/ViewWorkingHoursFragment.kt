@@ -80,7 +80,7 @@ class ViewWorkingHoursFragment : BaseFragment() {
 
     override fun setupComponent() {
         DaggerViewComponent.builder()
-            .userComponent(getUserComponent())
+            .userComponent(userComponent)
             .build()
             .inject(this)
     }

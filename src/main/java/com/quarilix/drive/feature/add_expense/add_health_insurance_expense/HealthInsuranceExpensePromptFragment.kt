@@ -174,9 +174,8 @@ class HealthInsuranceExpensePromptFragment: BaseFragment() {
     }
 
     override fun setupComponent() {
-        // Needs the user component from getUserComponent().
         DaggerHeathInsuranceExpensePromptComponent.builder()
-            .userComponent(getUserComponent())
+            .userComponent(userComponent)
             .build()
             .inject(this)
     }
