@@ -137,6 +137,7 @@ class BankAccountsFragment : BaseFragment() {
                             popBackStack()
                         }
                     }
+                    else -> {}
                 }
             }
         }

@@ -71,7 +71,7 @@ class BenefitDetailsViewModel(
       item.benefitDetails
     }
     // Only a successful load updates the state
-    execute(benefitObservable) { request ->
+    benefitObservable.execute { request ->
       (request as? Success)?.invoke()?.let { details ->
         copy(interstitialData = BrazeBenefitInterstitial.from(details))
       } ?: this

@@ -45,7 +45,7 @@ class DealsHomeViewModel(
         }
         // it() is null on Loading or Fail, so the previous address and categories stay until a
         // success replaces them.
-        execute(request) {
+        request.execute {
             copy(
                 address = it()?.first ?: address,
                 dealCategories = it()?.second?.payload ?: dealCategories,

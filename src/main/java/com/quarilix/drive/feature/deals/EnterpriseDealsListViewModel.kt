@@ -15,14 +15,13 @@ class EnterpriseDealsListViewModel(
     ){
         // execute reports loading, success and failure through dealsRequest. deals is replaced
         // only when a result has a non-null payload; otherwise the previous list stays visible.
-        execute(
-                dealsRepository.getDeals(
+        dealsRepository.getDeals(
                 DealsRequest(
                         zipCode,
                         categoryKey
                 )
 
-        )) {copy(dealsRequest = it, deals = it()?.payload ?: deals)}
+        ).execute {copy(dealsRequest = it, deals = it()?.payload ?: deals)}
     }
     companion object :
             BaseViewModelFactory<EnterpriseDealsListFragment, EnterpriseDealsListViewModel, EnterpriseDealsListState>() {

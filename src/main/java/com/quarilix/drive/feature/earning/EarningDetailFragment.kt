@@ -54,8 +54,7 @@ class EarningDetailFragment : BaseFragment() {
 
         activityViewModel.hideToolbar()
 
-        onEach(
-            viewModel,
+        viewModel.onEach(
             EarningDetailState::navigationEvent,
             EarningDetailState::earning
         ) { event, earning ->

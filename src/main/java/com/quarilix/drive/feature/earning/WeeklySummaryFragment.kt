@@ -62,7 +62,7 @@ class WeeklySummaryFragment : BaseFragment() {
 
         // Only a true value acts; a false value, including the initial one, leaves the screen in
         // place.
-        selectSubscribe(viewModel, WeeklySummaryState::navigateToDeduction) { navigateToDeduction ->
+        viewModel.selectSubscribe(WeeklySummaryState::navigateToDeduction) { navigateToDeduction ->
             if (navigateToDeduction) {
                 // The empty bundle means the key alone is the signal, and the result is set before
                 // popping so the listener on this key receives it.

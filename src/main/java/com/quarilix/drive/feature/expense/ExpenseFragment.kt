@@ -303,8 +303,7 @@ class ExpenseFragment : BaseFragment() {
 
         // A newly chosen receipt takes precedence. The stored receipt shows only while
         // newReceiptFile is still Uninitialized.
-        selectSubscribe(
-            viewModel,
+        viewModel.selectSubscribe(
             ExpenseState::oldReceiptFile,
             ExpenseState::newReceiptFile
         ) { oldReceipt, newReceipt ->

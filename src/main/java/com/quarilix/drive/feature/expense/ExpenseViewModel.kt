@@ -203,6 +203,7 @@ class ExpenseViewModel @AssistedInject constructor(
                                 setState { copy(saveAsync = Success(result.result)) }
                             }
                         }
+                        else -> {}
                     }
                 }
             } else {

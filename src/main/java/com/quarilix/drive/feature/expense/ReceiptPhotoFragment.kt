@@ -122,8 +122,7 @@ class ReceiptPhotoFragment : BaseFragment() {
 
         viewModel.onViewScreen()
 
-        onEach(
-            viewModel,
+        viewModel.onEach(
             ReceiptPhotoState::expense,
             ReceiptPhotoState::receiptFile
         ) { expense, receiptFile ->

@@ -77,7 +77,7 @@ class ExportTaxReportViewModel(
                 ).firstOrError()
             // The reportResponse field moves through Loading and then Success or Fail as the request
             // runs.
-            execute(response) {
+            response.execute {
                 copy(reportResponse = it)
             }
         }
@@ -103,7 +103,7 @@ class ExportTaxReportViewModel(
     fun setFromDate(date: Date) {
         // restores the calendar's previous time afterwards
         setState {
-            val calendar = CalendarUtil.instance
+            val calendar = CalendarUtil.getInstance()
             // setToBeginningOfDay mutates the shared CalendarUtil instance, so its previous time
             // is saved here for restoring.
             val currentTimeZone = calendar.time
@@ -123,7 +123,7 @@ class ExportTaxReportViewModel(
     fun setToDate(date: Date) {
         // restores the calendar's previous time afterwards
         setState {
-            val calendar = CalendarUtil.instance
+            val calendar = CalendarUtil.getInstance()
             val currentTimeZone = calendar.time
             calendar.time = date
 

@@ -74,7 +74,7 @@ class JobTaggingFragment : BaseFragment() {
     private fun subscribeToViewModel() {
         // The start date uses the device's current time zone, so a drive near midnight can show a
         // different day than in UTC.
-        selectSubscribe(viewModel, JobTaggingState::mileage) { mileage ->
+        viewModel.selectSubscribe(JobTaggingState::mileage) { mileage ->
             val date = mileage
                 ?.startedInstant
                 ?.atZone(ZoneId.systemDefault())
@@ -85,13 +85,13 @@ class JobTaggingFragment : BaseFragment() {
                 getString(R.string.job_tagging_drive_description, mileage?.distanceMiles.toString(), date)
         }
 
-        selectSubscribe(viewModel, JobTaggingState::userProfessions) {
+        viewModel.selectSubscribe(JobTaggingState::userProfessions) {
             adapter.setAllItems(it)
         }
 
         // Leave the screen only once tagging reports completion; a false value keeps the user
         // here.
-        selectSubscribe(viewModel, JobTaggingState::taggingComplete) {
+        viewModel.selectSubscribe(JobTaggingState::taggingComplete) {
             if (it) {
                 findNavController().navigateUp()
             }

@@ -100,6 +100,7 @@ class SetWorkingHoursFragment : BaseFragment() {
                     showReminderScheduledDialog(findNavController().isDestinationInBackStack(R.id.view_working_hours))
                 }
                 is Fail -> { showUnknownError() }
+                else -> {}
             }
         }
 
@@ -112,6 +113,7 @@ class SetWorkingHoursFragment : BaseFragment() {
                     navigateToViewWorkingHours()
                 }
                 is Fail -> { showUnknownError() }
+                else -> {}
             }
         }
     }

@@ -46,16 +46,16 @@ class SetWorkingHoursViewModel @AssistedInject constructor(
 
   /**
    * Default is today, starting now in the calendar's zone, enabled. For example, 14:35:20 local
-   * time gives startTime 14:35:20, with seconds and nanos kept.
+   * time gives timeOfDay 14:35:20, with seconds and nanos kept.
    */
   private fun getDefaultWorkingHour(): WorkingHour =
     WorkingHour(
-      selectedDaysOfWeek = setOf(CalendarUtil.instance.getDayOfWeek()),
-      startTime = LocalTime.ofInstant(
-        CalendarUtil.instance.toInstant(),
-        CalendarUtil.instance.timeZone.toZoneId()
+      selectedDaysOfWeek = setOf(CalendarUtil.getInstance().getDayOfWeek()),
+      timeOfDay = LocalTime.ofInstant(
+        CalendarUtil.getInstance().toInstant(),
+        CalendarUtil.getInstance().timeZone.toZoneId()
       ),
-      isEnabled = true
+      isActive = true
     )
 
   fun delete(workingHour: WorkingHour) = viewModelScope.launch {
@@ -119,9 +119,9 @@ class SetWorkingHoursViewModel @AssistedInject constructor(
   }
 
   /**
-   * Only startTime changes; the selected days and the enabled flag are kept.
+   * Only timeOfDay changes; the selected days and the active flag are kept.
    */
   fun updateTime(newTime: LocalTime) = setState {
-    copy(workingHour = workingHour.copy(startTime = newTime))
+    copy(workingHour = workingHour.copy(timeOfDay = newTime))
   }
 }

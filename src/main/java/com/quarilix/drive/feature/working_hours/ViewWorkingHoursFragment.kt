@@ -266,7 +266,7 @@ class ViewWorkingHoursFragment : BaseFragment() {
         activityViewModel.setToolbarTitle(getString(R.string.view_reminder_toolbar_title))
         // With UniqueOnly and a fixed id, a given Fail is reported once and is not shown again
         // when the view is recreated.
-        selectSubscribe(viewModel, ViewWorkingHoursState::deleteRequest, UniqueOnly("ViewWorkingHours-Delete-State")) {
+        viewModel.selectSubscribe(ViewWorkingHoursState::deleteRequest, UniqueOnly("ViewWorkingHours-Delete-State")) {
             if (it is Fail) {
                 showUnknownError()
             }

@@ -70,9 +70,9 @@ class ViewWorkingHoursViewModel @AssistedInject constructor(
     fun deleteReminder(workingHour: WorkingHour) = viewModelScope.launch {
         // Set to Loading first so the screen can show progress until the delete result overwrites
         // it.
-        setState { copy(request = Loading()) }
+        setState { copy(deleteRequest = Loading()) }
         deleteWorkingHourUseCase(workingHour).also {
-            setState { copy(request = it.toAsync()) }
+            setState { copy(deleteRequest = it.toAsync()) }
         }
     }
 }
