@@ -50,7 +50,7 @@ class ScenicDriveManager(
 	 */
 	val driveRecordingFlow: Flow<DriveState> = timeFlow
 		.combine(internalStateFlow) { _, state ->
-			if (state is DriveState.Active) state.copy(mileage = state.mileage.copy(endTime = Instant.now()))
+			if (state is DriveState.Active) state.copy(mileage = state.mileage.copy(lastRecordedInstant = Instant.now()))
 			else state
 		}
 		.onEach { state ->
@@ -122,7 +122,7 @@ class ScenicDriveManager(
 							cacheWaypoint(waypoint)
 							return@update DriveState.Active(
 								state.mileage.copy(
-									endTime = Instant.now(),
+									lastRecordedInstant = Instant.now(),
 									distanceMiles = state.mileage.distanceMiles.plus(mileage)
 								),
 								waypoint
@@ -140,7 +140,7 @@ class ScenicDriveManager(
 						// The first fix only sets the starting point; no distance is added.
 						cacheWaypoint(waypoint)
 						return@update DriveState.Active(
-							state.mileage.copy(endTime = Instant.now()),
+							state.mileage.copy(lastRecordedInstant = Instant.now()),
 							waypoint
 						)
 					}
@@ -172,8 +172,8 @@ class ScenicDriveManager(
 
 			return@update DriveState.Active(
 				RecordedMileage(
-					startTime = Instant.now(),
-					endTime = Instant.now()
+					startedInstant = Instant.now(),
+					lastRecordedInstant = Instant.now()
 				),
 				null
 			)
@@ -185,7 +185,7 @@ class ScenicDriveManager(
 			if (state is DriveState.Active) {
 				locationProviderClient.removeLocationUpdates(callback)
 
-				val mileage = state.mileage.copy(endTime = Instant.now(), isStopped = true)
+				val mileage = state.mileage.copy(lastRecordedInstant = Instant.now(), isComplete = true)
 
 				mileageRepository.cacheMileage(mileage)
 

@@ -150,9 +150,9 @@ class TaxEstimatorFlowPresenter(
                 earningRepository.getEarningsSingle(
                     offset = 0,
                     limit = 1,
-                    start = mondaySunday.first!!,
-                    end = mondaySunday.second!!,
-                    rangeFilter = Earning.Range.WEEK
+                    startDate = mondaySunday.first!!,
+                    endDate = mondaySunday.second!!,
+                    range = Earning.Range.WEEK
                 )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -252,7 +252,7 @@ class TaxEstimatorFlowPresenter(
         val ftuxSingle: Single<Ftux> = ftuxRepository.getFtuxRx()
         val combinedSingles: Single<Earning> =
             Single.zip(createEarningSingle, ftuxSingle) { created: Earning, ftux: Ftux ->
-                ftux.firstIncomeAdded = true
+                ftux.isFirstIncomeAdded = true
                 ftuxRepository.updateFtux(ftux)
                 created
             }

@@ -24,7 +24,7 @@ class GetTransactionsPagingDataUseCase(
 
     operator fun invoke(
         pageSize: Int = 25,
-        submittedAfter: Date,
+        submittedAfter: Date?,
         isTransactionsFilterSuggestedEnabled: Boolean
     ): Flow<PagingData<Transaction>> {
         // The factory lambda builds a new paging source on every call, because the Paging library
@@ -48,7 +48,7 @@ class GetTransactionsPagingDataUseCase(
 
     private fun pagingSource(
         pageSize: Int,
-        submittedAfter: Date,
+        submittedAfter: Date?,
         isTransactionsFilterSuggestedEnabled: Boolean
     ): PagingSource<String, Transaction> {
         return TransactionsPagingSource(

@@ -96,7 +96,7 @@ class TransactionCategorySelectionFragment : BaseFragment() {
 		// arguments is left as it was.
 		val categorizedExpense = expense.copy(
 			categoryId = category.id,
-			category = category
+			expenseCategory = category
 		)
 		navigate(TransactionCategorySelectionFragmentDirections.actionTransactionCategorySelectionToExpense(categorizedExpense))
 	}

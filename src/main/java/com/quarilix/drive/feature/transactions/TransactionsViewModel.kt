@@ -32,7 +32,7 @@ class TransactionsViewModel constructor(
     private var pagingJob: Job? = null
 
     fun errorShown() {
-        setState { copy(errorShown = true) }
+        setState { copy(errorHasBeenShown = true) }
     }
 
     fun loadTransactions(shouldOnlyShowUnread: Boolean) = viewModelScope.launch {
@@ -51,8 +51,8 @@ class TransactionsViewModel constructor(
         // both write transactionsPagingData.
         pagingJob?.cancel()
         pagingJob = getTransactionsPagingDataUseCase(
-            lastViewedDate = if (shouldOnlyShowUnread) transactionsLastViewed else null,
-            isTransactionsFilterEnabled = isTransactionsFilterEnabled
+            submittedAfter = if (shouldOnlyShowUnread) transactionsLastViewed else null,
+            isTransactionsFilterSuggestedEnabled = isTransactionsFilterEnabled
         ).cachedIn(viewModelScope).execute(
             retainValue = TransactionsState::transactionsPagingData
         ) { copy(transactionsPagingData = it) }
@@ -62,11 +62,11 @@ class TransactionsViewModel constructor(
      * Clears the pending earning so later state updates no longer carry it.
      */
     fun navigatingToEarning() {
-        setState { copy(earning = null) }
+        setState { copy(navigateToEarning = null) }
     }
 
     fun navigatingToExpense() {
-        setState { copy(expense = null) }
+        setState { copy(navigateToExpense = null) }
     }
 
     fun onViewScreen() {
@@ -83,11 +83,11 @@ class TransactionsViewModel constructor(
             // when the transaction has none.
             amount < 0f -> setState {
                 copy(
-                    earning = Earning(
+                    navigateToEarning = Earning(
                         id = "",
                         date = transaction.date ?: StrideLocalDate(),
                         amount = amount,
-                        interval = "day"
+                        range = "day"
                     )
                 )
             }
@@ -95,9 +95,9 @@ class TransactionsViewModel constructor(
             // the existing one is fetched.
             relatedExpenseId == null -> setState {
                 copy(
-                    expense = Expense(
-                        transactionDate = transaction.date?.toDate(),
-                        name = transaction.description,
+                    navigateToExpense = Expense(
+                        settledOn = transaction.date?.toDate(),
+                        description = transaction.description,
                         amount = amount,
                         transactionId = transaction.id
                     )
@@ -106,11 +106,11 @@ class TransactionsViewModel constructor(
             else -> {
                 when (val result = expenseRepository.getExpenseWithEmbeddedCategory(relatedExpenseId)) {
                     is StrideSuccess -> setState {
-                        copy(expense = result.result)
+                        copy(navigateToExpense = result.result)
                     }
                     else -> setState {
                         copy(
-                            error = true
+                            unreportedErrorSeen = true
                         )
                     }
                 }
@@ -122,8 +122,8 @@ class TransactionsViewModel constructor(
         setState {
             copy(
                 numberOfItems = adapterData.numberOfItems,
-                loading = adapterData.loading,
-                error = adapterData.error,
+                adapterIsLoading = adapterData.loading,
+                unreportedErrorSeen = adapterData.error,
                 adapterHasReportedLoadingAtLeastOnce = adapterHasReportedLoadingAtLeastOnce || adapterData.loading,
                 seenTransactionIds = adapterData.seenTransactionIds
             )
