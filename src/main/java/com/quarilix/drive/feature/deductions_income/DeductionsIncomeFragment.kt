@@ -151,8 +151,8 @@ class DeductionsIncomeFragment :
                 val tab = result.getInt(RESULT_FRAGMENT_NAVIGATION_STATE, DEDUCTIONS_TAB)
                 // Maps the current tab selection back to a pager index, so the pager only moves
                 // when the requested tab differs; moving it fires onPageSelected, which updates
-                // tabSelection in turn.
-                val selectedTab = if (state.tabSelection == TabSelection.EARNINGS) INCOME_TAB else DEDUCTIONS_TAB
+                // selection in turn.
+                val selectedTab = if (state.selection == TabSelection.EARNINGS) INCOME_TAB else DEDUCTIONS_TAB
                 if (tab != selectedTab) {
                     binding.deductionsIncomePager.currentItem = tab
                 }
@@ -490,7 +490,7 @@ class DeductionsIncomeFragment :
     }
 
     override fun openYearSelector() {
-        val taxYear = withState(viewModel) { it.taxYear }
+        val taxYear = withState(viewModel) { it.year }
         containingActivity.openYearSelector(taxYear!!)
     }
 

@@ -6,7 +6,7 @@ import com.quarilix.drive.core.result.StrideResult
 import com.quarilix.drive.core.result.StrideSuccess
 import com.quarilix.drive.core.result.error.LogLevel
 import com.quarilix.drive.core.result.error.MiscError
-import com.quarilix.drive.data.model.tax.TaxEstimation
+import com.quarilix.drive.data.model.tax.legacy.TaxEstimation
 import com.quarilix.drive.data.source.tax_estimator.EarningRepository
 
 /**

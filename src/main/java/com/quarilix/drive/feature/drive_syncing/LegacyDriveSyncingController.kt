@@ -39,7 +39,7 @@ class LegacyDriveSyncingController(
         if (legacyMileage.professionId != null) {
             // If the profession is missing from the cache or the lookup fails, the event is still
             // sent without a profession name.
-            disposables.add(professionRepository.professionsFromCacheSingle
+            disposables.add(professionRepository.getProfessionsFromCacheSingle()
                     .flatMapObservable { Observable.fromIterable(it) }
                     .filter { it.id == legacyMileage.professionId }
                     .firstOrError()
@@ -158,7 +158,7 @@ class LegacyDriveSyncingController(
                         // rather than as an error.
                         throw DriveSyncException("not connected, can't sync")
                     } else {
-                        legacyMileageRepository.unsyncedMileageSingle
+                        legacyMileageRepository.getUnsyncedMileageSingle()
                     }
                 }
                 .doOnError { error ->

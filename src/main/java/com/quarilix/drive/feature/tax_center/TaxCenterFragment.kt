@@ -50,7 +50,7 @@ class TaxCenterFragment: BaseFragment() {
     }
 
     private fun navigateToExportTaxReport() {
-        startActivity(ExportTaxReportActivity.newIntent(activity))
+        startActivity(ExportTaxReportActivity.newIntent(requireActivity()))
     }
 
     private fun navigateToTaxesBlog() {
@@ -61,9 +61,9 @@ class TaxCenterFragment: BaseFragment() {
         activity?.let { activity ->
             startActivity(
                 WebActivity.newIntent(
-                    activity = activity,
-                    title = getString(R.string.resource_center),
-                    url = getString(R.string.tax_questions_blog_link)
+                    activity,
+                    getString(R.string.resource_center),
+                    getString(R.string.tax_questions_blog_link)
                 )
             )
         }
