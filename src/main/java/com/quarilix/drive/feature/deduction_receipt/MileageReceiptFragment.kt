@@ -36,7 +36,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.compose.collectAsState
 import com.airbnb.mvrx.fragmentViewModel

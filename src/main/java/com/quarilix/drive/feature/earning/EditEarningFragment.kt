@@ -52,7 +52,7 @@ class EditEarningFragment : BaseFragment() {
     ): ComposeView {
         return ComposeView(requireContext()).apply {
             setContent {
-                Screen()
+                EditEarningScreen()
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.quarilix.drive.feature.earning
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.quarilix.drive.common.core.BaseViewModel
 import com.quarilix.drive.common.core.BaseViewModelFactory
 import dagger.assisted.Assisted

@@ -21,7 +21,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResult
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.fragmentViewModel
@@ -59,7 +59,7 @@ class ReceiptPhotoFragment : BaseFragment() {
     lateinit var viewModelFactory: ReceiptPhotoViewModel.Factory
     lateinit var versionHandler: AndroidVersionHandler
 
-    val arguments: ReceiptPhotoFragmentArgs by navArgs()
+    val args: ReceiptPhotoFragmentArgs by navArgs()
 
     /**
      * Registered as a property initializer because launchers must be registered before the
@@ -118,7 +118,7 @@ class ReceiptPhotoFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        enterpriseViewModel.setToolbarTitle(arguments.expenseCategoryName)
+        enterpriseViewModel.setToolbarTitle(args.expenseCategoryName)
 
         viewModel.onViewScreen()
 
@@ -138,7 +138,7 @@ class ReceiptPhotoFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         setContent {
-            ReceiptPhotoScreen()
+            ReceiptPhoto()
         }
     }
 
@@ -241,8 +241,8 @@ class ReceiptPhotoFragment : BaseFragment() {
 
         inflater.inflate(R.menu.expense_receipt_menu, menu)
         menu.findItem(R.id.action_delete_expense_receipt)?.let { menuItem ->
-            menuItem.isVisible = arguments.allowPhotoRemoval
-            menuItem.isEnabled = arguments.allowPhotoRemoval
+            menuItem.isVisible = args.allowPhotoRemoval
+            menuItem.isEnabled = args.allowPhotoRemoval
         }
     }
 
@@ -263,7 +263,7 @@ class ReceiptPhotoFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        if (arguments.shouldUseAlternateToolbarColor) {
+        if (args.shouldUseAlternateToolbarColor) {
             // use the alternate toolbar color while this screen is shown; onPause restores the primary color
             activity?.findViewById<Toolbar>(R.id.toolbar)?.setBackgroundColor(
                 ContextCompat.getColor(
