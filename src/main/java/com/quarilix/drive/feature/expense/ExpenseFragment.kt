@@ -573,7 +573,7 @@ class ExpenseFragment : BaseFragment() {
             // afterwards. Without it, the linkified URLs would not respond to taps.
             AlertDialog.Builder(ctx)
                 .setTitle(expenseCategory.displayName)
-                .setMessage(expenseCategory.helpText.orEmpty().linkifyHtml(Linkify.WEB_URLS))
+                .setMessage(linkifyHtml(expenseCategory.helpText.orEmpty(), Linkify.WEB_URLS))
                 .setNeutralButton(expenseCategory.helpCTAButton, null)
                 .show()
                 .findViewById<TextView>(android.R.id.message)

@@ -89,9 +89,9 @@ class BusinessProfitCardViewHolder(
         // Only the lambda that sets currentTooltip back to null lets the help button open a
         // tooltip again.
         currentTooltip = AlertDialog.Builder(itemView.context)
-            .g(R.string.business_profit_tooltip_text)
-            .o(android.R.string.ok) { dialogInterface, _ -> dialogInterface.dismiss() }
-            .m { currentTooltip = null }
-            .t()
+            .setMessage(R.string.business_profit_tooltip_text)
+            .setPositiveButton(android.R.string.ok) { dialogInterface, _ -> dialogInterface.dismiss() }
+            .setOnDismissListener { currentTooltip = null }
+            .show()
     }
 }

@@ -51,10 +51,9 @@ class TaxCardBarChartHandler(
             barChart.viewPortHandler
         )
             .apply {
-                setBorderRadius(
-                    pxToDp(cardChartCornerRadius)
-                )
-                setValueSubtitleColor(valueSubtitleColor)
+                borderRadius =
+                    cardChartCornerRadius.pxToDp()
+                this.valueSubtitleColor = valueSubtitleColor
             }
 
         barChart.renderer = renderer
@@ -81,7 +80,7 @@ class TaxCardBarChartHandler(
         val data = BarData(dataSet).apply {
             setBarWidth(BAR_WIDTH_FACTOR)
             setValueTextSize(
-                pxToDp(valuesTitleSize)
+                valuesTitleSize.pxToDp()
             )
         }
 
