@@ -13,5 +13,5 @@ import com.quarilix.drive.data.model.location.StrideAddress
 data class EnterprisePerksSubcategoriesState(
         val address: StrideAddress? = null,
         val dealsCategory: DealsCategory? = null,
-        val dealsCategoryRequest: Async<Pair<StrideAddress, DealsCategory>> = Uninitialized
+        val dealsCategoryRequest: Async<Pair<StrideAddress, DealsCategory?>> = Uninitialized
 ) : MavericksState
