@@ -10,10 +10,9 @@ class PlaidV2Flag @Inject constructor(
     private val optimizelyManager: StrideOptimizelyManager,
 ) {
     /**
-     * Not marked operator, so callers must write invoke() explicitly. Each call asks Optimizely
-     * again; nothing is cached here.
+     * Each call asks Optimizely again; nothing is cached here.
      */
-    fun invoke() = optimizelyManager.isFeatureEnabled(PLAID_V2_FEATURE_KEY)
+    operator fun invoke() = optimizelyManager.isFeatureEnabled(PLAID_V2_FEATURE_KEY)
 
     private companion object {
         @VisibleForTesting
