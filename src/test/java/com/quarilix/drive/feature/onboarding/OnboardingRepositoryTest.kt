@@ -2,6 +2,7 @@ package com.quarilix.drive.feature.onboarding
 
 import androidx.test.core.app.ApplicationProvider
 import com.contentful.java.cda.CDAClient
+import com.quarilix.drive.R
 import com.quarilix.drive.common.coroutines.DispatcherProvider
 import com.quarilix.drive.common.error.Http401ErrorReceiver
 import com.quarilix.drive.core.result.StrideFailure
@@ -9,7 +10,10 @@ import com.quarilix.drive.core.result.StrideResult
 import com.quarilix.drive.core.result.StrideSuccess
 import com.quarilix.drive.data.api.UserAuthApi
 import com.quarilix.drive.testing.Server
+import android.os.Looper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -18,25 +22,51 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OnboardingRepositoryTest {
 
-    private val repository = OnboardingRepository(
-        CDAClient.builder().setSpace("space").setToken("token").build(),
+    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+
+    // the content client as AppModule.provideCDAClient builds it (AppModule is not in the build)
+    private fun repository(contentEndpoint: String = context.getString(R.string.base_url)) = OnboardingRepository(
+        CDAClient.builder().setSpace(context.getString(R.string.contentful_space_id))
+            .setToken(context.getString(R.string.contentful_access_token)).setEndpoint(contentEndpoint).build(),
         object : DispatcherProvider {
             override val io = Dispatchers.IO
             override val default = Dispatchers.Default
             override val ui = Dispatchers.Unconfined
         },
         Server.retrofit().create(UserAuthApi::class.java),
-        ApplicationProvider.getApplicationContext<android.content.Context>().resources,
+        context.resources,
     )
+
+    private val repository = repository()
+
+    /** The content client answers on the main looper, which must keep running while the test waits. */
+    private fun onMainLooper(block: suspend () -> Unit) {
+        val job = CoroutineScope(Dispatchers.IO).async { block() }
+        repeat(1500) { if (job.isCompleted) return@repeat; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        runBlocking { job.await() }
+    }
 
     private fun <T> StrideResult<T>.value() = (this as StrideSuccess).result
     private fun StrideResult<*>.errorMessage() = (this as StrideFailure).error.message.orEmpty()
+
+    @Test
+    fun carouselAndFormCopyComeFromTheContentServiceOrFallBack() = onMainLooper {
+        val carousel = repository.getCarouselContent()
+        assertEquals(listOf("track-miles", "save-taxes", "find-benefits"), carousel.map { it.id })
+        assertEquals("Welcome back", repository.getLoginFormContent().title)
+        assertEquals("Create your free account", repository.getSignUpFormContent().title)
+        // content service unreachable: the bundled pages
+        val offline = repository("http://127.0.0.1:9/")
+        assertEquals(listOf("1", "2", "3", "4"), offline.getCarouselContent().map { it.id })
+        assertEquals(context.getString(R.string.welcome_back), offline.getLoginFormContent().title)
+    }
 
     @Test
     fun signUpThenUserInfoGivesTheAccount() = runBlocking {
