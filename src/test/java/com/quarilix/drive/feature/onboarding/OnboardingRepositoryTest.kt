@@ -5,12 +5,14 @@ import com.contentful.java.cda.CDAClient
 import com.quarilix.drive.R
 import com.quarilix.drive.common.coroutines.DispatcherProvider
 import com.quarilix.drive.common.error.Http401ErrorReceiver
+import com.quarilix.drive.common.util.ApiUtil
 import com.quarilix.drive.core.result.StrideFailure
 import com.quarilix.drive.core.result.StrideResult
 import com.quarilix.drive.core.result.StrideSuccess
 import com.quarilix.drive.data.api.UserAuthApi
 import com.quarilix.drive.testing.Server
 import android.os.Looper
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -32,7 +34,10 @@ class OnboardingRepositoryTest {
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
 
     // the content client as AppModule.provideCDAClient builds it (AppModule is not in the build)
-    private fun repository(contentEndpoint: String = context.getString(R.string.base_url)) = OnboardingRepository(
+    private fun repository(
+        contentEndpoint: String = context.getString(R.string.base_url),
+        userAuthApi: UserAuthApi = Server.retrofit().create(UserAuthApi::class.java),
+    ) = OnboardingRepository(
         CDAClient.builder().setSpace(context.getString(R.string.contentful_space_id))
             .setToken(context.getString(R.string.contentful_access_token)).setEndpoint(contentEndpoint).build(),
         object : DispatcherProvider {
@@ -40,7 +45,7 @@ class OnboardingRepositoryTest {
             override val default = Dispatchers.Default
             override val ui = Dispatchers.Unconfined
         },
-        Server.retrofit().create(UserAuthApi::class.java),
+        userAuthApi,
         context.resources,
     )
 
@@ -83,6 +88,14 @@ class OnboardingRepositoryTest {
         assertTrue(repository.loginRemote(email, "wrong-pass").errorMessage().startsWith("HttpError 400"))
         assertTrue(repository.loginRemote(Server.newEmail(), "secret-pass").errorMessage().startsWith("HttpError 404"))
         assertTrue(repository.signUpRemote(email, "other-pass").errorMessage().startsWith("HttpError 409"))
+    }
+
+    @Test
+    fun unreachableServerGivesTheSyntheticServerError() = runBlocking {
+        val client = ApiUtil.getClientBuilder("agent", "en-US", "test-device").build()
+        val api = ApiUtil.getRetrofitBuilder("http://127.0.0.1:9/", Schedulers.io(), client, ApiUtil.getMoshi()).build()
+            .create(UserAuthApi::class.java)
+        assertTrue(repository(userAuthApi = api).loginRemote("a@b.co", "secret-pass").errorMessage().startsWith("HttpError 500"))
     }
 
     @Test
