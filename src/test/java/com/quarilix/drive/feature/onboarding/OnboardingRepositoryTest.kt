@@ -1,5 +1,6 @@
 package com.quarilix.drive.feature.onboarding
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.contentful.java.cda.CDAClient
 import com.quarilix.drive.R
@@ -11,7 +12,6 @@ import com.quarilix.drive.core.result.StrideResult
 import com.quarilix.drive.core.result.StrideSuccess
 import com.quarilix.drive.data.api.UserAuthApi
 import com.quarilix.drive.testing.Server
-import android.os.Looper
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
