@@ -35,11 +35,11 @@ object Server {
             .build()
     }
 
-    fun newEmail() = "u${UUID.randomUUID()}@example.com"
+    fun newEmail(domain: String = "example.com") = "u${UUID.randomUUID()}@$domain"
 
     /** Signs up a fresh account; returns it with its session token. */
-    fun newUser(): User = runBlocking {
-        val email = newEmail()
+    fun newUser(domain: String = "example.com"): User = runBlocking {
+        val email = newEmail(domain)
         val token = retrofit().create(UserAuthApi::class.java).signUp(AuthRequest(email, "secret-pass")).body()!!.sessionId
         User(email = email, token = token)
     }
