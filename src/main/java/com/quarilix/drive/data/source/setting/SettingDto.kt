@@ -23,8 +23,7 @@ data class SettingDto(
     val isTransactionsFilterSuggestedEnabled: Boolean?,
 ) {
     /**
-     * Null flags read as false. isTransactionsFilterSuggestedEnabled is not passed, so Setting's
-     * own value applies.
+     * Null flags read as false.
      */
     fun toSetting(): Setting {
         return Setting(
@@ -32,6 +31,7 @@ data class SettingDto(
             shouldRemindToStartTracking = shouldRemindToStartTracking ?: false,
             shouldRemindToStartTrackingOnlyWhenCharging = shouldRemindToStartTrackingOnlyWhenCharging ?: false,
             shouldRemindToStopTracking = shouldRemindToStopTracking ?: false,
+            isTransactionsFilterSuggestedEnabled = isTransactionsFilterSuggestedEnabled ?: false,
         )
     }
 }
