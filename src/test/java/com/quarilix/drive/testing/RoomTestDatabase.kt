@@ -24,6 +24,8 @@ abstract class RoomTestDatabase : RoomDatabase() {
 private val tables = mapOf(
     "setting" to "CREATE TABLE IF NOT EXISTS `setting` (`reminder_tracking_start_only_when_charging` INTEGER, `user_id` TEXT NOT NULL, `reminder_tracking_start` INTEGER, `transactions_filter_suggested` INTEGER, `reminder_tracking_stop` INTEGER, PRIMARY KEY(`user_id`))",
     "irs_tax_period" to "CREATE TABLE IF NOT EXISTS `irs_tax_period` (`id` TEXT NOT NULL, `rate` REAL NOT NULL, `start_date` INTEGER NOT NULL, `end_date` INTEGER NOT NULL, PRIMARY KEY(`id`))",
+    "ftux" to "CREATE TABLE IF NOT EXISTS `ftux` (`last_seen_in_app_review` INTEGER, `bank_linking_cta_dismissed` INTEGER, `user_id` TEXT NOT NULL, `first_income_added` INTEGER, `tax_deduction_filter_cta_last_year_seen` INTEGER, `first_expense_added` INTEGER, `expense_categories_viewed` INTEGER, `accounts_card_cta_dismissed` INTEGER, `first_mileage_tracked` INTEGER, `transactions_last_reviewed` INTEGER, PRIMARY KEY(`user_id`))",
+    "expense_category_ftux" to "CREATE TABLE IF NOT EXISTS `expense_category_ftux` (`_id` INTEGER NOT NULL, `category_id` INTEGER NOT NULL, `user_id` TEXT NOT NULL, PRIMARY KEY(`_id`))",
 )
 
 /** Found by Room by name, as a generated database class would be. */
