@@ -303,8 +303,7 @@ class ExpenseFragment : BaseFragment() {
 
         // A newly chosen receipt takes precedence. The stored receipt shows only while
         // newReceiptFile is still Uninitialized.
-        selectSubscribe(
-            viewModel,
+        viewModel.selectSubscribe(
             ExpenseState::oldReceiptFile,
             ExpenseState::newReceiptFile
         ) { oldReceipt, newReceipt ->
@@ -574,7 +573,7 @@ class ExpenseFragment : BaseFragment() {
             // afterwards. Without it, the linkified URLs would not respond to taps.
             AlertDialog.Builder(ctx)
                 .setTitle(expenseCategory.displayName)
-                .setMessage(expenseCategory.helpText.orEmpty().linkifyHtml(Linkify.WEB_URLS))
+                .setMessage(linkifyHtml(expenseCategory.helpText.orEmpty(), Linkify.WEB_URLS))
                 .setNeutralButton(expenseCategory.helpCTAButton, null)
                 .show()
                 .findViewById<TextView>(android.R.id.message)

@@ -46,7 +46,7 @@ class TransactionCategorySelectionFragment : BaseFragment() {
 			.inject(this)
 	}
 
-	override fun invalidate() = withState(viewModel) { state ->
+	override fun invalidate(): Unit = withState(viewModel) { state ->
 		super.invalidate()
 		val expense = state.expense
 		val selectedCategory = state.selectedCategory
@@ -96,7 +96,7 @@ class TransactionCategorySelectionFragment : BaseFragment() {
 		// arguments is left as it was.
 		val categorizedExpense = expense.copy(
 			categoryId = category.id,
-			category = category
+			expenseCategory = category
 		)
 		navigate(TransactionCategorySelectionFragmentDirections.actionTransactionCategorySelectionToExpense(categorizedExpense))
 	}
