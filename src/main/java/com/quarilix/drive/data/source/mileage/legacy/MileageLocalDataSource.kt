@@ -9,6 +9,7 @@ import com.quarilix.drive.data.source.mileage.MileageDao
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import com.quarilix.drive.data.source.mileage.WaypointLocalDto
 
 class MileageLocalDataSource(private val mileageDao: MileageDao) {
 
@@ -78,3 +79,15 @@ class MileageLocalDataSource(private val mileageDao: MileageDao) {
         mileageDao.deleteAll()
     }
 }
+
+/**
+ * Copies the waypoint's fields and tags them with the owning mileage's local id.
+ */
+fun Waypoint.toWaypointLocalDto(mileageId: Long) = WaypointLocalDto(
+    waypointId,
+    mileageId,
+    lat,
+    lon,
+    velocity,
+    createdAtSeconds
+)
