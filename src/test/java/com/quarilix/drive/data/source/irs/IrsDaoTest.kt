@@ -1,8 +1,10 @@
 package com.quarilix.drive.data.source.irs
 
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.quarilix.drive.common.db.LegacyDatabase
 import com.quarilix.drive.data.model.StrideLocalDate
 import com.quarilix.drive.data.model.tax.TaxPeriod
-import com.quarilix.drive.testing.RoomTestDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,8 +18,9 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class IrsDaoTest {
 
-    private val db = RoomTestDatabase.create()
-    private val dao = IrsDao_Impl(db)
+    private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), LegacyDatabase::class.java)
+        .allowMainThreadQueries().build()
+    private val dao = db.irsDao()
     private fun period(id: String, rate: Float, start: String, end: String) =
         TaxPeriod(id, rate, StrideLocalDate.fromString(start), StrideLocalDate.fromString(end)).toLocalDto()
     private fun at(date: String, hour: Int) = StrideLocalDate.fromString(date).time + hour * 3_600_000L

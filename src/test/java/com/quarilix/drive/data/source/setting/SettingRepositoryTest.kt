@@ -1,8 +1,10 @@
 package com.quarilix.drive.data.source.setting
 
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.quarilix.drive.common.db.LegacyDatabase
 import com.quarilix.drive.data.model.Setting
 import com.quarilix.drive.data.model.auth.User
-import com.quarilix.drive.testing.RoomTestDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,8 +18,9 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class SettingRepositoryTest {
 
-    private val db = RoomTestDatabase.create()
-    private fun repository(userId: String) = SettingRepository(SettingLocalDataSource(SettingDao_Impl(db), User(id = userId)))
+    private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), LegacyDatabase::class.java)
+        .allowMainThreadQueries().build()
+    private fun repository(userId: String) = SettingRepository(SettingLocalDataSource(db.settingDao(), User(id = userId)))
 
     @After
     fun close() = db.close()
@@ -26,7 +29,7 @@ class SettingRepositoryTest {
     fun firstReadStoresTheDefaultsThenChangesStickPerUser() = runBlocking {
         val ann = repository("ann")
         assertEquals(Setting("ann"), ann.getSetting())
-        assertEquals(1, SettingDao_Impl(db).getSetting("ann").size)
+        assertEquals(1, db.settingDao().getSetting("ann").size)
         val changed = Setting("ann", shouldRemindToStartTracking = false, shouldRemindToStartTrackingOnlyWhenCharging = true,
             shouldRemindToStopTracking = false, isTransactionsFilterSuggestedEnabled = true)
         ann.updateSetting(changed)

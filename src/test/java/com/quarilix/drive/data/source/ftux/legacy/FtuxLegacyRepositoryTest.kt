@@ -1,13 +1,15 @@
 package com.quarilix.drive.data.source.ftux.legacy
 
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
 import com.quarilix.drive.common.coroutines.DispatcherProviderImpl
+import com.quarilix.drive.common.db.LegacyDatabase
 import com.quarilix.drive.data.model.auth.User
 import com.quarilix.drive.data.model.ftux.Ftux
 import com.quarilix.drive.data.source.transaction.GetTransactionsLastViewedUseCase
 import com.quarilix.drive.data.source.transaction.SetTransactionsLastViewedUseCase
 import com.quarilix.drive.feature.expense.HasShownExpenseFtuxUseCase
 import com.quarilix.drive.feature.expense.MarkExpenseFtuxAsSeenUseCase
-import com.quarilix.drive.testing.RoomTestDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,8 +27,9 @@ import java.util.Date
 @Config(application = android.app.Application::class)
 class FtuxLegacyRepositoryTest {
 
-    private val db = RoomTestDatabase.create()
-    private fun repository(userId: String) = FtuxLegacyRepository(FtuxLocalDataSource(FtuxDao_Impl(db), User(id = userId)))
+    private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), LegacyDatabase::class.java)
+        .allowMainThreadQueries().build()
+    private fun repository(userId: String) = FtuxLegacyRepository(FtuxLocalDataSource(db.ftuxDao(), User(id = userId)))
     private val dispatchers = DispatcherProviderImpl()
 
     @After
