@@ -62,11 +62,16 @@ public class BarBuffer {
             BarEntry e = data.getEntryForIndex(i);
             float start = Math.min(e.getY(), 0f) * phaseY;
             float end = Math.max(e.getY(), 0f) * phaseY;
-            if (mInverted) {
-                addBar(e.getX() - half, start, e.getX() + half, end);
-            } else {
-                addBar(e.getX() - half, end, e.getX() + half, start);
-            }
+            addEntry(e.getX(), half, start, end);
+        }
+    }
+
+    /** Adds the bar at x (half its width either side) that runs from start to end: upright here. */
+    protected void addEntry(float x, float half, float start, float end) {
+        if (mInverted) {
+            addBar(x - half, start, x + half, end);
+        } else {
+            addBar(x - half, end, x + half, start);
         }
     }
 }

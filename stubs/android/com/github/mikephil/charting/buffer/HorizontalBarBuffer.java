@@ -2,9 +2,6 @@
 // Own code written from the app's callers: plain horizontal bar charts only.
 package com.github.mikephil.charting.buffer;
 
-import com.github.mikephil.charting.data.BarEntry;
-import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
-
 /**
  * Bars lying on their side: left/right are y values (the bar's length) and top/bottom x values
  * (its place), for the transformer of the horizontal bar chart.
@@ -16,19 +13,11 @@ public class HorizontalBarBuffer extends BarBuffer {
     }
 
     @Override
-    public void feed(IBarDataSet data) {
-        index = 0;
-        float half = mBarWidth / 2f;
-        int count = Math.min((int) Math.ceil(data.getEntryCount() * phaseX), data.getEntryCount());
-        for (int i = 0; i < count; i++) {
-            BarEntry e = data.getEntryForIndex(i);
-            float start = Math.min(e.getY(), 0f) * phaseY;
-            float end = Math.max(e.getY(), 0f) * phaseY;
-            if (mInverted) {
-                addBar(end, e.getX() + half, start, e.getX() - half);
-            } else {
-                addBar(start, e.getX() + half, end, e.getX() - half);
-            }
+    protected void addEntry(float x, float half, float start, float end) {
+        if (mInverted) {
+            addBar(end, x + half, start, x - half);
+        } else {
+            addBar(start, x + half, end, x - half);
         }
     }
 }
