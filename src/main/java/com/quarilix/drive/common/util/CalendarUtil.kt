@@ -108,6 +108,8 @@ fun StrideLocalDate.toBeginningOfDate(): Date = Calendar.getInstance()
     .apply(Calendar::setToBeginningOfDay)
     .time
 
+fun StrideLocalDate.toDayOfWeekMonthDay(): String = getDateString("EEE, MMM d")
+
 fun StrideLocalDate.toEndOfDate(): Date = Calendar.getInstance()
     .apply { timeInMillis = this@toEndOfDate.time }
     .apply(Calendar::setToEndOfDay)

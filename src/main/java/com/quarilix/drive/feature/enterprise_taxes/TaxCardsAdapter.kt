@@ -10,6 +10,7 @@ import com.quarilix.drive.common.ui.view.card.CardViewHolder
 import com.quarilix.drive.data.model.home.card.BusinessProfitCard
 import com.quarilix.drive.data.model.home.card.CrossSellCard
 import com.quarilix.drive.data.model.home.card.EstimatedTaxesCard
+import com.quarilix.drive.data.model.home.card.SuggestedTransactionCard
 import com.quarilix.drive.data.model.home.card.TaxHomeCard
 import com.quarilix.drive.databinding.CardHomeBusinessProfitBinding
 import com.quarilix.drive.databinding.CardHomeCrossSellBinding
@@ -17,6 +18,8 @@ import com.quarilix.drive.databinding.CardHomeEstimatedTaxesBinding
 import com.quarilix.drive.feature.enterprise_taxes.card.BusinessProfitCardViewHolder
 import com.quarilix.drive.feature.enterprise_taxes.card.CrossSellCardViewHolder
 import com.quarilix.drive.feature.enterprise_taxes.card.EstimatedTaxesCardViewHolder
+import com.quarilix.drive.feature.enterprise_taxes.card.SuggestedTransactionCardViewHolder
+import com.quarilix.drive.R
 
 /**
  * Adapter for the tax home cards. Each card subtype gets its own view type and holder, and taps on
@@ -33,6 +36,7 @@ class TaxCardsAdapter(
         private const val VIEW_TYPE_BUSINESS_PROFIT_CARD = 2972
         private const val VIEW_TYPE_ESTIMATED_TAXES_CARD = 3708
         private const val VIEW_TYPE_CROSS_SELL_CARD = 3116
+        private const val VIEW_TYPE_SUGGESTED_TRANSACTION_CARD = 3490
     }
 
     /**
@@ -44,6 +48,7 @@ class TaxCardsAdapter(
             is BusinessProfitCard -> VIEW_TYPE_BUSINESS_PROFIT_CARD
             is EstimatedTaxesCard -> VIEW_TYPE_ESTIMATED_TAXES_CARD
             is CrossSellCard -> VIEW_TYPE_CROSS_SELL_CARD
+            is SuggestedTransactionCard -> VIEW_TYPE_SUGGESTED_TRANSACTION_CARD
             else -> -1
         }
     }
@@ -97,6 +102,11 @@ class TaxCardsAdapter(
                 )
                 CrossSellCardViewHolder(binding)
             }
+
+            VIEW_TYPE_SUGGESTED_TRANSACTION_CARD -> SuggestedTransactionCardViewHolder(
+                LayoutInflater.from(parent.context)
+                    .inflate(R.layout.card_home_suggested_transaction, parent, false)
+            )
 
             else -> super.onCreateViewHolder(parent, viewType)
         }

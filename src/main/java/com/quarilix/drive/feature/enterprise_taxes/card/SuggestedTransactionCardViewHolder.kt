@@ -7,20 +7,21 @@ import butterknife.BindView
 import butterknife.ButterKnife
 
 import com.quarilix.drive.common.ui.view.card.CardViewHolder
+import com.quarilix.drive.common.util.toDayOfWeekMonthDay
 import com.quarilix.drive.data.model.home.card.SuggestedTransactionCard
 
 internal class SuggestedTransactionCardViewHolder(itemView: View) :
     CardViewHolder<SuggestedTransactionCard>(itemView) {
 
-    @BindView
+    @BindView(2131363290) // R.id.expense_title
     lateinit var expenseTitle: TextView
 
 
-    @BindView
+    @BindView(2131363287) // R.id.expense_amount
     lateinit var expenseAmount: TextView
 
 
-    @BindView
+    @BindView(2131363289) // R.id.expense_date
     lateinit var expenseDate: TextView
 
     /**
