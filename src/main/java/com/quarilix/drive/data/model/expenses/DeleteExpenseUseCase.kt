@@ -24,9 +24,9 @@ class DeleteExpenseUseCase(
         if (result is StrideSuccess) {
             userEventsManager.onExpenseDeleted(
                 category = expense.expenseCategory?.displayName,
-                description = expense.description,
+                notes = expense.description,
                 amount = expense.deductibleAmount,
-                settledOn = expense.settledOn
+                date = expense.settledOn
             )
         }
         return result

@@ -1,14 +1,13 @@
 package com.quarilix.drive.data.model.expenses
 
-import com.quarilix.drive.common.analytics.AnalyticsManager
 import com.quarilix.drive.common.events.UserEventsManager
 import com.quarilix.drive.core.result.StrideFailure
 import com.quarilix.drive.core.result.StrideResult
 import com.quarilix.drive.core.result.StrideSuccess
 import com.quarilix.drive.data.model.ftux.Ftux
-import com.quarilix.drive.data.source.expense.ExpenseRepository
+import com.quarilix.drive.data.source.expense.legacy.ExpenseRepository
 import com.quarilix.drive.data.source.ftux.legacy.FtuxLegacyRepository
-import com.quarilix.drive.data.source.profession.ProfessionRepository
+import com.quarilix.drive.data.source.profession.legacy.ProfessionRepository
 import com.quarilix.drive.data.source.transaction.TransactionRepository
 import com.quarilix.drive.feature.bank_accounts.PlaidV2Flag
 
@@ -32,8 +31,8 @@ class SaveExpenseUseCase(
                         // returned even if linking fails.
                         if (expense.transactionId != null && result.result.id != null) {
                             transactionRepository.connectTransactionToExpense(
-                                expense.transactionId,
-                                result.result.id
+                                expense.transactionId!!,
+                                result.result.id!!
                             )
                         }
                     }
@@ -44,7 +43,7 @@ class SaveExpenseUseCase(
         }
     }
 
-    suspend operator fun invoke(expense: Expense, editedFields: List<AnalyticsManager.ExpenseField> = emptyList()): StrideResult<Expense> {
+    suspend operator fun invoke(expense: Expense, oldExpense: Expense? = null): StrideResult<Expense> {
         // A null id means create; any other id means update the existing expense.
         val isNewExpense = expense.id == null
 
@@ -54,7 +53,9 @@ class SaveExpenseUseCase(
             if (updateResult is StrideSuccess) {
                 userEventsManager.onExpenseEdited(
                     category = expense.expenseCategory?.displayName,
-                    editedFields = editedFields
+                    oldExpense = oldExpense,
+                    newExpense = updateResult.result,
+                    profession = null
                 )
             }
 
@@ -76,16 +77,17 @@ class SaveExpenseUseCase(
                 val importSource = if (expense.transactionId == null) "Manual" else "Bank integration"
                 userEventsManager.onExpenseAdded(
                     expense = result.result,
-                    profession = (profession as? StrideSuccess)?.result,
-                    importSource = importSource
+                    profession = profession?.successfulResultOrNull(),
+                    source = importSource
                 )
 
                 // The first-use expense flag is set only after a successful create.
-                ftuxLegacyRepository.transformFtux { currentFtux: Ftux ->
+                val currentFtux: Ftux = ftuxLegacyRepository.getFtux()
+                ftuxLegacyRepository.updateFtux(
                     currentFtux.copy(
-                        expense = true
+                        isFirstExpenseAdded = true
                     )
-                }
+                )
                 result
             }
         }

@@ -1,9 +1,9 @@
 package com.quarilix.drive.data.model.expenses;
 
 import com.quarilix.drive.common.events.UserEventsManager;
-import com.quarilix.drive.data.source.expense.ExpenseRepository;
+import com.quarilix.drive.data.source.expense.legacy.ExpenseRepository;
 import com.quarilix.drive.data.source.ftux.legacy.FtuxLegacyRepository;
-import com.quarilix.drive.data.source.profession.ProfessionRepository;
+import com.quarilix.drive.data.source.profession.legacy.ProfessionRepository;
 import com.quarilix.drive.data.source.transaction.TransactionRepository;
 import com.quarilix.drive.feature.bank_accounts.PlaidV2Flag;
 

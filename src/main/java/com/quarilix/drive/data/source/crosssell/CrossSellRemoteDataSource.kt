@@ -6,6 +6,7 @@ import com.contentful.java.cda.CDAEntry
 import com.quarilix.drive.data.model.home.card.CrossSellCard
 
 import io.reactivex.Completable
+import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
@@ -17,10 +18,10 @@ class CrossSellRemoteDataSource(private val contentfulClient: CDAClient) : Cross
      * missing entry or field throws inside flatMap, and that error fails the Single.
      */
     override fun getItem(key: Long): Single<CrossSellCard> {
-        return contentfulClient.observe(CDAEntry::class.java)
+        return Flowable.fromPublisher(contentfulClient.observe(CDAEntry::class.java)
             .withContentType("strideTaxHealthCrossSell")
             .where("fields.id", "health_cross_sell")
-            .all()
+            .all())
             .subscribeOn(Schedulers.io())
             .firstOrError()
             .flatMap { contentfulList ->

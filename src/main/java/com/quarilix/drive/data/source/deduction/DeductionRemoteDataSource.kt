@@ -7,12 +7,12 @@ import com.quarilix.drive.data.model.deductions.DeductionsSummary
 import java.util.Date
 
 /**
- * Both date bounds may be null and are wrapped in QueryDate either way.
+ * Both date bounds are wrapped in QueryDate.
  */
 class DeductionRemoteDataSource(private val api: TaxApi) {
     suspend fun getDeductionSummary(
-        startDate: Date?,
-        endDate: Date?
+        startDate: Date,
+        endDate: Date
     ): DeductionsSummary =
         api.getDeductionSummary(
             QueryDate(startDate),
@@ -23,8 +23,8 @@ class DeductionRemoteDataSource(private val api: TaxApi) {
      * offset and limit reach the API unchanged; the final argument is always null.
      */
     suspend fun getDeductions(
-        startDate: Date?,
-        endDate: Date?,
+        startDate: Date,
+        endDate: Date,
         offset: Int,
         limit: Int
     ): DeductionsResponse =

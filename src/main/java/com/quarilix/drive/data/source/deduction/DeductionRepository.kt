@@ -22,9 +22,9 @@ class DeductionRepository(
             DeductionSummaryDto(
                 userId = user.id!!,
                 totalDeductions = summaryRemote.totalDeductions,
-                expenseTotalCount = summaryRemote.expenses.totalCount,
-                expenseTotalDeductions = summaryRemote.expenses.totalDeductions,
-                mileageTotalCount = summaryRemote.mileage.totalCount,
+                expensesCount = summaryRemote.expenses.totalCount,
+                expensesTotal = summaryRemote.expenses.totalDeductions,
+                mileageCount = summaryRemote.mileage.totalCount,
                 mileageTotalDeductions = summaryRemote.mileage.totalDeductions,
                 mileageTotalMiles = summaryRemote.mileage.totalMiles
             )
@@ -59,7 +59,7 @@ class DeductionRepository(
         val deductions = remoteDataSource.getDeductions(
             startDate = startDate,
             endDate = endDate,
-            maxPageSize = 25,
+            limit = 25,
             offset = offset
         ).results
             ?: listOf()
@@ -79,7 +79,7 @@ class DeductionRepository(
                 mileageId = deduction.mileageId,
                 mileageEntryType = deduction.mileageEntryType,
                 deductionTypeDisplayName = deduction.deductionTypeDisplayName,
-                hasNote = deduction.hasNote,
+                hasNotes = deduction.hasNote,
                 hasReceipt = deduction.hasReceipt,
             )
         }
@@ -92,8 +92,8 @@ class DeductionRepository(
 
     suspend fun getCachedDeductions(startDate: Date, endDate: Date): List<Deduction> = withContext(Dispatchers.IO) {
         val resultList = cacheDatabase.deductionDao().getDeductionsForTime(
-            fromDate = startDate.time,
-            toDate = endDate.time,
+            start = startDate.time,
+            end = endDate.time,
         ).map {
             it.toDeduction()
         }
@@ -103,7 +103,7 @@ class DeductionRepository(
             resultList.map {
                 // Deductions with no matching category keep a null display name.
                 val category = categories.find { category -> category.id == it.expenseCategoryId }
-                it.copy(expenseCategoryDisplayName = category?.displayName)
+                it.copy(deductionTypeDisplayName = category?.displayName)
             }
         }
     }
@@ -131,8 +131,8 @@ class DeductionRepository(
         // Any cached deduction in the range counts as a hit, so the remote source is not called. A
         // miss fetches only the first page (offset 0).
         return@withContext if (cacheDatabase.deductionDao().getDeductionsCountForTime(
-                fromDate = startDate.time,
-                toDate = endDate.time,
+                start = startDate.time,
+                end = endDate.time,
             ) > 0) {
             getCachedDeductions(startDate, endDate)
         } else {

@@ -51,15 +51,15 @@ class ExpenseRepository(
                     DeductionDto(
                         id = expense.id!!,
                         userId = expense.userId,
-                        data = "expense",
-                        settledOn = expense.settledOn?.time,
-                        deductionAmount = expense.amount,
+                        deductionType = "expense",
+                        executedOn = expense.settledOn?.time,
+                        totalAmount = expense.amount,
                         deductibleAmount = expense.deductibleAmount,
                         deductibleRate = expense.deductibleRate,
                         expenseId = expense.id,
-                        categoryName = expense.expenseCategory?.displayName,
-                        categoryId = expense.categoryId,
-                        hasDescription = !expense.description.isNullOrEmpty(),
+                        deductionTypeDisplayName = expense.expenseCategory?.displayName,
+                        expenseCategoryId = expense.categoryId,
+                        hasNotes = !expense.description.isNullOrEmpty(),
                         hasReceipt = expense.hasReceipt()
                     )
                 )
@@ -92,14 +92,14 @@ class ExpenseRepository(
 
     private suspend fun getAndCacheTaxEstimation(start: Date, end: Date): StrideResult<Boolean> =
         getAndCacheItems(
-            apiCall = {
+            call = {
                 taxApi.getTaxEstimations(
                     TaxEstimation.Range.WEEK,
                     StrideLocalDate(start),
                     StrideLocalDate(end)
                 )
             },
-            sideEffect = { cacheTaxEstimations(it) }
+            insert = { cacheTaxEstimations(it) }
         )
 
     private suspend fun getCachedTaxEstimation(date: Long): StrideResult<List<TaxEstimationDto>> =

@@ -2,6 +2,7 @@ package com.quarilix.drive.data.source.expense
 
 import com.quarilix.drive.core.result.StrideResult
 import com.quarilix.drive.data.model.expenses.Expense
+import com.quarilix.drive.data.source.expense.legacy.ExpenseRepository
 
 class GetExpenseUseCase(
     private val expenseRepository: ExpenseRepository

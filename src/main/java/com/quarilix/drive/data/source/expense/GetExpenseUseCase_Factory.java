@@ -1,5 +1,7 @@
 package com.quarilix.drive.data.source.expense;
 
+import com.quarilix.drive.data.source.expense.legacy.ExpenseRepository;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;

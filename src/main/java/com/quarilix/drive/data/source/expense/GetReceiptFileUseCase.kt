@@ -10,6 +10,7 @@ import com.quarilix.drive.core.result.StrideSuccess
 import com.quarilix.drive.core.result.error.HttpError
 import com.quarilix.drive.core.result.error.MissingElementError
 import com.quarilix.drive.data.model.expenses.Expense
+import com.quarilix.drive.data.source.expense.legacy.ExpenseRepository
 
 import java.io.File
 import java.util.NoSuchElementException

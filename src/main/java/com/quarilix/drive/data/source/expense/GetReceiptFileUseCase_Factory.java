@@ -3,6 +3,7 @@ package com.quarilix.drive.data.source.expense;
 import android.content.Context;
 
 import com.quarilix.drive.common.util.FileHelper;
+import com.quarilix.drive.data.source.expense.legacy.ExpenseRepository;
 
 import dagger.internal.Factory;
 

@@ -18,7 +18,7 @@ class DeleteWorkingHourUseCase(
         // first() takes one snapshot after the change instead of staying subscribed.
         val workingHours = workingHoursRepository.getWorkingHours().first()
         // The entire Collection of working hours is reported, not only the changed one.
-        userEventsManager.onWorkingHoursChange(workingHoursChange = workingHours)
+        userEventsManager.onWorkingHoursChange(workingHours = workingHours)
         // The event and the rescheduling are not skipped on failure; only the caller sees the
         // deletion result.
         return result

@@ -46,7 +46,7 @@ class ExpenseRepository(
             }
 
         return if (expenseCategoryFromLocalOrSync != null) {
-            StrideResult.success(expenseCategoryFromLocalOrSync)
+            StrideSuccess(expenseCategoryFromLocalOrSync)
         } else {
             StrideFailure(MissingElementError(ExpenseCategory::class.java))
         }
