@@ -80,7 +80,7 @@ class UserManager(
         get() = userCache.hasCompletedOnboardingProfiling()
         set(value) = userCache.hasCompletedOnboardingProfiling(value)
 
-    var zipCodeOverride: String?
+    var zipCodeOverride: String
         get() = userCache.zipCodeOverride()
         set(value) = userCache.zipCodeOverride(value)
 

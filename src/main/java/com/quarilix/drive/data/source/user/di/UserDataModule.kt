@@ -2,6 +2,7 @@ package com.quarilix.drive.data.source.user.di
 
 import android.content.Context
 import com.quarilix.drive.StrideApplication
+import com.quarilix.drive.common.di.scope.UserScope
 import com.quarilix.drive.data.api.UserAuthApi
 import com.quarilix.drive.data.source.MoshiEsperandroSerializer
 import com.quarilix.drive.data.source.user.UserCache
