@@ -288,7 +288,7 @@ class BrazeContentCards(
             // update has set a list yet, so an earlier real list is never replaced.
             delay(BRAZE_TIMEOUT)
             if (mutableStateFlow.value == null) {
-                mutableStateFlow.value = placeholderProvider.getPlaceholderCardsList()
+                mutableStateFlow.value = placeholderProvider.placeholderCardsList
             }
         }
         return mutableStateFlow

@@ -23,6 +23,7 @@ import com.quarilix.drive.data.model.enterprise.LinkWithPlaidAction
 import com.quarilix.drive.data.model.enterprise.OTPLinkAction
 import com.quarilix.drive.data.model.enterprise.PerksCategoryAction
 import com.quarilix.drive.data.model.enterprise.ReviewTransactionsAction
+import com.quarilix.drive.data.model.enterprise.WebviewLinkAction
 import java.util.EnumSet
 import java.util.Locale
 import kotlin.time.Duration.Companion.seconds
@@ -117,7 +118,7 @@ class BrazeNewsfeed(
             // is not null, so it suppresses them. Cards that arrive after the timeout overwrite
             // the placeholders.
             if (mutableStateFlow.value == null) {
-                val placeholders = placeholderProvider.getPlaceholderCardsList()
+                val placeholders = placeholderProvider.placeholderCardsList
                 mutableStateFlow.value = placeholders
             }
         }
@@ -209,9 +210,6 @@ class BrazeNewsfeed(
         // categories, ANNOUNCEMENTS beats ADVERTISING, which beats NEWS, so a card tagged both
         // ANNOUNCEMENTS and NEWS becomes ALERTS.
         return when {
-            contentType == Content.Type.V2_WELCOME -> {
-                HomeContentCard.Category.WELCOME
-            }
             contentType == Content.Type.V2_TAXES -> {
                 HomeContentCard.Category.TAXES
             }
@@ -260,11 +258,14 @@ class BrazeNewsfeed(
                 HomeAction.Type.EXTERNAL -> {
                     // Without a "link" value the card gets no action; nothing is logged in that
                     // case.
-                    metadata[EXTERNAL_LINK_METADATA_FIELD_KEY]?.let { ExternalLinkAction(url = it) }
+                    metadata[EXTERNAL_LINK_METADATA_FIELD_KEY]?.let { ExternalLinkAction(link = it) }
                 }
                 // Stride one time password link
                 HomeAction.Type.STRIDE_OTP -> {
-                    metadata[EXTERNAL_LINK_METADATA_FIELD_KEY]?.let { OTPLinkAction(url = it) }
+                    metadata[EXTERNAL_LINK_METADATA_FIELD_KEY]?.let { OTPLinkAction(link = it) }
+                }
+                HomeAction.Type.WEBVIEW -> {
+                    metadata[EXTERNAL_LINK_METADATA_FIELD_KEY]?.let { WebviewLinkAction("", it) }
                 }
                 // Link with Plaid
                 HomeAction.Type.PLAID -> {
@@ -302,7 +303,7 @@ class BrazeNewsfeed(
         val androidUri = metadata[ANDROID_URI_FIELD_KEY]
         return if (androidUri != null) {
             // Uri.parse does not validate the string, so any non-null value produces an action.
-            DeepLinkAction(deepLinkUri = Uri.parse(androidUri))
+            DeepLinkAction(deepLink = Uri.parse(androidUri))
         } else {
             logger.w("\"$ANDROID_URI_FIELD_KEY\" value is missing")
             null
@@ -362,7 +363,7 @@ class BrazeNewsfeed(
     }
 
     fun logInAppPopUpClick(cardId: String) {
-        userEventsManager.onNewsfeedClicked(cardId = cardId)
+        userEventsManager.onContentCardClicked(cardId = cardId)
     }
 
     companion object {

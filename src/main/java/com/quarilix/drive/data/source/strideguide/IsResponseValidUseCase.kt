@@ -41,7 +41,7 @@ class IsResponseValidUseCase(
         // A question without a validation id needs no remote check and passes once it is long
         // enough.
         val remoteValidationId = question.validationId ?: return true
-        val mapWithResponse = mapOf<String, Any>(remoteValidationId.name to response)
+        val mapWithResponse = mapOf<String, String>(remoteValidationId.name to response)
         // Saving is the validation: the response is stored under the validation id's name, and a
         // failed save rejects it.
         return when (strideGuideRepository.saveProfile(mapWithResponse)) {

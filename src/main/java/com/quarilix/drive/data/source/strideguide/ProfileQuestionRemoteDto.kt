@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All three fields are required and must be non-null in the JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class ProfileQuestionRemoteDto(
+data class ProfileQuestionRemoteDto(
     @Json(name = "questionId") val questionId: String,
     @Json(name = "responseId") val responseId: String,
     @Json(name = "userId") val userId: String

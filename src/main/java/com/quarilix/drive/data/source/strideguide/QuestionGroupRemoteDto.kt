@@ -6,7 +6,7 @@ import com.quarilix.drive.data.model.stride_guide.Question
 import com.quarilix.drive.data.model.stride_guide.QuestionGroup
 
 @JsonClass(generateAdapter = true)
-internal data class QuestionGroupRemoteDto(
+data class QuestionGroupRemoteDto(
     @Json(name = "id") val id: String,
     @Json(name = "content") val content: TopLevelContentRemoteDto,
     @Json(name = "questions") val questions: List<QuestionResponseRemoteDto>

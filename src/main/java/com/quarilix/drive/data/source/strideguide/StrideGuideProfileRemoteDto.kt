@@ -17,7 +17,7 @@ data class StrideGuideProfileRemoteDto(
      */
     fun toStrideGuideProfile(): StrideGuideProfile = StrideGuideProfile(
         userId = resultQuestionResponseIds.getOrNull(0)?.userId,
-        resultQuestionResponseIds = resultQuestionResponseIds.map { Pair(it.questionId, it.responseId) },
+        questionResponsePairs = resultQuestionResponseIds.map { Pair(it.questionId, it.responseId) },
         hasUserCompletedProfiling = hasUserCompletedProfiling,
     )
 }

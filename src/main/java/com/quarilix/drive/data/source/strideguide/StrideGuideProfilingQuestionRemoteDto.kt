@@ -34,8 +34,8 @@ data class StrideGuideProfilingQuestionRemoteDto(
             add(
                 element = SimpleContentScreen(
                     it.toSimpleContentDrawable(
-                        imageName = "onboarding_start",
-                        trackingProperties = mapOf("question_group_id" to questionModelId),
+                        amplitudeScreenString = "onboarding_start",
+                        eventProperties = mapOf("question_group_id" to questionModelId),
                     )
                 )
             )
@@ -50,12 +50,12 @@ data class StrideGuideProfilingQuestionRemoteDto(
             add(element = ProfilingQuestionScreen(questionGroup = it.toQuestionGroup()))
 
             it.content.outro?.also { outro ->
-                add(element = SimpleContentScreen(outro.toSimpleContentDrawable(imageName = "taxes_celebratory")))
+                add(element = SimpleContentScreen(outro.toSimpleContentDrawable(amplitudeScreenString = "taxes_celebratory")))
             }
         }
 
         outro?.also {
-            add(element = SimpleContentScreen(it.toSimpleContentDrawable(imageName = "profile_celebratory")))
+            add(element = SimpleContentScreen(it.toSimpleContentDrawable(amplitudeScreenString = "profile_celebratory")))
         }
     }
 }
