@@ -26,7 +26,7 @@ class GetMileageUseCase(
      * Returns the repository's flow unchanged, so when it emits and on which thread are up to the
      * repository.
      */
-    operator fun invoke(localMileageId: Long): Flow<Mileage> {
+    operator fun invoke(localMileageId: Long): Flow<Mileage?> {
         return mileageRepository.getMileageByLocalId(localMileageId)
     }
 }

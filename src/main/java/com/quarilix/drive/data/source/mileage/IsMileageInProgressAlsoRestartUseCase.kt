@@ -39,7 +39,7 @@ class IsMileageInProgressAlsoRestartUseCase(
 
         // Starts recording only for an incomplete drive when the service is not already running,
         // so a live service is not started again.
-        if (mileageInProgress != null && !DriveRecordingService.isRunning()) {
+        if (mileageInProgress != null && !DriveRecordingService.isRunning) {
             context.startDriveRecording()
         }
 

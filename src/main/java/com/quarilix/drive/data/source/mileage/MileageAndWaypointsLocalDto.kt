@@ -2,6 +2,7 @@ package com.quarilix.drive.data.source.mileage
 
 import com.quarilix.drive.data.model.mileage.Mileage
 import com.quarilix.drive.data.model.mileage.RecordedMileage
+import com.quarilix.drive.data.source.mileage.legacy.MileageLocalDto
 
 data class MileageAndWaypointsLocalDto(
         val mileageLocalDto: MileageLocalDto,

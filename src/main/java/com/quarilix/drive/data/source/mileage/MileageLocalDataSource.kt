@@ -7,6 +7,7 @@ import com.quarilix.drive.data.model.mileage.Mileage
 import com.quarilix.drive.data.model.mileage.MileageType
 import com.quarilix.drive.data.model.mileage.RecordedMileage
 import com.quarilix.drive.data.model.mileage.Waypoint
+import com.quarilix.drive.data.source.mileage.legacy.MileageLocalDto
 import java.time.Year
 import java.time.ZoneOffset
 import kotlinx.coroutines.flow.Flow
@@ -98,14 +99,14 @@ class MileageLocalDataSource(
           localId = mileage.localId,
           remoteId = mileage.remoteId,
           isSynced = mileage.isSynced,
-          type = MileageType.RECORDED,
+          mileageType = MileageType.RECORDED,
           // Common
           professionId = mileage.professionId,
           startedInstant = mileage.startedInstant,
           lastRecordedInstant = mileage.lastRecordedInstant,
           distanceMiles = mileage.distanceMiles.value,
           estimatedDeductionRate = mileage.estimatedDeductionRate,
-          finalDeductionRate = mileage.finalDeduction?.value,
+          finalDeduction = mileage.finalDeduction?.value,
           notes = mileage.notes,
           startAddress = mileage.startAddress,
           finishAddress = mileage.finishAddress,
@@ -123,14 +124,14 @@ class MileageLocalDataSource(
           localId = mileage.localId,
           remoteId = mileage.remoteId,
           isSynced = mileage.isSynced,
-          type = MileageType.MANUAL,
+          mileageType = MileageType.MANUAL,
           // Common
           professionId = mileage.professionId,
           startedInstant = startInstant,
           lastRecordedInstant = lastInstant,
           distanceMiles = mileage.distanceMiles.value,
           estimatedDeductionRate = mileage.estimatedDeductionRate,
-          finalDeductionRate = mileage.finalDeduction?.value,
+          finalDeduction = mileage.finalDeduction?.value,
           notes = mileage.notes,
           startAddress = null,
           finishAddress = null,
@@ -141,22 +142,22 @@ class MileageLocalDataSource(
 
       is BulkMileage -> {
         // Bulk mileage uses fixed instants on the 2nd and 3rd day of its year (UTC)
-        val startInstant = Year.of(mileage.year).atDay(2).atStartOfDay().toInstant(ZoneOffset.UTC)
+        val startInstant = Year.of(mileage.startDate.year).atDay(2).atStartOfDay().toInstant(ZoneOffset.UTC)
         // For example, year 2023 is stored as 2023-01-02T00:00Z to 2023-01-03T00:00Z.
-        val lastInstant = Year.of(mileage.year).atDay(3).atStartOfDay().toInstant(ZoneOffset.UTC)
+        val lastInstant = Year.of(mileage.startDate.year).atDay(3).atStartOfDay().toInstant(ZoneOffset.UTC)
 
         MileageLocalDto(
           localId = mileage.localId,
           remoteId = mileage.remoteId,
           isSynced = mileage.isSynced,
-          type = MileageType.BULK,
+          mileageType = MileageType.BULK,
           // Common
           professionId = null,
           startedInstant = startInstant,
           lastRecordedInstant = lastInstant,
           distanceMiles = mileage.distanceMiles.value,
           estimatedDeductionRate = mileage.estimatedDeductionRate,
-          finalDeductionRate = mileage.finalDeduction?.value,
+          finalDeduction = mileage.finalDeduction?.value,
           notes = null,
           startAddress = null,
           finishAddress = null,

@@ -15,7 +15,7 @@ data class WaypointLocalDto(
      * Uses only the coordinates; velocity and timestamps play no part in the distance.
      */
     fun milesTo(otherWaypoint: WaypointLocalDto) =
-        lat.milesBetween(lon, otherWaypoint.lat, otherWaypoint.lon)
+        milesBetween(lat, lon, otherWaypoint.lat, otherWaypoint.lon)
 
     /**
      * Leaves out waypointId and mileageId.

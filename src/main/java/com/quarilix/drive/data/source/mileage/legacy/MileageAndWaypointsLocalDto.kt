@@ -12,7 +12,7 @@ data class MileageAndWaypointsLocalDto(
 
     @Relation(
         parentColumn = "localId",
-        entityColumn = "localMileageId"
+        entityColumn = "mileageId"
     )
     val waypoints: List<WaypointLocalDto>
 ) {
@@ -24,6 +24,7 @@ data class MileageAndWaypointsLocalDto(
         when (mileage) {
             is RecordedMileage ->
                 mileage = mileage.copy(waypoints = waypoints.map { it.toWaypoint() }.sortedBy { it.createdAtSeconds })
+            else -> {}
         }
 
         return mileage
