@@ -13,7 +13,7 @@ import retrofit2.http.Path
 interface MileageApiV2 : MileageApi {
 
     @PUT("finance/v1/mileage/{id}")
-    override suspend fun updateMileage(
+    suspend fun updateMileage(
         @Path("id") id: String,
         @Body payload: MileageRemoteDto
     ): MileageRemoteDto
@@ -23,7 +23,7 @@ interface MileageApiV2 : MileageApi {
         @Path("id") id: String,
         @Body payload: List<@JvmSuppressWildcards Waypoint>,
         @Header("Content-Encoding") contentEncoding: String
-    ): Response<Void>
+    ): Response<Unit>
 
     /**
      * HEAD returns no body, so whether a map exists is read only from the response status.
@@ -32,5 +32,5 @@ interface MileageApiV2 : MileageApi {
     override suspend fun checkForMileageMap(@Path("id") id: String): Response<Void>
 
     @POST("finance/v1/mileage")
-    override suspend fun createMileage(@Body payload: MileageRemoteDto): MileageRemoteDto
+    suspend fun createMileage(@Body payload: MileageRemoteDto): MileageRemoteDto
 }

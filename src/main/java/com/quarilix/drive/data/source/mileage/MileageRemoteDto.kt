@@ -32,16 +32,16 @@ data class MileageRemoteDto(
         return when (entryType) {
             // The rate is derived from the totals: a deduction of 6.70 over 10.0 miles gives 0.67
             // per mile, and a missing deduction counts as 0. Recorded entries read from this DTO
-            // are marked as uploaded to Health Connect.
+            // are marked as synced.
             MileageType.RECORDED -> RecordedMileage(
                 remoteId = id,
                 professionId = professionId,
                 startedInstant = startedOn.toInstant(),
                 lastRecordedInstant = finishedOn.toInstant(),
                 distanceMiles = MileageDecimal(distanceMi),
-                _estimatedOrFinalDeduction = deductibleAmount?.let { FinancialDecimal(it) },
+                finalDeduction = deductibleAmount?.let { FinancialDecimal(it) },
                 // A zero distance yields an infinite or undefined rate, which falls back to zero
-                ratePerMile = ((deductibleAmount ?: .0) / distanceMi).toFloat().let {
+                estimatedDeductionRate = ((deductibleAmount ?: .0) / distanceMi).toFloat().let {
                     // For example, 0.0 over 0.0 is NaN and a positive deduction over 0.0 is
                     // Infinity.
                     if (it.isInfinite() || it.isNaN()) null else it
@@ -49,7 +49,7 @@ data class MileageRemoteDto(
                 notes = description,
                 startAddress = startAddress,
                 finishAddress = finishAddress,
-                uploadedToHealthConnect = true
+                isSynced = true
             )
             MileageType.MANUAL -> TODO()
             MileageType.BULK -> TODO()

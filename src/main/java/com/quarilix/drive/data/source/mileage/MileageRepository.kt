@@ -179,7 +179,7 @@ class MileageRepository constructor(
 
     private suspend fun getLocalMileageByRemoteId(id: String): StrideResult<Mileage> {
         return dbRequest {
-            mileageDao.getLocalMileageByRemoteId(id).toMileage()
+            mileageDao.getLocalMileageByRemoteId(id)!!.toMileage()
         }
     }
 

@@ -7,6 +7,7 @@ import com.quarilix.drive.core.result.StrideResult
 import com.quarilix.drive.data.api.TaxApi
 import com.quarilix.drive.data.model.date.QueryDateRange
 import com.quarilix.drive.data.model.mileage.MileageSummary
+import retrofit2.HttpException
 
 /**
  * The qualifier selects the authenticated TaxApi binding, so calls carry the user's credentials.
@@ -24,10 +25,10 @@ class MileageSummaryRemoteDataSource(
     suspend fun getMileageSummary(range: QueryDateRange): StrideResult<MileageSummary>
         = tryHttp(logger) {
         val response = taxApi.getMileageSummary(
-            startDate = range.start,
-            endDate = range.end
+            start = range.start,
+            end = range.end
         )
-        MileageSummary.fromResponse(range, response)
+        MileageSummary.fromResponse(range, response.body() ?: throw HttpException(response))
     }
 
 }

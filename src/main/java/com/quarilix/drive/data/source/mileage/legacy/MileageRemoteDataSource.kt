@@ -71,35 +71,35 @@ class MileageRemoteDataSource(
  */
 fun Mileage.toPayLoad(): MileageRemoteDto = when (this) {
     is RecordedMileage -> MileageRemoteDto(
-        remoteId = remoteId,
-        started = Date.from(startedInstant),
-        ended = Date.from(lastRecordedInstant),
-        distanceMiles = distanceMiles.value,
-        estimatedDeduction = estimatedOrFinalDeduction.value,
-        notes = PayloadUtil.guardLargeInput(if (notes.isNullOrBlank()) null else notes),
-        type = MileageType.RECORDED,
+        id = remoteId,
+        startedOn = Date.from(startedInstant),
+        finishedOn = Date.from(lastRecordedInstant),
+        distanceMi = distanceMiles.value,
+        deductibleAmount = estimatedOrFinalDeduction.value,
+        description = PayloadUtil.guardLargeInput(if (notes.isNullOrBlank()) null else notes),
+        entryType = MileageType.RECORDED,
         startAddress = startAddress,
         finishAddress = finishAddress,
         professionId = professionId,
     )
     is ManualMileage -> MileageRemoteDto(
-        remoteId = null,
-        started = Date.from(date.atStartOfDay(ZoneId.systemDefault()).toInstant()),
-        ended = Date.from(date.atStartOfDay(ZoneId.systemDefault()).toInstant()),
-        distanceMiles = distanceMiles.value,
-        notes = notes,
-        type = MileageType.MANUAL,
+        id = null,
+        startedOn = Date.from(date.atStartOfDay(ZoneId.systemDefault()).toInstant()),
+        finishedOn = Date.from(date.atStartOfDay(ZoneId.systemDefault()).toInstant()),
+        distanceMi = distanceMiles.value,
+        description = notes,
+        entryType = MileageType.MANUAL,
         professionId = professionId,
-        estimatedDeduction = distanceMiles.value * estimatedDeductionRate
+        deductibleAmount = distanceMiles.value * estimatedDeductionRate
     )
     is BulkMileage -> MileageRemoteDto(
-        remoteId = null,
-        started = Date.from(startDate.atStartOfDay(ZoneId.systemDefault()).toInstant()),
-        ended = Date.from(endDate.atStartOfDay(ZoneId.systemDefault()).toInstant()),
-        distanceMiles = distanceMiles.value,
-        notes = notes,
-        type = MileageType.BULK,
+        id = null,
+        startedOn = Date.from(startDate.atStartOfDay(ZoneId.systemDefault()).toInstant()),
+        finishedOn = Date.from(endDate.atStartOfDay(ZoneId.systemDefault()).toInstant()),
+        distanceMi = distanceMiles.value,
+        description = notes,
+        entryType = MileageType.BULK,
         professionId = professionId,
-        estimatedDeduction = distanceMiles.value * estimatedDeductionRate
+        deductibleAmount = distanceMiles.value * estimatedDeductionRate
     )
 }

@@ -37,16 +37,16 @@ data class MileageRemoteDto(
                 // gives NaN or infinity, so the rate becomes 0.
                 RecordedMileage(
                     remoteId = id,
-                    startedOn = startedOn.toInstant(),
-                    finishedOn = finishedOn.toInstant(),
-                    distance = MileageDecimal(distanceMi),
-                    deductibleAmount = deductibleAmount?.let { FinancialDecimal(it) },
+                    startedInstant = startedOn.toInstant(),
+                    lastRecordedInstant = finishedOn.toInstant(),
+                    distanceMiles = MileageDecimal(distanceMi),
+                    finalDeduction = deductibleAmount?.let { FinancialDecimal(it) },
                     // Without a stored rate, derive it from amount per mile; non-finite results fall back to 0
-                    deductibleRate = deductibleRate ?: (((deductibleAmount ?: 0.0) / distanceMi).toFloat().takeIf { !it.isInfinite() && !it.isNaN() } ?: 0f),
-                    description = description,
+                    estimatedDeductionRate = deductibleRate ?: (((deductibleAmount ?: 0.0) / distanceMi).toFloat().takeIf { !it.isInfinite() && !it.isNaN() } ?: 0f),
+                    notes = description,
                     startAddress = startAddress,
                     finishAddress = finishAddress,
-                    synced = true,
+                    isSynced = true,
                     professionId = professionId,
                 )
             }
@@ -58,9 +58,9 @@ data class MileageRemoteDto(
                     date = startedOn.toInstant()
                         .atZone(ZoneId.systemDefault())
                         .toLocalDate(),
-                    distance = MileageDecimal(distanceMi),
-                    deductibleAmount = deductibleAmount?.let { FinancialDecimal(it) },
-                    description = description,
+                    distanceMiles = MileageDecimal(distanceMi),
+                    finalDeduction = deductibleAmount?.let { FinancialDecimal(it) },
+                    notes = description,
                     professionId = professionId ?: -1,
                 )
             }
@@ -71,9 +71,9 @@ data class MileageRemoteDto(
                     remoteId = id,
                     startDate = startedOn.toInstant().atZone(ZoneId.systemDefault()).toLocalDate(),
                     endDate = finishedOn.toInstant().atZone(ZoneId.systemDefault()).toLocalDate(),
-                    distance = MileageDecimal(distanceMi),
-                    deductibleAmount = deductibleAmount?.let { FinancialDecimal(it) },
-                    description = description,
+                    distanceMiles = MileageDecimal(distanceMi),
+                    finalDeduction = deductibleAmount?.let { FinancialDecimal(it) },
+                    notes = description,
                     professionId = professionId ?: -1,
                 )
             }

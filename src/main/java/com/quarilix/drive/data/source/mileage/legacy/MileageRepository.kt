@@ -59,7 +59,7 @@ class MileageRepository(
      */
     suspend fun cacheDriveInProgress(recordedMileage: RecordedMileage): RecordedMileage {
         // Mark the drive as unsynced before caching it locally.
-        recordedMileage.synced = false
+        recordedMileage.isSynced = false
         recordedMileage.localId = localDataSource.upsert(recordedMileage)
         return recordedMileage
     }
@@ -160,13 +160,13 @@ class MileageRepository(
             userEventsManager.onSyncMileage(
                 mileage = mileage,
                 success = success,
-                error = error?.message
+                errorMessage = error?.message
             )
             // onSaveSession fires only for a RecordedMileage on its first successful upload.
             if (success && isFirstSuccessfulSave && mileage is RecordedMileage) {
                 // NOTE: This saveSession() event only triggers if mileage was synced successfully.
                 userEventsManager.onSaveSession(
-                    drive = mileage,
+                    mileage = mileage,
                     experiments = listOf(DriveExperiment.DRIVE_ENGINE_V2),
                     isFirstSaveAttempt = isFirstSaveAttempt
                 )
@@ -225,7 +225,7 @@ class MileageRepository(
         ): StrideResult<Mileage> {
             // Always save the drive locally as `unsynced` first; `handleFailedSync` deletes it
             // if the remote data source reports it as already deleted.
-            mileage.synced = false
+            mileage.isSynced = false
             // Assigning the returned id makes later saves update this row instead of inserting a
             // new one.
             mileage.localId = localDataSource.upsert(mileage)
@@ -234,7 +234,7 @@ class MileageRepository(
                 if (mileage is RecordedMileage && !mileage.isComplete) {
                     StrideFailure(
                         MiscError(
-                            failureMessage = "Mileage not complete, so sync not attempted",
+                            message = "Mileage not complete, so sync not attempted",
                             logLevel = LogLevel.INFO
                         )
                     )
@@ -274,7 +274,7 @@ class MileageRepository(
                         val returnedMileage = syncRemote.result
                         val isWaypointSyncSuccessful = remoteWaypoints is StrideSuccess
                         // Avoid setting `synced` to true if waypoint upload fails.
-                        returnedMileage.synced = isWaypointSyncSuccessful
+                        returnedMileage.isSynced = isWaypointSyncSuccessful
                         localDataSource.upsert(returnedMileage)
                         returnedMileage
                     }
@@ -393,7 +393,7 @@ class MileageRepository(
 
                     is SafeAsyncOperation.UploadUnsyncedMileage -> {
                         // Map values keep the order of getUnsynced(). Any error is returned before
-                        // any success, and an empty batch yields a BulkMileage with tripCount -1
+                        // any success, and an empty batch yields a BulkMileage with professionId -1
                         // and the widest date range.
                         val syncResults = uploadUnsyncedMileage().values
                         val (successes, errors) = syncResults.partitionBySuccess()
@@ -402,7 +402,7 @@ class MileageRepository(
                         } else {
                             successes.firstOrNull() ?: StrideSuccess(
                                 BulkMileage(
-                                    tripCount = -1,
+                                    professionId = -1,
                                     startDate = LocalDate.MIN,
                                     endDate = LocalDate.MAX
                                 )
