@@ -97,7 +97,7 @@ class LegacyMileageRepository internal constructor(
     }
 
     fun getWaypointsWithExtras(mileageId: String): Observable<List<Waypoint>> {
-        return localDataSource.getWaypointsObservable(mileageId, withExtras = true)
+        return localDataSource.getWaypointsObservable(mileageId, true)
     }
 
     fun getMileageListSingle(
