@@ -17,6 +17,7 @@ import com.quarilix.drive.data.model.deals.PerksCategoriesRequestsMapping
 import com.quarilix.drive.data.model.deals.PerksRequestsMapping
 import com.quarilix.drive.data.model.enterprise.Enterprise
 import com.quarilix.drive.data.model.enterprise.EnterpriseConfig
+import com.quarilix.drive.data.model.enterprise.EnterpriseConfigsEnterprisesMapping
 import com.quarilix.drive.data.model.ftux.EnterpriseFtux
 import com.quarilix.drive.data.source.benefits.BenefitsDao
 import com.quarilix.drive.data.source.deals.PerksDao
@@ -45,6 +46,7 @@ import kotlinx.serialization.json.jsonObject
         EnterpriseFtux::class,
         Enterprise::class,
         EnterpriseConfig::class,
+        EnterpriseConfigsEnterprisesMapping::class,
         MileageLocalDto::class,
         WaypointLocalDto::class,
         Deal::class,
@@ -594,9 +596,6 @@ abstract class EnterpriseDatabase : RoomDatabase() {
 
                 // drop table 'benefits_sections_benefits_mappings'
                 database.execSQL("DROP TABLE benefits_sections_benefits_mappings")
-
-                // drop table 'enterprise_configs_enterprises_mappings'
-                database.execSQL("DROP TABLE enterprise_configs_enterprises_mappings")
 
                 // The composite primary key rejects duplicates. If the old table holds two rows
                 // with the same perkKey, requestZipCode and requestCategoryKey, the copy below

@@ -15,6 +15,8 @@ import com.quarilix.drive.data.source.benefits.BenefitsDao;
 import com.quarilix.drive.data.source.benefits.BenefitsDao_Impl;
 import com.quarilix.drive.data.source.deals.PerksDao;
 import com.quarilix.drive.data.source.deals.PerksDao_Impl;
+import com.quarilix.drive.data.source.enterprise.EnterpriseConfigDao;
+import com.quarilix.drive.data.source.enterprise.EnterpriseConfigDao_Impl;
 import com.quarilix.drive.data.source.expense.ExpenseCategoryDao;
 import com.quarilix.drive.data.source.expense.ExpenseCategoryDao_Impl;
 import com.quarilix.drive.data.source.ftux.enterprise.EnterpriseFtuxDao;
@@ -34,7 +36,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Room implementation of EnterpriseDatabase for schema version 13. It owns fourteen tables. Five
+ * Room implementation of EnterpriseDatabase for schema version 13. It owns sixteen tables. Five
  * places name them: the CREATE statements, the DROP list, onValidateSchema, the invalidation
  * tracker list and clearAllTables. All five must change together when a table is added, renamed or
  * removed.
@@ -55,6 +57,8 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
 
   private volatile WaypointDao _waypointDao;
 
+  private volatile EnterpriseConfigDao _enterpriseConfigDao;
+
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The 13 given to the delegate is the schema version. The first string after the delegate is
@@ -72,6 +76,8 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
         db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_enterprises_enterpriseId` ON `enterprises` (`enterpriseId`)");
         // One row per userId; a second row for the same user conflicts with the primary key.
         db.execSQL("CREATE TABLE IF NOT EXISTS `enterprise_ftux` (`userId` TEXT NOT NULL, `tourStep` TEXT NOT NULL, PRIMARY KEY(`userId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `enterprise_configs` (`userId` TEXT NOT NULL, `isEnterpriseProvisioned` INTEGER NOT NULL, `hideDeals` INTEGER NOT NULL, PRIMARY KEY(`userId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `enterprise_configs_enterprises_mappings` (`enterpriseConfigUserId` TEXT NOT NULL, `enterpriseId` INTEGER NOT NULL, PRIMARY KEY(`enterpriseConfigUserId`, `enterpriseId`))");
         // Flags such as isOffer and showInterstitial are INTEGER NOT NULL. enterpriseId here is
         // nullable TEXT with no index and no foreign key, unlike enterprises.enterpriseId.
         db.execSQL("CREATE TABLE IF NOT EXISTS `benefits` (`id` INTEGER NOT NULL, `isOffer` INTEGER NOT NULL, `header` TEXT NOT NULL, `subheader` TEXT NOT NULL, `iconUrl` TEXT, `carouselActionText` TEXT, `listActionText` TEXT, `showInterstitial` INTEGER NOT NULL, `link` TEXT, `linkType` TEXT, `type` TEXT NOT NULL, `typeRank` INTEGER NOT NULL, `sectionId` INTEGER NOT NULL, `sectionRank` INTEGER NOT NULL, `enterpriseId` TEXT, `benefitDetailsLinkType` TEXT, `benefitDetailsLink` TEXT, `navTitle` TEXT, `actionText` TEXT, `image` TEXT, `bulletPoints` TEXT, `detailHeader` TEXT, `title` TEXT, `code` TEXT, `instructions` TEXT, `redemptionBulletPoints` TEXT, `modalTitle` TEXT, `modalDescription` TEXT, `acceptText` TEXT, `denyText` TEXT, PRIMARY KEY(`id`))");
@@ -105,7 +111,7 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
         // ones, may hold NULL and is validated as nullable.
         db.execSQL("CREATE TABLE IF NOT EXISTS `expense_categories` (`id` INTEGER NOT NULL, `name` TEXT, `displayName` TEXT, `helpText` TEXT, `helpCTAButton` TEXT, `androidIconUrl` TEXT, `defaultDeductibleRate` REAL, `deductibleRateIsEditable` INTEGER, `notesPlaceholder` TEXT, `notesAreMandatory` INTEGER, `isDisplayed` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // AUTOINCREMENT here too, so working_hours ids are not reused after deletes.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `working_hours_local_dto` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `days` TEXT NOT NULL, `time` INTEGER NOT NULL, `isActive` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `working_hours` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `days` TEXT NOT NULL, `time` INTEGER NOT NULL, `isActive` INTEGER NOT NULL)");
         // room_master_table is absent from the DROP list and from clearAllTables, so it survives
         // both.
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -116,10 +122,12 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase db) {
-        // Only the fourteen entity tables are dropped; room_master_table stays. Drop order does
+        // Only the sixteen entity tables are dropped; room_master_table stays. Drop order does
         // not matter because no table declares a foreign key.
         db.execSQL("DROP TABLE IF EXISTS `enterprises`");
         db.execSQL("DROP TABLE IF EXISTS `enterprise_ftux`");
+        db.execSQL("DROP TABLE IF EXISTS `enterprise_configs`");
+        db.execSQL("DROP TABLE IF EXISTS `enterprise_configs_enterprises_mappings`");
         db.execSQL("DROP TABLE IF EXISTS `benefits`");
         db.execSQL("DROP TABLE IF EXISTS `benefits_sections`");
         db.execSQL("DROP TABLE IF EXISTS `perks_categories_requests`");
@@ -131,7 +139,7 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
         db.execSQL("DROP TABLE IF EXISTS `mileage`");
         db.execSQL("DROP TABLE IF EXISTS `waypoints`");
         db.execSQL("DROP TABLE IF EXISTS `expense_categories`");
-        db.execSQL("DROP TABLE IF EXISTS `working_hours_local_dto`");
+        db.execSQL("DROP TABLE IF EXISTS `working_hours`");
         // Callbacks are reached only after every table is gone. mCallbacks is null-checked because
         // no callbacks may have been registered.
         if (mCallbacks != null) {
@@ -215,6 +223,31 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
           return new RoomOpenHelper.ValidationResult(false, "enterprise_ftux(com.quarilix.drive.data.model.ftux.EnterpriseFtux).\n"
                   + " Expected:\n" + _infoEnterpriseFtux + "\n"
                   + " Found:\n" + _existingEnterpriseFtux);
+        }
+        final HashMap<String, TableInfo.Column> _columnsEnterpriseConfigs = new HashMap<String, TableInfo.Column>(3);
+        _columnsEnterpriseConfigs.put("userId", new TableInfo.Column("userId", "TEXT", true, 1, null, 1));
+        _columnsEnterpriseConfigs.put("isEnterpriseProvisioned", new TableInfo.Column("isEnterpriseProvisioned", "INTEGER", true, 0, null, 1));
+        _columnsEnterpriseConfigs.put("hideDeals", new TableInfo.Column("hideDeals", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysEnterpriseConfigs = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesEnterpriseConfigs = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoEnterpriseConfigs = new TableInfo("enterprise_configs", _columnsEnterpriseConfigs, _foreignKeysEnterpriseConfigs, _indicesEnterpriseConfigs);
+        final TableInfo _existingEnterpriseConfigs = TableInfo.read(db, "enterprise_configs");
+        if (! _infoEnterpriseConfigs.equals(_existingEnterpriseConfigs)) {
+          return new RoomOpenHelper.ValidationResult(false, "enterprise_configs(com.quarilix.drive.data.model.enterprise.EnterpriseConfig).\n"
+                  + " Expected:\n" + _infoEnterpriseConfigs + "\n"
+                  + " Found:\n" + _existingEnterpriseConfigs);
+        }
+        final HashMap<String, TableInfo.Column> _columnsEnterpriseConfigsEnterprisesMappings = new HashMap<String, TableInfo.Column>(2);
+        _columnsEnterpriseConfigsEnterprisesMappings.put("enterpriseConfigUserId", new TableInfo.Column("enterpriseConfigUserId", "TEXT", true, 1, null, 1));
+        _columnsEnterpriseConfigsEnterprisesMappings.put("enterpriseId", new TableInfo.Column("enterpriseId", "INTEGER", true, 2, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysEnterpriseConfigsEnterprisesMappings = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesEnterpriseConfigsEnterprisesMappings = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoEnterpriseConfigsEnterprisesMappings = new TableInfo("enterprise_configs_enterprises_mappings", _columnsEnterpriseConfigsEnterprisesMappings, _foreignKeysEnterpriseConfigsEnterprisesMappings, _indicesEnterpriseConfigsEnterprisesMappings);
+        final TableInfo _existingEnterpriseConfigsEnterprisesMappings = TableInfo.read(db, "enterprise_configs_enterprises_mappings");
+        if (! _infoEnterpriseConfigsEnterprisesMappings.equals(_existingEnterpriseConfigsEnterprisesMappings)) {
+          return new RoomOpenHelper.ValidationResult(false, "enterprise_configs_enterprises_mappings(com.quarilix.drive.data.model.enterprise.EnterpriseConfigsEnterprisesMapping).\n"
+                  + " Expected:\n" + _infoEnterpriseConfigsEnterprisesMappings + "\n"
+                  + " Found:\n" + _existingEnterpriseConfigsEnterprisesMappings);
         }
         final HashMap<String, TableInfo.Column> _columnsBenefits = new HashMap<String, TableInfo.Column>(30);
         _columnsBenefits.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -433,14 +466,14 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
         _columnsWorkingHours.put("isActive", new TableInfo.Column("isActive", "INTEGER", true, 0, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysWorkingHours = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesWorkingHours = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoWorkingHours = new TableInfo("working_hours_local_dto", _columnsWorkingHours, _foreignKeysWorkingHours, _indicesWorkingHours);
-        final TableInfo _existingWorkingHours = TableInfo.read(db, "working_hours_local_dto");
+        final TableInfo _infoWorkingHours = new TableInfo("working_hours", _columnsWorkingHours, _foreignKeysWorkingHours, _indicesWorkingHours);
+        final TableInfo _existingWorkingHours = TableInfo.read(db, "working_hours");
         if (! _infoWorkingHours.equals(_existingWorkingHours)) {
-          return new RoomOpenHelper.ValidationResult(false, "working_hours_local_dto(com.quarilix.drive.data.source.working_hours.WorkingHoursLocalDto).\n"
+          return new RoomOpenHelper.ValidationResult(false, "working_hours(com.quarilix.drive.data.source.working_hours.WorkingHoursLocalDto).\n"
                   + " Expected:\n" + _infoWorkingHours + "\n"
                   + " Found:\n" + _existingWorkingHours);
         }
-        // Reached only when all fourteen tables matched.
+        // Reached only when all sixteen tables matched.
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "6dc520f530d6b8bf86abf5eddea7d434", "e6191c968c46e8ba2d8990680f77e848");
@@ -459,12 +492,12 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only tables named here notify observers. A table left out of this list would never
     // invalidate queries that read it.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "enterprises","enterprise_ftux","benefits","benefits_sections","perks_categories_requests","perks_categories_requests_mappings","perks_categories","perks_requests","perks_requests_mappings","perks","mileage","waypoints","expense_categories","working_hours_local_dto");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "enterprises","enterprise_ftux","enterprise_configs","enterprise_configs_enterprises_mappings","benefits","benefits_sections","perks_categories_requests","perks_categories_requests_mappings","perks_categories","perks_requests","perks_requests_mappings","perks","mileage","waypoints","expense_categories","working_hours");
   }
 
   @Override
   public void clearAllTables() {
-    // Room rejects this call on the main thread, since clearing fourteen tables and vacuuming can
+    // Room rejects this call on the main thread, since clearing sixteen tables and vacuuming can
     // take long.
     super.assertNotMainThread();
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
@@ -477,6 +510,8 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
       // AUTOINCREMENT counters for mileage, waypoints and working_hours are not reset.
       _db.execSQL("DELETE FROM `enterprises`");
       _db.execSQL("DELETE FROM `enterprise_ftux`");
+      _db.execSQL("DELETE FROM `enterprise_configs`");
+      _db.execSQL("DELETE FROM `enterprise_configs_enterprises_mappings`");
       _db.execSQL("DELETE FROM `benefits`");
       _db.execSQL("DELETE FROM `benefits_sections`");
       _db.execSQL("DELETE FROM `perks_categories_requests`");
@@ -488,7 +523,7 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
       _db.execSQL("DELETE FROM `mileage`");
       _db.execSQL("DELETE FROM `waypoints`");
       _db.execSQL("DELETE FROM `expense_categories`");
-      _db.execSQL("DELETE FROM `working_hours_local_dto`");
+      _db.execSQL("DELETE FROM `working_hours`");
       super.setTransactionSuccessful();
     } finally {
       // Runs whether the deletes succeeded or threw.
@@ -516,6 +551,7 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
     _typeConvertersMap.put(ExpenseCategoryDao.class, ExpenseCategoryDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(WorkingHoursDao.class, WorkingHoursDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(WaypointDao.class, WaypointDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EnterpriseConfigDao.class, EnterpriseConfigDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -639,6 +675,21 @@ public final class EnterpriseDatabase_Impl extends EnterpriseDatabase {
           _waypointDao = new WaypointDao_Impl(this);
         }
         return _waypointDao;
+      }
+    }
+  }
+
+  @Override
+  public EnterpriseConfigDao enterpriseConfigDao() {
+    // Same lazy, single-instance pattern as benefitsDao.
+    if (_enterpriseConfigDao != null) {
+      return _enterpriseConfigDao;
+    } else {
+      synchronized(this) {
+        if(_enterpriseConfigDao == null) {
+          _enterpriseConfigDao = new EnterpriseConfigDao_Impl(this);
+        }
+        return _enterpriseConfigDao;
       }
     }
   }

@@ -13,10 +13,10 @@ import kotlinx.coroutines.withContext
 @Dao
 abstract class ExpenseCategoryDao {
 
-    @Query("SELECT * FROM ExpenseCategories")
+    @Query("SELECT * FROM expense_categories")
     abstract suspend fun getCategories(): List<ExpenseCategoryLocalDto>
 
-    @Query("SELECT * FROM ExpenseCategories WHERE IsDisplayed = :isDisplayed")
+    @Query("SELECT * FROM expense_categories WHERE isDisplayed = :isDisplayed")
     abstract fun getDisplayedCategoriesFlow(isDisplayed: Boolean = true): Flow<List<ExpenseCategoryLocalDto>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -42,7 +42,7 @@ public final class WorkingHoursDao_Impl implements WorkingHoursDao {
     this.__insertionAdapterOfWorkingHoursLocalDto = new EntityInsertionAdapter<WorkingHoursLocalDto>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR IGNORE INTO `working_hours_local_dto` (`id`,`days`,`time`,`isActive`) VALUES (nullif(?, 0),?,?,?)";
+        return "INSERT OR IGNORE INTO `working_hours` (`id`,`days`,`time`,`isActive`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
@@ -65,7 +65,7 @@ public final class WorkingHoursDao_Impl implements WorkingHoursDao {
     this.__deletionAdapterOfWorkingHoursLocalDto = new EntityDeletionOrUpdateAdapter<WorkingHoursLocalDto>(__db) {
       @Override
       public String createQuery() {
-        return "DELETE FROM `working_hours_local_dto` WHERE `id` = ?";
+        return "DELETE FROM `working_hours` WHERE `id` = ?";
       }
 
       @Override
@@ -76,7 +76,7 @@ public final class WorkingHoursDao_Impl implements WorkingHoursDao {
     this.__updateAdapterOfWorkingHoursLocalDto = new EntityDeletionOrUpdateAdapter<WorkingHoursLocalDto>(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE OR REPLACE `working_hours_local_dto` SET `id` = ?,`days` = ?,`time` = ?,`isActive` = ? WHERE `id` = ?";
+        return "UPDATE OR REPLACE `working_hours` SET `id` = ?,`days` = ?,`time` = ?,`isActive` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -167,9 +167,9 @@ public final class WorkingHoursDao_Impl implements WorkingHoursDao {
 
   @Override
   public Flow<List<WorkingHoursLocalDto>> getAllWorkingHours() {
-    final String _sql = "SELECT * FROM working_hours_local_dto";
+    final String _sql = "SELECT * FROM working_hours";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return CoroutinesRoom.createFlow(__db, false, new String[] {"working_hours_local_dto"}, new Callable<List<WorkingHoursLocalDto>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"working_hours"}, new Callable<List<WorkingHoursLocalDto>>() {
       @Override
       public List<WorkingHoursLocalDto> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -198,7 +198,7 @@ public final class WorkingHoursDao_Impl implements WorkingHoursDao {
   @Override
   public Object getWorkingHour(final int id,
       Continuation<? super WorkingHoursLocalDto> $completion) {
-    final String _sql = "SELECT * FROM working_hours_local_dto WHERE id=?";
+    final String _sql = "SELECT * FROM working_hours WHERE id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
