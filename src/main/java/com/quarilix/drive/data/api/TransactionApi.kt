@@ -18,16 +18,16 @@ import retrofit2.http.Query
 interface TransactionApi {
     @GET("finance/v1/transactions")
     suspend fun getTransactions(
-        @Query("startKey") startKey: String,
+        @Query("startKey") startKey: String?,
         @Query("limit") limit: Int,
-        @Query("order") order: String,
-        @Query("start") startDate: StrideLocalDate,
-        @Query("end") endDate: StrideLocalDate,
+        @Query("order") order: String?,
+        @Query("start") startDate: StrideLocalDate?,
+        @Query("end") endDate: StrideLocalDate?,
         @Query("expensed") onlyExpensed: Boolean?,
         @Query("submittedAfter") submittedAfter: QueryDate?,
         @Query("excludeCredits") excludeCredits: Boolean?,
         @Query("suggested") onlySuggested: Boolean?,
-        @Query("embed") embeds: List<String>
+        @Query("embed") embeds: List<String>?
     ): TransactionsResponse
 
     /**

@@ -35,7 +35,7 @@ class EarningsRepository(
     private val earningDao = cacheDatabase.earningDao()
 
     suspend fun getCachedEarning(id: String): StrideResult<Earning> = dbRequest {
-        earningDao.getEarning(id).toLocalEntity()
+        earningDao.getEarning(id)!!.toLocalEntity()
     }
 
     /**

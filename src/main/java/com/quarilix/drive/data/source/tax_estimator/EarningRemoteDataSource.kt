@@ -7,8 +7,8 @@ import com.quarilix.drive.common.util.log.Logger
 import com.quarilix.drive.core.result.StrideResult
 import com.quarilix.drive.data.api.TaxApi
 import com.quarilix.drive.data.model.StrideLocalDate
-import com.quarilix.drive.data.model.earnings.Earning
 import com.quarilix.drive.data.model.earnings.EarningUpdateRequest
+import com.quarilix.drive.data.model.earnings.legacy.Earning
 
 import io.reactivex.Single
 
@@ -28,19 +28,19 @@ class EarningRemoteDataSource(
         startDate: StrideLocalDate?,
         endDate: StrideLocalDate?,
         range: Earning.Range
-    ): Single<List<Earning>> = taxApi.getEarnings(offset, limit, null, startDate, endDate, range).s { (earnings) ->
+    ): Single<List<Earning>> = taxApi.getEarningsRx(offset, limit, null, startDate, endDate, range).map { (earnings) ->
         earnings
     }
 
-    fun createEarningSingle(earning: Earning): Single<Earning> = taxApi.createEarning(earning).J()
+    fun createEarningSingle(earning: Earning): Single<Earning> = taxApi.createEarningRx(earning).firstOrError()
 
     //region: Coroutines
     suspend fun deleteEarning(id: UUID): StrideResult<Unit>
         = tryHttp(logger) {
-        // When response.e() is false, the response is thrown as a converted HttpException, so
-        // tryHttp sees a failure instead of returning Unit.
-        taxApi.deleteEarning(id).also { response ->
-            if (!response.e()) {
+        // When response.isSuccessful is false, the response is thrown as a converted HttpException,
+        // so tryHttp sees a failure instead of returning Unit.
+        taxApi.deleteEarning(id.toString()).also { response ->
+            if (!response.isSuccessful) {
                 throw HttpException(response).toStrideError()
             }
         }
@@ -49,12 +49,12 @@ class EarningRemoteDataSource(
     }
     //endregion:
 
-    fun getEarningSingle(id: UUID): Single<Earning> = taxApi.getEarning(id).J()
+    fun getEarningSingle(id: UUID): Single<Earning> = taxApi.getEarningRx(id).firstOrError()
 
     /**
-     * The amount is sent as the request's value field.
+     * The amount is sent as the request's amount field.
      */
     fun updateEarningAmountSingle(id: UUID, amount: Float): Single<Earning>
-        = taxApi.updateEarningAmount(id, EarningUpdateRequest(value = amount)).J()
+        = taxApi.updateEarningAmountRx(id, EarningUpdateRequest(amount = amount)).firstOrError()
 
 }

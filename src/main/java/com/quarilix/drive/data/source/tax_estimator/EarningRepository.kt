@@ -3,7 +3,7 @@ package com.quarilix.drive.data.source.tax_estimator
 import com.quarilix.drive.common.di.scope.UserScope
 import com.quarilix.drive.core.result.StrideResult
 import com.quarilix.drive.data.model.StrideLocalDate
-import com.quarilix.drive.data.model.earnings.Earning
+import com.quarilix.drive.data.model.earnings.legacy.Earning
 
 import java.util.UUID
 

@@ -1,7 +1,6 @@
 package com.quarilix.drive.data.source.tax_estimator;
 
 import com.quarilix.drive.data.model.StrideLocalDate;
-import com.quarilix.drive.data.model.earnings.Earning;
 import com.quarilix.drive.data.model.tax.TaxEstimation;
 
 import io.reactivex.Single;
@@ -18,5 +17,5 @@ public interface TaxEstimatorDataSource {
     /**
      * Returns estimations between start and end, grouped by the given range.
      */
-    Single<List<TaxEstimation>> getTaxEstimationsSingle(StrideLocalDate start, StrideLocalDate end, Earning.Range by);
+    Single<List<TaxEstimation>> getTaxEstimationsSingle(StrideLocalDate start, StrideLocalDate end, TaxEstimation.Range by);
 }

@@ -2,7 +2,6 @@ package com.quarilix.drive.data.source.tax_estimator;
 
 import com.quarilix.drive.data.api.TaxApi;
 import com.quarilix.drive.data.model.StrideLocalDate;
-import com.quarilix.drive.data.model.earnings.Earning;
 import com.quarilix.drive.data.model.tax.TaxEstimation;
 
 import io.reactivex.Single;
@@ -25,7 +24,7 @@ public class TaxEstimatorRemoteDataSource implements TaxEstimatorDataSource {
     }
 
     @Override
-    public Single<List<TaxEstimation>> getTaxEstimationsSingle(StrideLocalDate start, StrideLocalDate end, Earning.Range by) {
+    public Single<List<TaxEstimation>> getTaxEstimationsSingle(StrideLocalDate start, StrideLocalDate end, TaxEstimation.Range by) {
         return taxApi
                 .getTaxEstimations(by, start, end)
                 .map(response -> response.getResults())

@@ -34,10 +34,10 @@ class EarningListItem @JvmOverloads constructor(
     }
 
     fun setTaxEstimation(text: CharSequence) {
-        binding.taxEstimation.text = text
+        binding.incomeAmount.text = text
     }
 
     fun setWeekOf(text: CharSequence) {
-        binding.weekOf.text = text
+        binding.incomeDescription.text = text
     }
 }

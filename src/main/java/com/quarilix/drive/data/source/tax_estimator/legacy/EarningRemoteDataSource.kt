@@ -54,6 +54,6 @@ class EarningRemoteDataSource(@Authenticated private val taxApi: TaxApi) {
         amount: Float
     ): Single<Earning> = taxApi.updateEarningAmountRx(
         id = id,
-        request = EarningUpdateRequest(amount)
+        payload = EarningUpdateRequest(amount)
     ).firstOrError()
 }
