@@ -28,7 +28,7 @@ class TransactionRemoteDataSource(
             // sent rather than an empty list.
             val includedAreasOfExpertise =
                 if (shouldIncludeCategorizer) {
-                    buildList {
+                    buildList<String> {
                         if (shouldIncludeCategorizer) {
                             add(TRANSACTION_CATEGORIZER_OUTPUT_PARAM)
                         }
