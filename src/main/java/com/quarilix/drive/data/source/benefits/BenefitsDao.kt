@@ -30,7 +30,7 @@ interface BenefitsDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insertBenefitSection(section: BenefitsSection)
 
-    @Query("DELETE FROM benefits WHERE sectionId = :sectionId")
+    @Query("DELETE FROM benefits_sections WHERE id = :sectionId")
     fun clearExistingBenefitsBySectionId(sectionId: Int)
 
     @Transaction
@@ -42,6 +42,6 @@ interface BenefitsDao {
     fun getBenefitsSections(): Single<List<BenefitsSection>>
 
     @Transaction
-    @Query("SELECT * FROM benefits WHERE sectionId = :sectionId")
+    @Query("SELECT * FROM benefits WHERE section_id = :sectionId")
     fun getBenefitsForSection(sectionId: Long): Single<List<Benefit>>
 }

@@ -18,7 +18,14 @@ interface PerksDao {
      * Returns deals only for a zip code and category pair that has a mapping row. Deals stored
      * without one are never returned, and the list is empty when nothing is cached for the pair.
      */
-    @Query("SELECT `key`, `title`, `logoUrl`, `termsOfUse`, `redemptionMethods`, `distance`, `name`, `description`, `streetAddress`, `extendedStreetAddress`, `locality`, `state`, `postalCode`, `onlineExclusive`, `webAddress` FROM (SELECT * FROM perks_requests INNER JOIN perks_requests_mappings ON perks_requests_mappings.requestZipCode = perks_requests.zipCode AND perks_requests_mappings.requestCategoryKey = perks_requests.categoryKey INNER JOIN perks ON perks.key = perks_requests_mappings.perkKey WHERE zipCode = :zipCode AND categoryKey = :categoryKey)")
+    @Query("""
+        SELECT deal.id, deal.payload
+        FROM perksRequestsMapping
+        INNER JOIN deal
+        ON perksRequestsMapping.deal_id = deal.id
+        WHERE perksRequestsMapping.zip_code = :zipCode
+        AND perksRequestsMapping.category_key = :categoryKey
+    """)
     fun getPerks(zipCode: String, categoryKey: Long): Single<List<Deal>>
 
     /**
@@ -35,7 +42,13 @@ interface PerksDao {
      * Categories are filtered by zip code through the mapping table. A category with no mapping
      * row for that zip is left out.
      */
-    @Query("SELECT `key`, `name`, `type`, `parentKey`, `parentName` FROM (SELECT * FROM perks_categories_requests INNER JOIN perks_categories_requests_mappings ON perks_categories_requests_mappings.requestZipCode = perks_categories_requests.zipCode INNER JOIN perks_categories ON perks_categories.key = perks_categories_requests_mappings.perksCategoryKey WHERE zipCode = :zipCode)")
+    @Query("""
+        SELECT perks_categories.id, perks_categories.name, perks_categories.icon_url
+        FROM perks_categories
+        INNER JOIN perksCategoriesRequestsMapping
+        ON perks_categories.id = perksCategoriesRequestsMapping.category_key
+        WHERE perksCategoriesRequestsMapping.zip_code = :zipCode
+    """)
     fun getPerksCategories(zipCode: String): Single<List<DealsCategory>>
 
     @Upsert

@@ -28,10 +28,10 @@ interface EnterpriseConfigDao {
     fun upsertEnterprises(enterprises: List<Enterprise>)
 
     /**
-     * Only the first row is read, so one config per user comes back. With no matching row, Room
-     * fails the Single instead of emitting null.
+     * LIMIT 1 yields at most one config per user. With no matching row, Room fails the Single
+     * instead of emitting null.
      */
     @Transaction
-    @Query("SELECT * FROM enterprises INNER JOIN enterprise_configs_enterprises_mappings ON enterprise_configs_enterprises_mappings.enterpriseId = enterprises.id INNER JOIN enterprise_configs ON enterprise_configs.userId = enterprise_configs_enterprises_mappings.enterpriseConfigUserId WHERE userId = :userId")
+    @Query("SELECT * from enterprise_configs WHERE enterprise_configs.userId = :userId LIMIT 1")
     fun getEnterpriseConfig(userId: String): Single<EnterpriseConfig>
 }

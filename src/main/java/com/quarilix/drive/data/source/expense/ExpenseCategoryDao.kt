@@ -13,10 +13,10 @@ import kotlinx.coroutines.withContext
 @Dao
 abstract class ExpenseCategoryDao {
 
-    @Query("SELECT * FROM expense_categories")
+    @Query("SELECT * FROM ExpenseCategories")
     abstract suspend fun getCategories(): List<ExpenseCategoryLocalDto>
 
-    @Query("SELECT * FROM expense_categories WHERE isDisplayed = :isDisplayed")
+    @Query("SELECT * FROM ExpenseCategories WHERE IsDisplayed = :isDisplayed")
     abstract fun getDisplayedCategoriesFlow(isDisplayed: Boolean = true): Flow<List<ExpenseCategoryLocalDto>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

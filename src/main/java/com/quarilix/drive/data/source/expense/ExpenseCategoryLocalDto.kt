@@ -8,7 +8,7 @@ import com.quarilix.drive.data.model.expenses.ExpenseCategory
  * Rows are keyed by id alone, so inserting a category whose id already exists replaces the whole
  * stored row.
  */
-@Entity(tableName = "expense_categories")
+@Entity(tableName = "ExpenseCategories")
 data class ExpenseCategoryLocalDto(
     @PrimaryKey val id: Int,
     val name: String? = null,

@@ -13,25 +13,29 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface MileageDao {
 
-    @Query("SELECT * FROM mileage WHERE localId = :id")
+    @Query("SELECT * FROM mileage WHERE mileageId = :id ")
     suspend fun getMileage(id: Long): MileageLocalDto
 
     /**
-     * Returns a drive that is not complete, or null if there is none.
+     * Returns the most recently created drive that has started but not ended, or null if there is
+     * none.
      */
     @Transaction
-    @Query("SELECT * FROM mileage WHERE isComplete = :isComplete LIMIT 1")
+    @Query("SELECT * FROM mileage WHERE startedAt IS NOT NULL and endedAt IS NULL ORDER BY createdAt DESC LIMIT 1")
     suspend fun getIncompleteDrive(isComplete: Boolean = false): MileageAndWaypointsLocalDto?
 
     @Transaction
-    @Query("SELECT * FROM mileage WHERE isComplete = :isComplete AND isSynced = :isSynced")
+    @Query("SELECT * FROM mileage where synced < :isSynced AND endedAt IS NOT NULL ORDER BY endedAt ASC")
     suspend fun getUnsynced(isComplete: Boolean = true, isSynced: Boolean = false): List<MileageAndWaypointsLocalDto>
 
     @Transaction
-    @Query("SELECT * FROM mileage WHERE localId = :localId LIMIT 1")
+    @Query("SELECT * FROM mileage WHERE mileageId = :localId")
     fun getByLocalId(localId: Long): Flow<MileageAndWaypointsLocalDto?>
 
-    @Query("SELECT localId FROM mileage WHERE remoteId = :remoteId LIMIT 1")
+    /**
+     * If several rows share a remoteId, the one with the latest start wins.
+     */
+    @Query("SELECT mileageId from mileage WHERE mileage.remoteId = :remoteId ORDER BY mileage.startedAt DESC LIMIT 1")
     suspend fun getLocalIdFromRemoteId(remoteId: String): Long?
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
@@ -63,13 +67,13 @@ interface MileageDao {
     @Update(entity = MileageLocalDto::class)
     suspend fun newUpdate(mileageLocalDto: MileageLocalDto): Long
 
-    @Query("DELETE FROM mileage WHERE localId = :localId")
+    @Query("DELETE FROM mileage WHERE mileageId = :localId")
     suspend fun delete(localId: Long)
 
     @Query("DELETE FROM mileage")
     suspend fun deleteAll()
 
-    @Query("SELECT * FROM waypoints WHERE mileageId = :mileageId ORDER BY createdAtSeconds")
+    @Query("SELECT * FROM waypoints WHERE mileageId = :mileageId ORDER BY createdAt ASC")
     suspend fun getWaypointsForDrive(mileageId: Long): List<WaypointLocalDto>
 
     /**
@@ -89,17 +93,17 @@ interface MileageDao {
         updateDistance(waypointLocalDto.mileageId, calculatedDistance)
     }
 
-    @Query("UPDATE mileage SET distanceMiles = :newDistance WHERE localId = :mileageId")
+    @Query("UPDATE mileage set totalDistance=:newDistance WHERE mileageId = :mileageId")
     suspend fun updateDistance(mileageId: Long, newDistance: Double)
 
     @Transaction
-    @Query("SELECT * FROM mileage WHERE remoteId = :remoteId")
+    @Query("SELECT * FROM mileage WHERE mileage.endedAt IS NOT NULL AND mileage.mileageId != mileage.remoteId ORDER BY mileage.startedAt DESC LIMIT 1")
     suspend fun getLocalMileageByRemoteId(remoteId: String): MileageLocalDto?
 
     @Query("SELECT COUNT(*) from mileage WHERE remoteId = :remoteId")
     suspend fun countLocalMileage(remoteId: String): Long
 
-    @Query("SELECT * FROM mileage WHERE isComplete = :isComplete AND professionId IS NULL")
+    @Query("SELECT * FROM mileage WHERE startedAt IS NOT NULL AND endedAt IS NOT NULL AND remoteId IS NULL ORDER BY startedAt DESC")
     fun getUntaggedMileages(isComplete: Boolean = true): Flow<List<MileageLocalDto>>
 
 }

@@ -8,10 +8,10 @@ import androidx.room.Transaction
 
 @Dao
 interface WaypointDao {
-    @Query("SELECT * FROM waypoints")
+    @Query("SELECT * from waypoint ORDER BY id ASC")
     fun getWaypoints(): List<WaypointLocalDto>
 
-    @Query("DELETE FROM waypoints")
+    @Query("DELETE FROM waypoint")
     fun clearWaypoints(): Void
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
@@ -22,8 +22,8 @@ interface WaypointDao {
      * without being returned.
      */
     @Transaction
-    suspend fun removeEntriesFromDatabase(): List<WaypointLocalDto> {
-        val didUpload: List<WaypointLocalDto> = getWaypoints()
+    suspend fun removeEntriesFromDatabase(): List<WaypointLocalDto>? {
+        val didUpload: List<WaypointLocalDto>? = getWaypoints()
         clearWaypoints()
         return didUpload
     }
