@@ -40,6 +40,6 @@ class WaypointRepository(
 
     // Takes the cached waypoints out of the database and returns them.
     private suspend fun collectWaypoints(): StrideResult<List<WaypointLocalDto>> = dbListRequest {
-        waypointDao.removeEntriesFromDatabase()
+        waypointDao.removeEntriesFromDatabase().orEmpty()
     }
 }
