@@ -77,7 +77,6 @@ import com.quarilix.drive.data.source.irs.IrsRepository;
 import com.quarilix.drive.data.source.mileage.GetMileageUseCase;
 import com.quarilix.drive.data.source.mileage.GetMileageUseCase_Factory;
 import com.quarilix.drive.data.source.mileage.IsMileageInProgressAlsoRestartUseCase;
-import com.quarilix.drive.data.source.mileage.LegacyMileageRepository;
 import com.quarilix.drive.data.source.mileage.MileageDao;
 import com.quarilix.drive.data.source.mileage.legacy.MileageLocalDataSource;
 import com.quarilix.drive.data.source.mileage.legacy.MileageLocalDataSource_Factory;
@@ -158,11 +157,6 @@ import com.quarilix.drive.feature.deduction_receipt.ExpenseDeductionReceiptFragm
 import com.quarilix.drive.feature.deduction_receipt.ExpenseDeductionReceiptViewModel;
 import com.quarilix.drive.feature.deduction_receipt.ExpenseDeductionReceiptViewModel_Factory;
 import com.quarilix.drive.feature.deduction_receipt.ExpenseDeductionReceiptViewModel_Factory_Impl;
-import com.quarilix.drive.feature.deduction_receipt.MileageReceiptFragment;
-import com.quarilix.drive.feature.deduction_receipt.MileageReceiptFragment_MembersInjector;
-import com.quarilix.drive.feature.deduction_receipt.MileageReceiptViewModel;
-import com.quarilix.drive.feature.deduction_receipt.MileageReceiptViewModel_Factory;
-import com.quarilix.drive.feature.deduction_receipt.MileageReceiptViewModel_Factory_Impl;
 import com.quarilix.drive.feature.deductions_income.EarningFeatureFragment;
 import com.quarilix.drive.feature.deductions_income.EarningFeatureFragment_EarningFeatureViewModel_Factory;
 import com.quarilix.drive.feature.deductions_income.EarningFeatureFragment_EarningFeatureViewModel_Factory_Impl;
@@ -531,12 +525,6 @@ public final class DaggerViewComponent {
     private Provider<AddMileageViewModel.Factory> factoryProvider30;
 
     private Provider<MileageViewModel.Factory> factoryProvider31;
-
-    private Provider<LegacyMileageRepository> legacyMileageRepositoryProvider;
-
-    private MileageReceiptViewModel_Factory mileageReceiptViewModelProvider;
-
-    private Provider<MileageReceiptViewModel.Factory> factoryProvider32;
 
     private Provider<FileHelper> fileHelperProvider;
 
@@ -1018,9 +1006,6 @@ public final class DaggerViewComponent {
       // Takes the non-legacy mileage and profession repositories plus the IRS repository.
       this.mileageViewModelProvider = MileageViewModel_Factory.create(mileageRepositoryProvider2, professionRepositoryProvider, irsRepositoryProvider);
       this.factoryProvider31 = MileageViewModel_Factory_Impl.create(mileageViewModelProvider);
-      this.legacyMileageRepositoryProvider = new LegacyMileageRepositoryProvider(userComponentParam);
-      this.mileageReceiptViewModelProvider = MileageReceiptViewModel_Factory.create(userEventsManagerProvider, legacyMileageRepositoryProvider, getProfessionDisplayNameUseCaseProvider);
-      this.factoryProvider32 = MileageReceiptViewModel_Factory_Impl.create(mileageReceiptViewModelProvider);
     }
 
     /**
@@ -1114,11 +1099,6 @@ public final class DaggerViewComponent {
     @Override
     public void inject(ExpenseDeductionReceiptFragment expenseDeductionReceiptFragment) {
       injectExpenseDeductionReceiptFragment(expenseDeductionReceiptFragment);
-    }
-
-    @Override
-    public void inject(MileageReceiptFragment mileageReceiptFragment) {
-      injectMileageReceiptFragment(mileageReceiptFragment);
     }
 
     @Override
@@ -1335,11 +1315,6 @@ public final class DaggerViewComponent {
         ExpenseDeductionReceiptFragment instance) {
       ExpenseDeductionReceiptFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider15.get());
       ExpenseDeductionReceiptFragment_MembersInjector.injectUserEventsManager(instance, Preconditions.checkNotNullFromComponent(userComponent.userEventsManager()));
-      return instance;
-    }
-
-    private MileageReceiptFragment injectMileageReceiptFragment(MileageReceiptFragment instance) {
-      MileageReceiptFragment_MembersInjector.injectViewModelFactory(instance, factoryProvider32.get());
       return instance;
     }
 
@@ -1599,19 +1574,6 @@ public final class DaggerViewComponent {
       @Override
       public EnterpriseFtuxRepository get() {
         return Preconditions.checkNotNullFromComponent(userComponent.enterpriseFtuxRepository());
-      }
-    }
-
-    private static final class LegacyMileageRepositoryProvider implements Provider<LegacyMileageRepository> {
-      private final UserComponent userComponent;
-
-      LegacyMileageRepositoryProvider(UserComponent userComponent) {
-        this.userComponent = userComponent;
-      }
-
-      @Override
-      public LegacyMileageRepository get() {
-        return Preconditions.checkNotNullFromComponent(userComponent.mileageRepository());
       }
     }
 

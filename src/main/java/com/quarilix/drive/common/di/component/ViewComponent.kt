@@ -8,7 +8,6 @@ import com.quarilix.drive.feature.add_bank_account.AddBankAccountFragment
 import com.quarilix.drive.feature.bank_accounts.BankAccountsFragment
 import com.quarilix.drive.feature.benefits.BrazeBenefitsTabFragment
 import com.quarilix.drive.feature.deduction_receipt.ExpenseDeductionReceiptFragment
-import com.quarilix.drive.feature.deduction_receipt.MileageReceiptFragment
 import com.quarilix.drive.feature.deductions_income.EarningFeatureFragment
 import com.quarilix.drive.feature.drive_recording.DriveRecordingFragment
 import com.quarilix.drive.feature.earning.EarningConfirmationFragment
@@ -74,8 +73,6 @@ interface ViewComponent {
     fun inject(bottomActionsDialogFragment: BottomActionsDialogFragment)
 
     fun inject(expenseDeductionReceiptFragment: ExpenseDeductionReceiptFragment)
-
-    fun inject(mileageReceiptFragment: MileageReceiptFragment)
 
     fun inject(expenseFragment: ExpenseFragment)
 
