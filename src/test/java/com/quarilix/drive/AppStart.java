@@ -38,19 +38,16 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
-import javax.xml.parsers.DocumentBuilderFactory;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.model.InitializationError;
+import com.quarilix.drive.testing.AppHost;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.pluginapi.config.GlobalConfigProvider;
-import org.w3c.dom.Element;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * Starts the app in its host, Robolectric, and does Android's part: the manifest's Application, then the launcher
@@ -58,35 +55,12 @@ import org.w3c.dom.Element;
  * activity the app starts in turn, the main looper until the screen settles. Writes out what shows and a screenshot
  * under target/screens/. Not a test (surefire's defaults don't pick it up): start.sh runs it.
  */
-@RunWith(AppStart.Host.class)
+@RunWith(AppHost.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 public class AppStart {
   static final long STEP_MS = 50, QUIET_MS = 2000, CAP_MS = 20000;
-
-  /** Robolectric's runner; when the manifest's Application class isn't compiled, android.app.Application stands in. */
-  public static class Host extends RobolectricTestRunner {
-    public Host(Class<?> testClass) throws InitializationError {
-      super(testClass, defaultInjector().bind(GlobalConfigProvider.class, Host::globalConfig).build());
-    }
-
-    static Config globalConfig() {
-      try {
-        Element manifest = DocumentBuilderFactory.newInstance().newDocumentBuilder()
-            .parse(new File("src/main/AndroidManifest.xml")).getDocumentElement();
-        String name = ((Element) manifest.getElementsByTagName("application").item(0)).getAttribute("android:name");
-        if (name.startsWith(".")) name = manifest.getAttribute("package") + name;
-        Class.forName(name, false, Host.class.getClassLoader());
-        return new Config.Builder().build();
-      } catch (ClassNotFoundException e) {
-        System.out.println("! application " + e.getMessage() + " of the manifest is not compiled yet: android.app.Application stands in");
-        return new Config.Builder().setApplication(Application.class).build();
-      } catch (Exception e) {
-        throw new RuntimeException(e);
-      }
-    }
-  }
 
   final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
   Application app;
@@ -94,6 +68,9 @@ public class AppStart {
   @Test
   public void start() throws Exception {
     app = RuntimeEnvironment.getApplication();
+    // frames come with the clock, one per vsync interval, as on a device, not all at once when the looper idles
+    ShadowChoreographer.setPaused(true);
+    ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
     System.out.println("application: " + app.getClass().getName());
     String uri = System.getProperty("start.uri", "");
     Intent intent;
