@@ -1,0 +1,33 @@
+package com.quarilix.drive.feature.help_center
+
+import androidx.test.core.app.ApplicationProvider
+import com.airbnb.mvrx.Uninitialized
+import com.airbnb.mvrx.Loading
+import com.quarilix.drive.StrideApplication
+import com.quarilix.drive.common.di.component.DaggerViewComponent
+import com.quarilix.drive.testing.AppHost
+import com.quarilix.drive.testing.Backend
+import com.quarilix.drive.testing.Server
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** J40: the help center lists the FAQ entries published in the content service. */
+@RunWith(AppHost::class)
+class HelpCenterViewModelTest {
+
+    @Test(timeout = 60000)
+    fun faqListComesFromTheContentService() = runBlocking {
+        Backend.start()
+        val user = ApplicationProvider.getApplicationContext<StrideApplication>().createUserComponent(Server.newUser())
+        val fragment = HelpCenterFragment().also { DaggerViewComponent.builder().userComponent(user).build().inject(it) }
+        val viewModel = fragment.viewModelFactory.create(HelpCenterState())
+        viewModel.getFaqs()
+        val faqs = withTimeout(30_000) { viewModel.stateFlow.first { it.faqList !is Uninitialized && it.faqList !is Loading } }.faqList()!!
+        assertEquals(listOf("How does mileage tracking work?", "Which expenses can I deduct?", "How is my tax estimate calculated?"), faqs.items.map { it.title })
+        assertEquals("Ordinary and necessary costs of your work.", faqs.items[1].subtext)
+    }
+}
