@@ -42,7 +42,7 @@ class BrazePushBroadcastReceiverTest {
         assertEquals("1", uri!!.queryParameter("a"))
         assertNotNull(intent.getStringExtra("braze_action_uri")!!.toHttpUrl().queryParameter("jwt"))
         val opened = waitFor { shadowOf(app).nextStartedActivity }
-        assertNotNull(opened!!.data!!.getQueryParameter("jwt"))
+        assertNotNull("$opened ${opened?.extras?.keySet()}", opened?.data?.getQueryParameter("jwt"))
     }
 
     @Test(timeout = 60000)

@@ -12,9 +12,9 @@ import com.quarilix.drive.data.source.benefits.GetBenefitsUseCase
 import com.quarilix.drive.data.source.benefits.RefreshBenefitsUseCase
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import android.os.Looper
+import com.airbnb.mvrx.withState
+import org.robolectric.Shadows.shadowOf
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -43,12 +43,17 @@ class BrazeBenefitsTabViewModelTest {
         "content_type" to "v2_benefits_tab_content_card", "section_id" to section, "card_priority" to "$priority")
 
     /** Braze answers the refresh with these cards; waits until the tab shows the benefits [shown]. */
-    private fun deliver(shown: Set<String>, vararg delivered: com.braze.models.cards.Card) = runBlocking {
+    private fun deliver(shown: Set<String>, vararg delivered: com.braze.models.cards.Card): BrazeBenefitsTabState {
         viewModel.refresh()
         cards.trigger(ContentCardsUpdatedEvent(delivered.toList(), "u", 0L, false))
-        withTimeout(30_000) {
-            viewModel.stateFlow.first { s -> s.benefitsRequest is Success && s.benefitsRequest()!!.enterpriseBenefits.values.flatten().flatMap { it.section }.map { it.id }.toSet() == shown }
+        // the tab collects the benefits in viewModelScope, on the main looper
+        repeat(600) {
+            val state = withState(viewModel) { it }
+            if (state.benefitsRequest is Success && state.benefitsRequest()!!.enterpriseBenefits.values.flatten().flatMap { it.section }.map { it.id }.toSet() == shown) return state
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
         }
+        return withState(viewModel) { it }
     }
 
     @Test(timeout = 60000)

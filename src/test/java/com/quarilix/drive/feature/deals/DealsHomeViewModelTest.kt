@@ -9,9 +9,9 @@ import com.quarilix.drive.common.location.LocationSettingsHandler
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
 import com.tbruyelle.rxpermissions2.RxPermissions
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import android.os.Looper
+import com.airbnb.mvrx.withState
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,9 +28,12 @@ class DealsHomeViewModelTest {
     // as DealsHomeViewModel.injectCallback builds it from the fragment's injected fields
     private val viewModel = DealsHomeViewModel(DealsHomeState(), user.perksCategoriesRepository(), location, user.userManager())
 
-    private fun loaded() = runBlocking {
-        withTimeout(30_000) { viewModel.stateFlow.first { it.dealCategoriesRequest is Success } }
+    private fun <T> DealsHomeViewModel.await(pick: (DealsHomeState) -> T): DealsHomeState {
+        repeat(600) { withState(this) { it }.let { if (pick(it) != null && pick(it) != false) return it }; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        return withState(this) { it }
     }
+
+    private fun loaded() = viewModel.await { it.dealCategoriesRequest is Success }
 
     @Test(timeout = 60000)
     fun typedZipCodeLoadsItsCategoriesAndIsKept() {
@@ -41,6 +44,6 @@ class DealsHomeViewModelTest {
         assertEquals("62701", user.userCache().zipCodeOverride())
         val next = DealsHomeViewModel(DealsHomeState(), user.perksCategoriesRepository(), location, user.userManager())
         next.load()
-        assertEquals("62701", runBlocking { withTimeout(30_000) { next.stateFlow.first { it.address != null } } }.address!!.zipCode)
+        assertEquals("62701", next.await { it.address }.address?.zipCode)
     }
 }

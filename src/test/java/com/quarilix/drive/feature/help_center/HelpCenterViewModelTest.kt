@@ -8,9 +8,9 @@ import com.quarilix.drive.common.di.component.DaggerViewComponent
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Backend
 import com.quarilix.drive.testing.Server
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import android.os.Looper
+import com.airbnb.mvrx.withState
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,13 +20,16 @@ import org.junit.runner.RunWith
 class HelpCenterViewModelTest {
 
     @Test(timeout = 60000)
-    fun faqListComesFromTheContentService() = runBlocking {
+    fun faqListComesFromTheContentService() {
         Backend.start()
         val user = ApplicationProvider.getApplicationContext<StrideApplication>().createUserComponent(Server.newUser())
         val fragment = HelpCenterFragment().also { DaggerViewComponent.builder().userComponent(user).build().inject(it) }
         val viewModel = fragment.viewModelFactory.create(HelpCenterState())
         viewModel.getFaqs()
-        val faqs = withTimeout(30_000) { viewModel.stateFlow.first { it.faqList !is Uninitialized && it.faqList !is Loading } }.faqList()!!
+        // the use case runs in viewModelScope, on the main looper
+        var state = withState(viewModel) { it }
+        repeat(600) { if (state.faqList is Uninitialized || state.faqList is Loading) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); state = withState(viewModel) { it } } }
+        val faqs = state.faqList()!!
         assertEquals(listOf("How does mileage tracking work?", "Which expenses can I deduct?", "How is my tax estimate calculated?"), faqs.items.map { it.title })
         assertEquals("Ordinary and necessary costs of your work.", faqs.items[1].subtext)
     }
