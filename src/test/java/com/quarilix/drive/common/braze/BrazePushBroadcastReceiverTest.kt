@@ -35,21 +35,22 @@ class BrazePushBroadcastReceiverTest {
         return null
     }
 
+    /** The link Braze opens (it may start the app's launcher activity first, as the back stack). */
+    private fun opened() = waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.data != null } }
+
     @Test(timeout = 60000)
     fun otpPushOpensBothLinksWithTheJwt() {
         val intent = open("STRIDE_OTP")
         val uri = waitFor { intent.getStringExtra("uri")?.toHttpUrl()?.takeIf { it.queryParameter("jwt") != null } }
         assertEquals("1", uri!!.queryParameter("a"))
         assertNotNull(intent.getStringExtra("braze_action_uri")!!.toHttpUrl().queryParameter("jwt"))
-        val opened = waitFor { shadowOf(app).nextStartedActivity }
-        assertNotNull("$opened ${opened?.extras?.keySet()}", opened?.data?.getQueryParameter("jwt"))
+        assertNotNull(opened()!!.data!!.getQueryParameter("jwt"))
     }
 
     @Test(timeout = 60000)
     fun otherPushesOpenTheirLinkAsSent() {
         val intent = open("DEEP_LINK")
-        val opened = waitFor { shadowOf(app).nextStartedActivity }
-        assertEquals("https://partner.example/offer?a=1", opened!!.data.toString())
+        assertEquals("https://partner.example/offer?a=1", opened()!!.data.toString())
         assertEquals("https://partner.example/offer?a=1", intent.getStringExtra("uri"))
     }
 }

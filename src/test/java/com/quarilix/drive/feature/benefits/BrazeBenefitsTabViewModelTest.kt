@@ -2,7 +2,9 @@ package com.quarilix.drive.feature.benefits
 
 import androidx.test.core.app.ApplicationProvider
 import com.airbnb.mvrx.Success
+import com.braze.enums.CardKey
 import com.braze.events.ContentCardsUpdatedEvent
+import com.braze.models.cards.TextAnnouncementCard
 import com.quarilix.drive.StrideApplication
 import com.quarilix.drive.data.model.benefits.BenefitContentDisplayType
 import com.quarilix.drive.data.source.benefits.BrazeBenefitsLocalDataSource
@@ -30,10 +32,10 @@ class BrazeBenefitsTabViewModelTest {
     private val repository = BrazeBenefitsRepository(cards, BrazeBenefitsLocalDataSource(), user.dispatcherProvider())
     private val viewModel = BrazeBenefitsTabViewModel(BrazeBenefitsTabState(), GetBenefitsUseCase(repository), RefreshBenefitsUseCase(repository), user.userEventsManager())
 
-    private fun card(id: String, vararg extras: Pair<String, String>) = user.braze().deserializeContentCard(JSONObject()
+    private fun card(id: String, vararg extras: Pair<String, String>) = TextAnnouncementCard(JSONObject()
         .put("id", id).put("tp", "text_announcement").put("ca", 1_700_000_000L).put("ea", -1L).put("tt", "Title $id").put("ds", "About $id")
         .put("v", false).put("cl", false).put("p", false).put("db", true).put("d", false).put("r", false)
-        .put("e", JSONObject(extras.toMap())))!!
+        .put("e", JSONObject(extras.toMap())), CardKey.Provider.CONTENT_CARDS)
 
     private fun section(id: String, enterprise: String, priority: Int, display: String = "list") = card(id,
         "content_type" to "v2_benefits_tab_benefit_section", "section_id" to id, "enterprise" to enterprise,
