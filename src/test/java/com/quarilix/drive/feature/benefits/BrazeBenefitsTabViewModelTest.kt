@@ -35,7 +35,7 @@ class BrazeBenefitsTabViewModelTest {
     private fun card(id: String, vararg extras: Pair<String, String>) = TextAnnouncementCard(JSONObject()
         .put("id", id).put("tp", "text_announcement").put("ca", 1_700_000_000L).put("ea", -1L).put("tt", "Title $id").put("ds", "About $id")
         .put("v", false).put("cl", false).put("p", false).put("db", true).put("d", false).put("r", false)
-        .put("e", JSONObject(extras.toMap())), CardKey.Provider.CONTENT_CARDS)
+        .put("e", JSONObject(extras.toMap())), CardKey.Provider(true))
 
     private fun section(id: String, enterprise: String, priority: Int, display: String = "list") = card(id,
         "content_type" to "v2_benefits_tab_benefit_section", "section_id" to id, "enterprise" to enterprise,
