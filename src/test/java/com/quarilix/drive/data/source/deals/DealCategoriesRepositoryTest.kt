@@ -7,6 +7,7 @@ import com.quarilix.drive.data.model.deals.DealsCategoriesRequest
 import com.quarilix.drive.data.model.deals.DealsRequest
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
+import java.util.UUID
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,13 +22,15 @@ class DealCategoriesRepositoryTest {
     @Test(timeout = 60000)
     fun categoriesShowTheStoredCopyFirstThenTheServers() {
         val repository = app.createUserComponent(Server.newUser()).perksCategoriesRepository()
-        val first = repository.getDealsCategories(DealsCategoriesRequest("62701")).toList().blockingGet()
+        // zip codes no other test stores (the database outlives a test in this JVM; the server ignores the zip)
+        val zip = UUID.randomUUID().toString().take(5)
+        val first = repository.getDealsCategories(DealsCategoriesRequest(zip)).toList().blockingGet()
         assertEquals(listOf(emptyList(), listOf(39L, 45L, 50L)), first.map { r -> r.payload.map { it.key } })
-        val again = repository.getDealsCategories(DealsCategoriesRequest("62701")).toList().blockingGet()
+        val again = repository.getDealsCategories(DealsCategoriesRequest(zip)).toList().blockingGet()
         assertEquals(listOf(39L, 45L, 50L), again[0].payload.map { it.key }.sorted())
         assertEquals(listOf(391L, 392L), again[0].payload.single { it.key == 39L }.subcategories!!.map { it.key }.sorted())
         // another zip code has its own stored copy
-        assertEquals(emptyList<Long>(), repository.getDealsCategories(DealsCategoriesRequest("10001")).blockingFirst().payload.map { it.key })
+        assertEquals(emptyList<Long>(), repository.getDealsCategories(DealsCategoriesRequest(UUID.randomUUID().toString().take(5))).blockingFirst().payload.map { it.key })
     }
 
     @Test(timeout = 60000)
