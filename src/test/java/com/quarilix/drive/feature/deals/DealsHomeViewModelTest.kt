@@ -33,7 +33,7 @@ class DealsHomeViewModelTest {
         return withState(this) { it }
     }
 
-    private fun loaded() = viewModel.await { it.dealCategoriesRequest is Success }
+    private fun loaded() = viewModel.await { it.dealCategoriesRequest is Success && it.dealCategories?.isNotEmpty() == true }
 
     @Test(timeout = 60000)
     fun typedZipCodeLoadsItsCategoriesAndIsKept() {
