@@ -1,7 +1,9 @@
 package com.quarilix.drive.feature.benefits
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.withState
 import com.braze.enums.CardKey
 import com.braze.events.ContentCardsUpdatedEvent
 import com.braze.models.cards.TextAnnouncementCard
@@ -14,13 +16,11 @@ import com.quarilix.drive.data.source.benefits.GetBenefitsUseCase
 import com.quarilix.drive.data.source.benefits.RefreshBenefitsUseCase
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
-import android.os.Looper
-import com.airbnb.mvrx.withState
-import org.robolectric.Shadows.shadowOf
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /** J36: the benefits tab builds each enterprise's sections from the Braze content cards a refresh brings. */
 @RunWith(AppHost::class)

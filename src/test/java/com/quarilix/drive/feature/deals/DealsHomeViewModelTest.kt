@@ -1,21 +1,21 @@
 package com.quarilix.drive.feature.deals
 
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.withState
 import com.quarilix.drive.StrideApplication
 import com.quarilix.drive.common.location.LocationPermissionsController
 import com.quarilix.drive.common.location.LocationSettingsHandler
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
 import com.tbruyelle.rxpermissions2.RxPermissions
-import android.os.Looper
-import com.airbnb.mvrx.withState
-import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** J38: the deals home loads the categories for the zip code the user typed in, which is kept for next time. */
 @RunWith(AppHost::class)

@@ -1,19 +1,19 @@
 package com.quarilix.drive.feature.help_center
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Uninitialized
+import com.airbnb.mvrx.withState
 import com.quarilix.drive.StrideApplication
 import com.quarilix.drive.common.di.component.DaggerViewComponent
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Backend
 import com.quarilix.drive.testing.Server
-import android.os.Looper
-import com.airbnb.mvrx.withState
-import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /** J40: the help center lists the FAQ entries published in the content service. */
 @RunWith(AppHost::class)
