@@ -1,0 +1,77 @@
+package com.quarilix.drive.feature.deductions_income
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.withState
+import com.quarilix.drive.StrideApplication
+import com.quarilix.drive.common.di.component.UserComponent
+import com.quarilix.drive.data.api.UserAuthApi
+import com.quarilix.drive.data.model.expenses.Expense
+import com.quarilix.drive.feature.deductions_income.di.DaggerDeductionsIncomeComponent
+import com.quarilix.drive.testing.AppHost
+import com.quarilix.drive.testing.Server
+import java.util.Calendar
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** The deductions list (J25): pages of 25 from the backend, the year summary, and what the cache keeps until a refresh. */
+@RunWith(AppHost::class)
+class DeductionsIncomeViewModelTest {
+
+    private val app = ApplicationProvider.getApplicationContext<StrideApplication>()
+
+    private fun <T : Any> until(what: () -> T?): T {
+        repeat(3000) { shadowOf(Looper.getMainLooper()).idle(); what()?.let { return it }; Thread.sleep(10) }
+        error("timed out")
+    }
+
+    private fun signIn(): UserComponent = runBlocking {
+        val user = Server.newUser()
+        val me = Server.retrofit().create(UserAuthApi::class.java).getUserInfo(user.token!!).body()!!
+        app.createUserComponent(user.copy(id = me.id))
+    }
+
+    private fun addExpenses(component: UserComponent, count: Int) = runBlocking {
+        repeat(count) {
+            component.taxApi().createExpense(Expense(settledOn = Date(), amount = 10f, deductibleRate = 1f, categoryId = 2))
+        }
+    }
+
+    private fun DeductionsIncomeViewModel.loaded(size: Int): DeductionsIncomeState =
+        until { withState(this) { s -> s.takeIf { it.deductionState.takeIf { a -> a is Success }?.invoke()?.deductions?.size == size } } }
+
+    @Test(timeout = 120000)
+    fun deductionsPageInTwentyFivesAndStayCachedUntilRefreshed() {
+        val component = signIn()
+        addExpenses(component, 30)
+        val fragment = DeductionsIncomeFragment()
+        DaggerDeductionsIncomeComponent.builder().userComponent(component).build().inject(fragment)
+        val vm = DeductionsIncomeViewModel.injectCallback(DeductionsIncomeState())(fragment)
+
+        vm.selectTaxYear(Calendar.getInstance().get(Calendar.YEAR))
+        val first = vm.loaded(25)
+        assertFalse(first.hasLoadedAllDeductions)
+        assertEquals(300.0, first.deductionState()!!.totalDeductions.value, 0.001)
+
+        vm.loadMore()
+        assertTrue(vm.loaded(30).hasLoadedAllDeductions)
+
+        addExpenses(component, 1)
+        vm.refresh(callNetwork = false)
+        until { withState(vm) { it.takeIf { s -> !s.hasLoadedAllDeductions } } }
+        assertEquals(300.0, vm.loaded(30).deductionState()!!.totalDeductions.value, 0.001)
+
+        vm.refresh()
+        val refreshed = vm.loaded(25)
+        assertEquals(310.0, refreshed.deductionState()!!.totalDeductions.value, 0.001)
+        vm.loadMore()
+        assertEquals(31, vm.loaded(31).deductionState()!!.deductions.map { it.expenseId }.toSet().size)
+    }
+}

@@ -1,0 +1,135 @@
+package com.quarilix.drive.feature.expense
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.withState
+import com.quarilix.drive.StrideApplication
+import com.quarilix.drive.common.di.component.DaggerViewComponent
+import com.quarilix.drive.common.di.component.UserComponent
+import com.quarilix.drive.data.api.UserAuthApi
+import com.quarilix.drive.data.model.expenses.Expense
+import com.quarilix.drive.feature.add_expense.AddExpenseFragment
+import com.quarilix.drive.feature.add_expense.AddExpenseState
+import com.quarilix.drive.feature.add_expense.di.DaggerAddExpenseComponent
+import com.quarilix.drive.feature.deduction_receipt.ExpenseDeductionReceiptFragment
+import com.quarilix.drive.feature.deduction_receipt.ExpenseDeductionReceiptState
+import com.quarilix.drive.feature.deduction_receipt.ExpenseDeductionReceiptViewModel
+import com.quarilix.drive.testing.AppHost
+import com.quarilix.drive.testing.Server
+import java.io.File
+import java.io.RandomAccessFile
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** Adding an expense with its receipt (J23), then viewing, editing and deleting it (J24), against the backend stand-in. */
+@RunWith(AppHost::class)
+class ExpenseViewModelTest {
+
+    private val app = ApplicationProvider.getApplicationContext<StrideApplication>()
+    private val receiptBytes = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 1, 2, 3)
+
+    private fun <T : Any> until(what: () -> T?): T {
+        repeat(3000) { shadowOf(Looper.getMainLooper()).idle(); what()?.let { return it }; Thread.sleep(10) }
+        error("timed out")
+    }
+
+    private fun signIn(): UserComponent = runBlocking {
+        val user = Server.newUser()
+        val me = Server.retrofit().create(UserAuthApi::class.java).getUserInfo(user.token!!).body()!!
+        app.createUserComponent(user.copy(id = me.id))
+    }
+
+    private fun expenseViewModel(component: UserComponent, expense: Expense): ExpenseViewModel {
+        val fragment = ExpenseFragment().apply { arguments = ExpenseFragmentArgs(expense).toBundle() }
+        DaggerViewComponent.builder().userComponent(component).build().inject(fragment)
+        return ExpenseViewModel.injectCallback(ExpenseState())(fragment)
+    }
+
+    private fun receiptViewModel(component: UserComponent): ExpenseDeductionReceiptViewModel {
+        val fragment = ExpenseDeductionReceiptFragment()
+        DaggerViewComponent.builder().userComponent(component).build().inject(fragment)
+        return fragment.viewModelFactory.create(ExpenseDeductionReceiptState())
+    }
+
+    /** Picks the first displayed category on the add-expense grid and saves a new expense with a receipt photo. */
+    private fun addExpense(component: UserComponent): Expense {
+        val add = AddExpenseFragment()
+        DaggerAddExpenseComponent.builder().userComponent(component).build().inject(add)
+        val grid = add.viewModelFactory.create(AddExpenseState())
+        grid.getDisplayedExpenseCategories()
+        val category = until { withState(grid) { it.expenseCategoryList.firstOrNull() } }
+
+        val vm = expenseViewModel(component, Expense(expenseCategory = category))
+        until { withState(vm) { it.newExpense?.settledOn } }
+        vm.setAmount(40f)
+        vm.setNote("monthly bill")
+        vm.setReceiptFromFile(File(app.cacheDir, "photo.png").apply { writeBytes(receiptBytes) })
+        vm.save(isVerifiedLargeExpense = false)
+        return until { withState(vm) { it.saveAsync() } }
+    }
+
+    @Test(timeout = 120000)
+    fun addedExpenseCarriesItsReceiptAndShowsInTheDeductionsCache() {
+        val component = signIn()
+        val saved = addExpense(component)
+        assertEquals(saved.expenseCategory!!.id, saved.categoryId)
+        assertEquals(saved.expenseCategory!!.defaultDeductibleRate, saved.deductibleRate)
+        assertTrue(saved.hasReceipt())
+
+        val year = Date(saved.settledOn!!.time - 86_400_000L) to Date(saved.settledOn!!.time + 86_400_000L)
+        val cached = runBlocking { component.deductionRepository().getCachedDeductions(year.first, year.second) }
+        assertEquals(listOf(saved.id), cached.map { it.expenseId })
+
+        val receipt = receiptViewModel(component)
+        runBlocking { receipt.getExpense(saved.id) }
+        until { withState(receipt) { it.expense } }
+        runBlocking { receipt.maybeDisplayReceiptThumbnail() }
+        val thumbnail = until { withState(receipt) { it.receiptFileRequest() } }
+        assertArrayEquals(receiptBytes, thumbnail.readBytes())
+    }
+
+    @Test(timeout = 120000)
+    fun editingRemovesTheReceiptAndDeletingRemovesTheExpense() {
+        val component = signIn()
+        val saved = addExpense(component)
+
+        val edit = expenseViewModel(component, saved)
+        assertTrue(until { withState(edit) { it.oldReceiptFile() } }.exists())
+        edit.removeReceiptPhoto()
+        edit.save(isVerifiedLargeExpense = false)
+        assertFalse(until { withState(edit) { it.saveAsync() } }.hasReceipt())
+
+        val receipt = receiptViewModel(component)
+        runBlocking { receipt.getExpense(saved.id) }
+        val reloaded = until { withState(receipt) { it.expense } }
+        assertFalse(reloaded.hasReceipt())
+
+        edit.deleteExpense(reloaded)
+        until { withState(edit) { it.deleteAsync as? Success<*> } }
+        assertEquals(Unit, runBlocking { receiptViewModel(component).getExpense(saved.id) })
+    }
+
+    @Test(timeout = 120000)
+    fun outOfRangeAmountsAndOversizedReceiptsAreRefused() {
+        val component = signIn()
+        val vm = expenseViewModel(component, Expense(amount = 1500f, deductibleRate = 1f, settledOn = Date()))
+        vm.save(isVerifiedLargeExpense = false)
+        assertEquals(ExpenseScreenError.EXPENSE_TOO_LARGE, until { withState(vm) { it.error } })
+        vm.errorHandled()
+        vm.setAmount(0f)
+        vm.save(isVerifiedLargeExpense = false)
+        assertEquals(ExpenseScreenError.EXPENSE_NEGATIVE_OR_ZERO, until { withState(vm) { it.error } })
+        vm.errorHandled()
+        val big = File(app.cacheDir, "big.jpg").also { RandomAccessFile(it, "rw").use { f -> f.setLength(12_580_001L) } }
+        vm.setReceiptFromFile(big)
+        assertEquals(ExpenseScreenError.RECEIPT_TOO_LARGE, until { withState(vm) { it.error } })
+    }
+}
