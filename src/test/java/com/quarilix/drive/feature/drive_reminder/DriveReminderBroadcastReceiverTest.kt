@@ -69,9 +69,9 @@ class DriveReminderBroadcastReceiverTest {
     @Test(timeout = 60000)
     fun notificationButtonsDismissAndReschedule() {
         receive(action(DriveReminderBroadcastReceiver.ACTION_LATER))
-        assertEquals(Constants.DRIVE_REMINDER_FORGOT_TO_START_RESCHEDULE_INTERVAL_MS, jobs.getPendingJob(2000)!!.minLatencyMillis)
+        assertEquals(Constants.DRIVE_REMINDER_FORGOT_TO_START_RESCHEDULE_INTERVAL_MS, until { jobs.getPendingJob(2000) }.minLatencyMillis)
         receive(action(DriveReminderBroadcastReceiver.ACTION_STILL_WORKING))
-        assertEquals(Constants.DRIVE_REMINDER_INTERVAL_MS, jobs.getPendingJob(3000)!!.minLatencyMillis)
+        assertEquals(Constants.DRIVE_REMINDER_INTERVAL_MS, until { jobs.getPendingJob(3000) }.minLatencyMillis)
         assertNotNull(jobs.getPendingJob(4000))
 
         DriveReminderManager(app, app.appComponent.activityRecognitionClient(), app.appComponent.appScope())

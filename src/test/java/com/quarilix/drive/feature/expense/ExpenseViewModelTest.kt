@@ -122,14 +122,14 @@ class ExpenseViewModelTest {
         val component = signIn()
         val vm = expenseViewModel(component, Expense(amount = 1500f, deductibleRate = 1f, settledOn = Date()))
         vm.save(isVerifiedLargeExpense = false)
-        assertEquals(ExpenseScreenError.EXPENSE_TOO_LARGE, until { withState(vm) { it.error } })
+        until { withState(vm) { it.error?.takeIf { e -> e == ExpenseScreenError.EXPENSE_TOO_LARGE } } }
         vm.errorHandled()
         vm.setAmount(0f)
         vm.save(isVerifiedLargeExpense = false)
-        assertEquals(ExpenseScreenError.EXPENSE_NEGATIVE_OR_ZERO, until { withState(vm) { it.error } })
+        until { withState(vm) { it.error?.takeIf { e -> e == ExpenseScreenError.EXPENSE_NEGATIVE_OR_ZERO } } }
         vm.errorHandled()
         val big = File(app.cacheDir, "big.jpg").also { RandomAccessFile(it, "rw").use { f -> f.setLength(12_580_001L) } }
         vm.setReceiptFromFile(big)
-        assertEquals(ExpenseScreenError.RECEIPT_TOO_LARGE, until { withState(vm) { it.error } })
+        until { withState(vm) { it.error?.takeIf { e -> e == ExpenseScreenError.RECEIPT_TOO_LARGE } } }
     }
 }

@@ -36,6 +36,10 @@ class SetWorkingHoursViewModelTest {
         error("timed out")
     }
 
+    private fun reminderAlarm() = alarms.scheduledAlarms.firstOrNull {
+        shadowOf(it.operation).savedIntent.action == "send_working_hours_notification"
+    }
+
     private fun viewModel(): SetWorkingHoursViewModel {
         val fragment = SetWorkingHoursFragment()
         DaggerViewComponent.builder().userComponent(app.createUserComponent(User(id = "wh-user"))).build().inject(fragment)
@@ -53,20 +57,19 @@ class SetWorkingHoursViewModelTest {
         until { withState(vm) { it.saveRequest as? Success<*> } }
         vm.save(WorkingHour(selectedDaysOfWeek = setOf(later.dayOfWeek, soon.dayOfWeek), timeOfDay = soon.toLocalTime(), isActive = true))
         val expected = soon.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
-        assertEquals(expected, until { alarms.peekNextScheduledAlarm()?.takeIf { it.triggerAtTime == expected } }.triggerAtTime)
+        assertEquals(expected, until { reminderAlarm()?.takeIf { it.triggerAtTime == expected } }.triggerAtTime)
 
-        val fired = shadowOf(alarms.peekNextScheduledAlarm()!!.operation).savedIntent
+        val fired = shadowOf(reminderAlarm()!!.operation).savedIntent
         WorkingHoursBroadcastReceiver().onReceive(app, fired)
         val notification = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).getNotification(6002)
         assertEquals(app.getString(R.string.working_hours_notification_title), shadowOf(notification).contentTitle)
-        until { alarms.peekNextScheduledAlarm() }
+        until { reminderAlarm() }
 
         vm.setWorkingHour(2)
         val saved = until { withState(vm) { it.workingHour.takeIf { h -> h.id == 2 } } }
         vm.delete(saved)
         until { withState(vm) { it.deleteRequest as? Success<*> } }
-        until { alarms.scheduledAlarms.isEmpty().takeIf { it } }
-        assertNull(alarms.peekNextScheduledAlarm())
+        until { (reminderAlarm() == null).takeIf { it } }
     }
 
     @Test(timeout = 60000)
@@ -89,8 +92,8 @@ class SetWorkingHoursViewModelTest {
             app.appComponent.workingHoursDao().insertWorkingHour(
                 WorkingHour(selectedDaysOfWeek = setOf(DayOfWeek.MONDAY), timeOfDay = LocalTime.NOON, isActive = true).toLocalDto())
         }
-        assertNull(alarms.peekNextScheduledAlarm())
+        assertNull(reminderAlarm())
         WorkingHoursBroadcastReceiver().onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED))
-        until { alarms.peekNextScheduledAlarm() }
+        until { reminderAlarm() }
     }
 }

@@ -228,7 +228,7 @@ class ExpenseRepository(
                     connectTransactionToExpense(it, expenseId)
                 }
 
-                cacheExpense(expense)
+                cacheExpense(result)
 
                 expense.settledOn?.let {
                     updateTaxEstimationIfExists(expense)

@@ -1,0 +1,87 @@
+package com.quarilix.drive.data.source.mileage.legacy
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.airbnb.mvrx.withState
+import com.quarilix.drive.StrideApplication
+import com.quarilix.drive.common.di.component.DaggerViewComponent
+import com.quarilix.drive.common.di.component.UserComponent
+import com.quarilix.drive.common.util.MileageDecimal
+import com.quarilix.drive.data.api.UserAuthApi
+import com.quarilix.drive.data.model.auth.User
+import com.quarilix.drive.data.model.mileage.ManualMileage
+import com.quarilix.drive.data.model.mileage.RecordedMileage
+import com.quarilix.drive.data.source.mileage.MileageLocalDataSource
+import com.quarilix.drive.feature.settings.SettingsFragment
+import com.quarilix.drive.feature.settings.SettingsState
+import com.quarilix.drive.feature.settings.SettingsViewModel
+import com.quarilix.drive.testing.AppHost
+import com.quarilix.drive.testing.Backend
+import com.quarilix.drive.testing.Server
+import java.time.Instant
+import java.time.LocalDate
+import java.util.Date
+import com.quarilix.drive.data.model.mileage.LegacyMileage
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** Background drive sync (J18): unsynced local drives go to the backend before logout; what can't go holds the logout back. */
+@RunWith(AppHost::class)
+class MileageRepositoryTest {
+
+    private val app = ApplicationProvider.getApplicationContext<StrideApplication>()
+
+    private fun <T : Any> until(what: () -> T?): T {
+        repeat(3000) { shadowOf(Looper.getMainLooper()).idle(); what()?.let { return it }; Thread.sleep(10) }
+        error("timed out")
+    }
+
+    private fun settings(component: UserComponent): SettingsViewModel {
+        val fragment = SettingsFragment()
+        DaggerViewComponent.builder().userComponent(component).build().inject(fragment)
+        return SettingsViewModel.injectCallback(SettingsState())(fragment)
+    }
+
+    private fun unsyncedDrives(component: UserComponent): Pair<Long, Long> = runBlocking {
+        val local = MileageLocalDataSource(component.mileageDao())
+        val manual = local.upsert(ManualMileage(professionId = 1, date = LocalDate.now(), distanceMiles = MileageDecimal(12.5)))
+        val noWaypoints = local.upsert(RecordedMileage(startedInstant = Instant.now().minusSeconds(900),
+            lastRecordedInstant = Instant.now(), distanceMiles = MileageDecimal(3.0), isComplete = true))
+        manual to noWaypoints
+    }
+
+    @Test(timeout = 120000)
+    fun unsyncedDrivesAreUploadedThenLogoutGoesAhead() {
+        val user = runBlocking {
+            val user = Server.newUser()
+            user.copy(id = Server.retrofit().create(UserAuthApi::class.java).getUserInfo(user.token!!).body()!!.id)
+        }
+        val component = app.createUserComponent(user)
+        app.appComponent.userManager().updateUser(user)
+        unsyncedDrives(component)
+
+        val vm = settings(component)
+        vm.maybeLogout()
+        until { withState(vm) { it.isLoggingOut.takeIf { l -> l } } }
+
+        // The local copies went with the logout; the manual drive is on the backend, the drive without waypoints is not.
+        val day = 86_400_000L
+        val range = LegacyMileage(startedOn = Date(System.currentTimeMillis() - 2 * day), finishedOn = Date(System.currentTimeMillis() + 2 * day))
+        assertEquals(listOf(12.5), component.mileageRepository().getMileageListSingle(range).blockingGet().map { it.distanceMiles })
+    }
+
+    @Test(timeout = 120000)
+    fun aDriveTheBackendRefusesStaysUnsyncedAndHoldsTheLogout() {
+        Backend.start()
+        val component = app.createUserComponent(User(id = "offline-user", token = "not-a-session"))
+        val (manual, _) = unsyncedDrives(component)
+
+        val vm = settings(component)
+        vm.maybeLogout()
+        val left = until { withState(vm) { it.unsyncedMileage } }
+        assertEquals(listOf(manual), left.map { it.localId })
+    }
+}
