@@ -299,9 +299,9 @@ class DeductionsIncomeViewModel @AssistedInject constructor(
     fun selectTaxYear(selectedYear: Int) = withState { state ->
         if (state.year == null || state.year != selectedYear) {
             viewModelScope.launch {
-                // Replaces the whole state, so every field except year returns to its default. The
-                // load below still follows the tab that was selected before this reset.
-                setState { DeductionsIncomeState(year = selectedYear) }
+                // Replaces the whole state, so every field except year and the selected tab returns
+                // to its default.
+                setState { DeductionsIncomeState(year = selectedYear, selection = selection) }
                 // The summary cache is keyed by nothing year-specific in this call, so it is
                 // cleared before the new year's total is fetched.
                 deductionsRepository.clearSummaryCache()

@@ -44,6 +44,12 @@ class DeductionsIncomeViewModelTest {
         }
     }
 
+    private fun viewModel(component: UserComponent): DeductionsIncomeViewModel {
+        val fragment = DeductionsIncomeFragment()
+        DaggerDeductionsIncomeComponent.builder().userComponent(component).build().inject(fragment)
+        return DeductionsIncomeViewModel.injectCallback(DeductionsIncomeState())(fragment)
+    }
+
     private fun DeductionsIncomeViewModel.loaded(size: Int): DeductionsIncomeState =
         until { withState(this) { s -> s.takeIf { it.deductionState.takeIf { a -> a is Success }?.invoke()?.deductions?.size == size } } }
 
@@ -51,9 +57,7 @@ class DeductionsIncomeViewModelTest {
     fun deductionsPageInTwentyFivesAndStayCachedUntilRefreshed() {
         val component = signIn()
         addExpenses(component, 30)
-        val fragment = DeductionsIncomeFragment()
-        DaggerDeductionsIncomeComponent.builder().userComponent(component).build().inject(fragment)
-        val vm = DeductionsIncomeViewModel.injectCallback(DeductionsIncomeState())(fragment)
+        val vm = viewModel(component)
 
         vm.selectTaxYear(Calendar.getInstance().get(Calendar.YEAR))
         val first = vm.loaded(25)
@@ -73,5 +77,18 @@ class DeductionsIncomeViewModelTest {
         assertEquals(310.0, refreshed.deductionState()!!.totalDeductions.value, 0.001)
         vm.loadMore()
         assertEquals(31, vm.loaded(31).deductionState()!!.deductions.map { it.expenseId }.toSet().size)
+    }
+
+    @Test(timeout = 120000)
+    fun anotherYearOnTheIncomeTabKeepsTheIncomeTab() {
+        val vm = viewModel(signIn())
+        val year = Calendar.getInstance().get(Calendar.YEAR)
+        vm.selectTaxYear(year)
+        vm.loaded(0)
+        vm.onTabSelected(DeductionsIncomeState.TabSelection.EARNINGS)
+        until { withState(vm) { it.earningState.takeIf { a -> a is Success } } }
+        vm.selectTaxYear(year - 1)
+        val state = until { withState(vm) { s -> s.takeIf { it.year == year - 1 && it.earningState is Success } } }
+        assertEquals(DeductionsIncomeState.TabSelection.EARNINGS, state.selection)
     }
 }

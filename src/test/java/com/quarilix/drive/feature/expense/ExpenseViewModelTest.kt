@@ -66,6 +66,8 @@ class ExpenseViewModelTest {
         val grid = add.viewModelFactory.create(AddExpenseState())
         grid.getDisplayedExpenseCategories()
         val category = until { withState(grid) { it.expenseCategoryList.firstOrNull() } }
+        grid.maybeDisplayBankLinkingCta()
+        until { withState(grid) { it.isBankAccountLinked.takeIf { linked -> !linked } } }
 
         val vm = expenseViewModel(component, Expense(expenseCategory = category))
         until { withState(vm) { it.newExpense?.settledOn } }
@@ -94,6 +96,12 @@ class ExpenseViewModelTest {
         runBlocking { receipt.maybeDisplayReceiptThumbnail() }
         val thumbnail = until { withState(receipt) { it.receiptFileRequest() } }
         assertArrayEquals(receiptBytes, thumbnail.readBytes())
+
+        val photo = ReceiptPhotoFragment().apply { arguments = ReceiptPhotoFragmentArgs(saved, thumbnail.path, "receipt").toBundle() }
+        DaggerViewComponent.builder().userComponent(component).build().inject(photo)
+        val full = ReceiptPhotoViewModel.injectCallback(ReceiptPhotoState())(photo)
+        full.loadFullImage()
+        assertArrayEquals(receiptBytes, until { withState(full) { it.receiptFile() } }.readBytes())
     }
 
     @Test(timeout = 120000)
@@ -118,7 +126,7 @@ class ExpenseViewModelTest {
     }
 
     @Test(timeout = 120000)
-    fun outOfRangeAmountsAndOversizedReceiptsAreRefused() {
+    fun outOfRangeAmountsAndOversizedReceiptsAreRefusedUnlessALargeAmountIsConfirmed() {
         val component = signIn()
         val vm = expenseViewModel(component, Expense(amount = 1500f, deductibleRate = 1f, settledOn = Date()))
         vm.save(isVerifiedLargeExpense = false)
@@ -131,5 +139,8 @@ class ExpenseViewModelTest {
         val big = File(app.cacheDir, "big.jpg").also { RandomAccessFile(it, "rw").use { f -> f.setLength(12_580_001L) } }
         vm.setReceiptFromFile(big)
         until { withState(vm) { it.error?.takeIf { e -> e == ExpenseScreenError.RECEIPT_TOO_LARGE } } }
+        vm.setAmount(1500f)
+        vm.save(isVerifiedLargeExpense = true)
+        assertEquals(1500f, until { withState(vm) { it.saveAsync() } }.amount)
     }
 }

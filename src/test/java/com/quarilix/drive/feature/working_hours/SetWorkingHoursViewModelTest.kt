@@ -15,10 +15,14 @@ import com.quarilix.drive.data.source.working_hours.toLocalDto
 import java.time.DayOfWeek
 import java.time.LocalDateTime
 import java.time.LocalTime
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import java.time.ZoneId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import com.quarilix.drive.common.db.EnterpriseDatabase
+import kotlin.concurrent.thread
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.quarilix.drive.testing.AppHost
@@ -30,6 +34,12 @@ class SetWorkingHoursViewModelTest {
 
     private val app = ApplicationProvider.getApplicationContext<StrideApplication>()
     private val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+
+    @Before
+    fun emptyDatabase() {
+        // The database instance outlives each test's app; start from empty tables.
+        thread { EnterpriseDatabase.getInstance(app).clearAllTables() }.join()
+    }
 
     private fun <T : Any> until(what: () -> T?): T {
         repeat(1500) { shadowOf(Looper.getMainLooper()).idle(); what()?.let { return it }; Thread.sleep(10) }
@@ -65,8 +75,9 @@ class SetWorkingHoursViewModelTest {
         assertEquals(app.getString(R.string.working_hours_notification_title), shadowOf(notification).contentTitle)
         until { reminderAlarm() }
 
-        vm.setWorkingHour(2)
-        val saved = until { withState(vm) { it.workingHour.takeIf { h -> h.id == 2 } } }
+        val activeId = runBlocking { app.appComponent.workingHoursDao().getAllWorkingHours().first() }.single { it.isActive }.id
+        vm.setWorkingHour(activeId)
+        val saved = until { withState(vm) { it.workingHour.takeIf { h -> h.id == activeId } } }
         vm.delete(saved)
         until { withState(vm) { it.deleteRequest as? Success<*> } }
         until { (reminderAlarm() == null).takeIf { it } }

@@ -24,6 +24,9 @@ import java.util.Date
 import com.quarilix.drive.data.model.mileage.LegacyMileage
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import com.quarilix.drive.common.db.EnterpriseDatabase
+import kotlin.concurrent.thread
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -33,6 +36,12 @@ import org.robolectric.Shadows.shadowOf
 class MileageRepositoryTest {
 
     private val app = ApplicationProvider.getApplicationContext<StrideApplication>()
+
+    @Before
+    fun emptyDatabase() {
+        // The database instance outlives each test's app; start from empty tables.
+        thread { EnterpriseDatabase.getInstance(app).clearAllTables() }.join()
+    }
 
     private fun <T : Any> until(what: () -> T?): T {
         repeat(3000) { shadowOf(Looper.getMainLooper()).idle(); what()?.let { return it }; Thread.sleep(10) }
