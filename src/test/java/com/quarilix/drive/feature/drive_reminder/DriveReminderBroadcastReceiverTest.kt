@@ -12,7 +12,10 @@ import com.google.android.gms.location.DetectedActivity
 import com.quarilix.drive.StrideApplication
 import com.quarilix.drive.common.util.Constants
 import com.quarilix.drive.data.model.Setting
+import com.quarilix.drive.feature.EnterpriseActivity
 import com.quarilix.drive.data.model.auth.User
+import com.quarilix.drive.data.source.user.UserCache
+import de.devland.esperandro.Esperandro
 import com.quarilix.drive.testing.AppHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -49,8 +52,10 @@ class DriveReminderBroadcastReceiverTest {
 
     @Before
     fun noJobsYet() {
-        // The app's start schedules forgot-to-start; each test starts from an empty scheduler.
+        // The app's start schedules forgot-to-start; each test starts from an empty scheduler and,
+        // as the user cache outlives each test's app, signed out.
         jobs.cancelAll()
+        Esperandro.getPreferences(UserCache::class.java, app).user(null)
     }
 
     @Test(timeout = 60000)
@@ -67,7 +72,7 @@ class DriveReminderBroadcastReceiverTest {
     }
 
     @Test(timeout = 60000)
-    fun notificationButtonsDismissAndReschedule() {
+    fun notificationButtonsRescheduleOrOpenTheApp() {
         receive(action(DriveReminderBroadcastReceiver.ACTION_LATER))
         assertEquals(Constants.DRIVE_REMINDER_FORGOT_TO_START_RESCHEDULE_INTERVAL_MS, until { jobs.getPendingJob(2000) }.minLatencyMillis)
         receive(action(DriveReminderBroadcastReceiver.ACTION_STILL_WORKING))
@@ -78,6 +83,10 @@ class DriveReminderBroadcastReceiverTest {
             .cancelReminder(DriveReminder.ReminderType.FORGOT_TO_STOP)
         assertNull(jobs.getPendingJob(3000))
         assertNotNull(jobs.getPendingJob(2000))
+
+        // "Yep" while signed out opens the app rather than recording.
+        receive(action(DriveReminderBroadcastReceiver.ACTION_YEP))
+        assertEquals(EnterpriseActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test(timeout = 60000)
