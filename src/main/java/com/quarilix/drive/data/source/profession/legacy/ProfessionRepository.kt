@@ -82,6 +82,6 @@ class ProfessionRepository(
     override fun updateProfessionsSingle(professionIds: List<Int>) =
             remoteDataSource.updateProfessionsSingle(professionIds)
                     .doOnSuccess { (_, _, data) ->
-                        data?.run { localDataSource.updateProfessionsSingle(data) }
+                        data?.run { localDataSource.updateProfessionsSingle(data).subscribe() }
                     }
 }

@@ -1,0 +1,66 @@
+package com.quarilix.drive.feature.drive_recording
+
+import android.content.Intent
+import android.location.Location
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+import com.quarilix.drive.core.result.StrideSuccess
+import com.quarilix.drive.data.model.mileage.MileageType
+import com.quarilix.drive.data.model.mileage.RecordedMileage
+import com.quarilix.drive.feature.stride_guide.idleUntil
+import com.quarilix.drive.feature.stride_guide.signIn
+import com.quarilix.drive.feature.stride_guide.viewComponent
+import com.quarilix.drive.testing.AppHost
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+/**
+ * J14: the recording service starts a drive, location fixes (as the fused provider hands them over) become waypoints of the
+ * drive in Room, and stop & save uploads the drive and its map.
+ */
+@RunWith(AppHost::class)
+class DriveRecorderTest {
+
+    private fun fix(lat: Double, lon: Double, accuracy: Float, seconds: Long) = Location("fused").also {
+        it.latitude = lat; it.longitude = lon; it.accuracy = accuracy; it.time = seconds * 1000; it.speed = 12f
+    }
+
+    @Test(timeout = 90000)
+    fun aDriveIsRecordedAndUploadedWithItsMap() {
+        val user = signIn()
+        val service = Robolectric.buildService(DriveRecordingService::class.java, Intent("START_RECORDING"))
+            .create().startCommand(0, 1).get()
+        val recorder = service.driveRecorder
+        var drive: RecordedMileage? = null
+        idleUntil { drive = runBlocking { withTimeoutOrNull(200) { recorder.updates().first() } }; drive != null }
+
+        val location = DriveRecorder::class.java.getDeclaredField("locationCallback")
+            .apply { isAccessible = true }.get(recorder) as LocationCallback
+        val start = drive!!.startedInstant.epochSecond
+        location.onLocationResult(LocationResult.create(listOf(fix(37.7749, -122.4194, 5f, start + 1))))
+        location.onLocationResult(LocationResult.create(listOf(fix(37.7800, -122.4100, 80f, start + 2))))  // too coarse
+        location.onLocationResult(LocationResult.create(listOf(fix(0.01, 0.02, 5f, start + 3))))  // (0, 0): no fix
+        location.onLocationResult(LocationResult.create(listOf(fix(37.7849, -122.4094, 5f, start + 4))))
+        idleUntil({ drive }) { drive = runBlocking { recorder.updates().first() }; drive!!.waypoints.size == 2 }
+
+        val vm = DriveRecordingFragment().also { viewComponent(user).inject(it) }.viewModelFactory.create(DriveRecordingState())
+        vm.onServiceConnected(recorder)
+        val stop = CoroutineScope(Dispatchers.IO).async { vm.onStopPressed() }
+        idleUntil { stop.isCompleted }
+        val saved = runBlocking { stop.await() } as StrideSuccess
+        val remoteId = saved.result!!.remoteId!!
+
+        val remote = runBlocking { user.mileageApi().getMileage(remoteId).body()!! }
+        assertEquals(MileageType.RECORDED, remote.entryType)
+        val map = runBlocking { user.taxApi().getMileageMap(remoteId).body()!! }
+        assertEquals(listOf(37.7749, 37.7849), map.map { it.lat })
+    }
+}

@@ -1,0 +1,102 @@
+package com.quarilix.drive.feature.stride_guide
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.withState
+import com.quarilix.drive.StrideApplication
+import com.quarilix.drive.common.di.component.DaggerViewComponent
+import com.quarilix.drive.common.di.component.UserComponent
+import com.quarilix.drive.common.di.component.ViewComponent
+import com.quarilix.drive.core.result.StrideSuccess
+import com.quarilix.drive.data.model.auth.AuthRequest
+import com.quarilix.drive.data.model.stride_guide.JobSelector
+import com.quarilix.drive.data.model.stride_guide.ProfilingQuestionScreen
+import com.quarilix.drive.feature.stride_guide.StrideGuideProfilingState.GuideCompleteNavigation
+import com.quarilix.drive.testing.Backend
+import java.time.Duration
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import com.quarilix.drive.testing.AppHost
+
+/** Signs up a fresh account on the backend stand-in and starts its session as the app does after sign-up. */
+internal fun signIn(): UserComponent = runBlocking {
+    Backend.start()
+    val app = ApplicationProvider.getApplicationContext<StrideApplication>()
+    val api = app.appComponent.userAuthApi()
+    val email = "u${UUID.randomUUID()}@example.com"
+    val token = api.signUp(AuthRequest(email, "secret-pass")).body()!!.sessionId!!
+    val user = api.getUserInfoSuspend(token).apply { this.token = token; this.email = email }
+    app.createUserComponent(user).also { app.appComponent.userManager().updateUser(user) }
+}
+
+internal fun viewComponent(user: UserComponent): ViewComponent = DaggerViewComponent.builder().userComponent(user).build()
+
+/** Runs the main looper (and its clock) until [done] holds; 30 s at most. */
+internal fun idleUntil(what: () -> Any? = { "" }, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 30_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "never came: ${what()}" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(10)
+    }
+}
+
+/** Waits until the view model's state passes [done] and returns it. */
+internal fun <S : MavericksState> MavericksViewModel<S>.await(done: (S) -> Boolean): S {
+    idleUntil({ withState(this) { it } }) { withState(this) { done(it) } }
+    return withState(this) { it }
+}
+
+/** J10: the profiling questionnaire (screens from the guide questions, answers saved to the profile, then routing). */
+@RunWith(AppHost::class)
+class StrideGuideProfilingViewModelTest {
+
+    private val user = signIn()
+    private val vm = StrideGuideProfilingActivity().also { viewComponent(user).inject(it) }
+        .strideGuideProfilingViewModelFactory.create(StrideGuideProfilingState())
+
+    @Test(timeout = 90000)
+    fun answersAreSavedAndANewUserGoesOnToTheTour() {
+        vm.getProfilingScreens()
+        val screens = vm.await { it.questionRequest is Success }.profilingScreens
+        // intro, job selector + its outro, two question groups, the second group's outro, the outro
+        assertEquals(7, screens.size)
+        assertEquals(JobSelector, screens[1])
+        assertTrue(vm.isMainIntro())
+        vm.next(); vm.next()
+        assertEquals(2, vm.await { it.currentScreenIndex == 2 }.currentScreenIndex)
+        assertFalse(vm.back())
+        assertEquals(1, vm.await { it.currentScreenIndex == 1 }.currentScreenIndex)
+
+        val questions = (screens[3] as ProfilingQuestionScreen).questionGroup.questions
+        vm.updateResponses(mapOf(questions[0] to "h_gt30", questions[1] to "vehicle_yes"))
+        vm.updateResponses(mapOf(questions[1] to "vehicle_no"))
+        vm.await { it.responses.size == 2 && it.responses[questions[1]] == "vehicle_no" }
+        vm.saveProfile(0)
+        assertEquals(GuideCompleteNavigation.TOUR, vm.await { it.profilingFinishedNavigation != null }.profilingFinishedNavigation)
+
+        val profile = runBlocking { user.strideGuideRepository().getStrideGuideProfile() }
+        assertEquals(
+            setOf("hours_per_week" to "h_gt30", "vehicle" to "vehicle_no"),
+            (profile as StrideSuccess).result.questionResponsePairs.toSet()
+        )
+    }
+
+    @Test(timeout = 60000)
+    fun aQuestionModelThatFailsToLoadEndsTheProfiling() {
+        vm.getProfilingScreens("no-such-group")
+        val state = vm.await { it.profilingFinishedNavigation != null }
+        assertTrue(state.questionRequest is Fail)
+        assertEquals(GuideCompleteNavigation.TOUR, state.profilingFinishedNavigation)
+    }
+}
