@@ -478,12 +478,16 @@ def guide_profile(u):
 def save_guide_profile(u, body):
     questions = {q["id"]: q for g in SEED["guide"]["questionGroups"] for q in g["questions"]}
     for qid, answer in body.items():
+        if qid == "ZIPCODE":  # a typed ZIP code is checked by posting it under its validation id; not stored
+            if not re.fullmatch(r"\d{5}", str(answer)):
+                raise ApiError(400, "Enter a valid 5-digit ZIP code")
+            continue
         q = questions.get(qid)
         if q is None:
             raise ApiError(400, "Unknown question " + qid)
         if q.get("responses") and answer not in {r["id"] for r in q["responses"]}:
             raise ApiError(400, f"Unknown response {answer} for question {qid}")
-    u["data"]["guide"].update(body)
+    u["data"]["guide"].update({k: v for k, v in body.items() if k != "ZIPCODE"})
     return guide_profile(u)
 
 
