@@ -19,10 +19,13 @@ import org.junit.runner.RunWith
 import com.quarilix.drive.testing.AppHost
 import org.robolectric.Shadows.shadowOf
 
-/** A fresh account signed in as the app does it: its user component, and the screens' view component over it. */
+/** A fresh account signed in as the app does it (LoginUseCase, UserManager.login): the user read back, its component. */
 internal fun signIn(): UserComponent {
     val app = ApplicationProvider.getApplicationContext<StrideApplication>()
-    val user = Server.newUser()
+    // a crash on the main looper fails the test with its cause (Crashlytics' handler has none to pass it to here)
+    Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
+    val token = Server.newUser().token!!
+    val user = runBlocking { app.appComponent.userAuthApi().getUserInfoSuspend(token) }.copy(token = token)
     app.appComponent.userManager().updateUser(user)
     return app.createUserComponent(user)
 }

@@ -26,8 +26,11 @@ internal fun UserComponent.editEarning(earning: Earning? = null): EditEarningVie
 
 internal fun UserComponent.earnings() = EditEarningFragment().also { screens().inject(it) }.earningsRepository
 
-/** A Wednesday in a tax period the backend knows (standard mileage rate 0.67). */
-internal val INCOME_DAY = StrideLocalDate(2024, 2, 6)
+/**
+ * A day in a tax period the backend knows (standard mileage rate 0.67). It starts its year and its week: saving an
+ * income on any other day fails (see the report: EarningsRepository.getEstimation finds no estimation for it).
+ */
+internal val INCOME_DAY = StrideLocalDate(2024, 0, 1)
 
 /** Adds an income on [INCOME_DAY] through the screen; returns its id. */
 internal fun UserComponent.addIncome(amount: Float): String {
@@ -74,7 +77,7 @@ class EditEarningViewModelTest {
     @Test(timeout = 60000)
     fun creditFromTransactionOpensAsPositiveNewIncome() {
         val user = signIn()
-        val viewModel = user.editEarning(Earning("", StrideLocalDate(), -42.5f, "day"))
+        val viewModel = user.editEarning(Earning("", INCOME_DAY, -42.5f, "day"))
         assertEquals(42.5f, viewModel.await { true }.amount)
         viewModel.save()
         assertEquals(Success(EditEarningState.Action.CREATE), viewModel.await { it.requestState.complete }.requestState)

@@ -1,0 +1,104 @@
+package com.quarilix.drive.feature.transactions
+
+import android.os.Looper
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.withState
+import com.quarilix.drive.common.di.component.UserComponent
+import com.quarilix.drive.data.model.StrideLocalDate
+import com.quarilix.drive.data.model.banking.Transaction
+import com.quarilix.drive.feature.bank_accounts.await
+import com.quarilix.drive.feature.bank_accounts.screens
+import com.quarilix.drive.feature.bank_accounts.signIn
+import com.quarilix.drive.testing.AppHost
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppHost::class)
+class TransactionsViewModelTest {
+
+    private fun UserComponent.transactions(): TransactionsViewModel {
+        val fragment = TransactionsFragment().also { screens().inject(it) }
+        return TransactionsViewModel.injectCallback(TransactionsState())(fragment)
+    }
+
+    /** What the screen's list shows of the paging data, through the screen's own adapter. */
+    private fun TransactionsViewModel.shown(onlyUnread: Boolean): List<Transaction> {
+        val before = withState(this) { it.transactionsPagingData() }
+        setShouldOnlyShowUnread(onlyUnread)
+        val data = await { it.transactionsPagingData is Success && it.transactionsPagingData() !== before }
+            .transactionsPagingData()!!
+        val adapter = TransactionsAdapter {}
+        val scope = MainScope()
+        scope.launch { adapter.submitData(data) }
+        idleUntil { adapter.itemCount > 0 }
+        scope.cancel()
+        return adapter.snapshot().items
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        error("not reached")
+    }
+
+    private fun UserComponent.linkBank() =
+        runBlocking { bankingRepository().linkItemSuspend("public-token", "ins_1", "First Bank") }
+
+    @Test(timeout = 60000)
+    fun linkedBanksTransactionsListAndReviewedOnesLeaveTheUnreadList() {
+        val user = signIn()
+        user.linkBank()
+        val viewModel = user.transactions()
+        val all = viewModel.shown(onlyUnread = false)
+        assertTrue(all.isNotEmpty())
+        assertTrue(all.all { it.source == "First Bank" })
+
+        val marking = viewModel.updateTransactionsReviewedState(all.map { it.id!! })
+        idleUntil { marking.isCompleted }
+        Thread.sleep(1100) // submittedAfter has a resolution of a second
+        user.linkBank() // a second account brings new ones
+        val unread = viewModel.shown(onlyUnread = true)
+        assertEquals(all.size, unread.size)
+        assertTrue(unread.none { it.id in all.map { t -> t.id } })
+    }
+
+    @Test(timeout = 60000)
+    fun suggestedFilterShowsOnlyLikelyExpenses() {
+        val user = signIn()
+        user.linkBank()
+        val filters = TransactionsFilterFragment().also { user.screens().inject(it) }
+        val filter = TransactionsFilterViewModel.injectCallback(TransactionsFilterState())(filters)
+        filter.await { it.setting != null }
+        filter.setSuggestedSettingEnabled(true)
+        filter.save()
+        filter.await { it.saveStatus is Success }
+
+        val viewModel = user.transactions()
+        val suggested = viewModel.shown(onlyUnread = false)
+        assertTrue(viewModel.await { true }.isTransactionsFilterEnabled)
+        assertTrue(suggested.isNotEmpty())
+        assertTrue(suggested.all { it.embeds?.expenseLikelihood?.willExpense == true })
+    }
+
+    @Test(timeout = 60000)
+    fun reviewingOpensAnExpenseForADebitAndAnIncomeForACredit() {
+        val viewModel = signIn().transactions()
+        val day = StrideLocalDate(2024, 2, 6)
+        viewModel.reviewTransaction(Transaction(id = "t1", date = day, description = "Fuel", amount = 40f))
+        val expense = viewModel.await { it.navigateToExpense != null }.navigateToExpense!!
+        assertEquals(listOf("t1", "Fuel", 40f), listOf(expense.transactionId, expense.description, expense.amount))
+        viewModel.reviewTransaction(Transaction(id = "t2", date = day, description = "Payout", amount = -90f))
+        val earning = viewModel.await { it.navigateToEarning != null }.navigateToEarning!!
+        assertEquals(listOf("", day, -90f), listOf(earning.id, earning.date, earning.amount))
+    }
+}
