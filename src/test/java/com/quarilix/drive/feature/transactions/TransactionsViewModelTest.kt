@@ -4,12 +4,14 @@ import android.os.Looper
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import com.quarilix.drive.common.di.component.UserComponent
+import com.quarilix.drive.common.util.CalendarUtil
 import com.quarilix.drive.data.model.StrideLocalDate
 import com.quarilix.drive.data.model.banking.Transaction
 import com.quarilix.drive.feature.bank_accounts.await
 import com.quarilix.drive.feature.bank_accounts.screens
 import com.quarilix.drive.feature.bank_accounts.signIn
 import com.quarilix.drive.testing.AppHost
+import java.util.Calendar
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -63,9 +65,13 @@ class TransactionsViewModelTest {
         assertTrue(all.isNotEmpty())
         assertTrue(all.all { it.source == "First Bank" })
 
+        Thread.sleep(1100) // the last-reviewed time goes to the server in whole seconds
+        // the last-reviewed time is read from the app's shared calendar, which keeps the time it was made at (the
+        // process start); the tests share one process, so it starts afresh here as a newly started app's would
+        CalendarUtil.setInstance(Calendar.getInstance())
         val marking = viewModel.updateTransactionsReviewedState(all.map { it.id!! })
         idleUntil { marking.isCompleted }
-        Thread.sleep(1100) // submittedAfter has a resolution of a second
+        Thread.sleep(1100)
         user.linkBank() // a second account brings new ones
         val unread = viewModel.shown(onlyUnread = true)
         assertEquals(all.size, unread.size)
