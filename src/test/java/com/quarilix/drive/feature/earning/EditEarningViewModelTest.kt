@@ -27,8 +27,8 @@ internal fun UserComponent.editEarning(earning: Earning? = null): EditEarningVie
 internal fun UserComponent.earnings() = EditEarningFragment().also { screens().inject(it) }.earningsRepository
 
 /**
- * A day in a tax period the backend knows (standard mileage rate 0.67). It starts its year and its week: saving an
- * income on any other day fails (see the report: EarningsRepository.getEstimation finds no estimation for it).
+ * A Monday in a tax period the backend knows (standard mileage rate 0.67). Saving an income on another weekday fails:
+ * EarningsRepository.getEstimation looks the week's estimation up by its first day only.
  */
 internal val INCOME_DAY = StrideLocalDate(2024, 0, 1)
 
@@ -52,6 +52,8 @@ class EditEarningViewModelTest {
         val id = user.addIncome(120f)
         val saved = runBlocking { user.taxApi().getEarning(id) }.body()!!
         assertEquals(120f, saved.amount)
+        // the year's totals (income and deductions screen) count it once
+        assertEquals(120f, (runBlocking { user.earnings().getYearlyEstimation(2024) } as StrideSuccess).result.totalEarnings)
         // the confirmation screen that follows shows it with its week's estimate
         val fragment = EarningConfirmationFragment().apply { arguments = EarningConfirmationFragmentArgs(id).toBundle() }
         user.screens().inject(fragment)

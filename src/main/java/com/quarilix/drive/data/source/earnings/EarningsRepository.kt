@@ -280,7 +280,7 @@ class EarningsRepository(
     ): StrideResult<Boolean> {
         return getAndCacheItems(
             {
-                // Week range, unlike the year range that getRemoteEstimations uses.
+                // Week range, as getRemoteEstimations uses for the whole year.
                 taxApi.getTaxEstimations(
                     TaxEstimation.Range.WEEK,
                     StrideLocalDate(startDate),
@@ -371,7 +371,7 @@ class EarningsRepository(
 
     private suspend fun getRemoteEstimations(yearDates: Pair<Date, Date>) =
         taxApi.getTaxEstimations(
-            TaxEstimation.Range.YEAR,
+            TaxEstimation.Range.WEEK,
             StrideLocalDate(yearDates.first),
             StrideLocalDate(yearDates.second)
         )
