@@ -10,6 +10,7 @@ import com.quarilix.drive.R
 import com.quarilix.drive.common.ui.ItemListener
 import com.quarilix.drive.common.util.FinancialDecimal
 import com.quarilix.drive.data.model.StrideLocalDate
+import com.quarilix.drive.data.model.expenses.Expense
 import com.quarilix.drive.data.model.home.card.BusinessProfitCard
 import com.quarilix.drive.data.model.home.card.CrossSellCard
 import com.quarilix.drive.data.model.home.card.EstimatedTaxesCard
@@ -20,6 +21,7 @@ import com.quarilix.drive.feature.bank_accounts.signIn
 import com.quarilix.drive.feature.earning.addIncome
 import com.quarilix.drive.feature.enterprise_taxes.di.DaggerEnterpriseTaxesComponent
 import com.quarilix.drive.testing.AppHost
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,9 +31,10 @@ import org.junit.runner.RunWith
 @RunWith(AppHost::class)
 class EnterpriseTaxesViewModelTest {
 
-    private fun cardsFor(year: Int): List<TaxHomeCard> {
+    private fun cardsFor(year: Int, expense: Float? = null): List<TaxHomeCard> {
         val user = signIn()
         user.addIncome(1000f)
+        expense?.let { runBlocking { user.taxApi().createExpense(Expense(settledOn = StrideLocalDate(2024, 2, 6), amount = it)) } }
         val fragment = EnterpriseTaxesFragment()
         DaggerEnterpriseTaxesComponent.builder().userComponent(user).build().inject(fragment)
         val viewModel = EnterpriseTaxesViewModel.injectCallback(EnterpriseTaxesState())(fragment)
@@ -52,6 +55,13 @@ class EnterpriseTaxesViewModelTest {
         assertEquals(profit.businessProfit, estimate.businessProfit)
         assertTrue(estimate.estimatedTaxes > FinancialDecimal.ZERO)
         assertTrue((cards[2] as CrossSellCard).title.isNotEmpty())
+    }
+
+    @Test(timeout = 60000)
+    fun deductionsAboveIncomeLeaveNoProfit() {
+        val cards = cardsFor(2024, expense = 1500f)
+        assertEquals(BusinessProfitCard(2024, FinancialDecimal.ZERO, FinancialDecimal(1000.0), FinancialDecimal(1500.0)), cards[0])
+        assertEquals(FinancialDecimal.ZERO, (cards[1] as EstimatedTaxesCard).estimatedTaxes)
     }
 
     @Test(timeout = 60000)
