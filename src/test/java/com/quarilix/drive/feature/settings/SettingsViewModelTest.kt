@@ -3,9 +3,11 @@ package com.quarilix.drive.feature.settings
 import android.os.PowerManager
 import androidx.test.core.app.ApplicationProvider
 import com.quarilix.drive.StrideApplication
+import com.quarilix.drive.common.db.EnterpriseDatabase
 import com.quarilix.drive.common.di.component.DaggerViewComponent
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
+import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -46,6 +48,7 @@ class SettingsViewModelTest {
 
     @Test(timeout = 60000)
     fun logoutWithNothingUnsyncedSignsTheUserOut() {
+        thread { EnterpriseDatabase.getInstance(app).clearAllTables() }.join()  // drives other tests left unsynced
         val viewModel = viewModel()
         runBlocking { viewModel.maybeLogout().join() }
         viewModel.await({ it.isLoggingOut }, true)
