@@ -478,7 +478,7 @@ def guide_profile(u):
 def save_guide_profile(u, body):
     questions = {q["id"]: q for g in SEED["guide"]["questionGroups"] for q in g["questions"]}
     for qid, answer in body.items():
-        if qid == "ZIPCODE":  # a typed ZIP code is checked by posting it under its validation id; not stored
+        if qid == "ZIPCODE":  # a typed ZIP code is saved under its validation id, which checks it
             if not re.fullmatch(r"\d{5}", str(answer)):
                 raise ApiError(400, "Enter a valid 5-digit ZIP code")
             continue
@@ -487,7 +487,7 @@ def save_guide_profile(u, body):
             raise ApiError(400, "Unknown question " + qid)
         if q.get("responses") and answer not in {r["id"] for r in q["responses"]}:
             raise ApiError(400, f"Unknown response {answer} for question {qid}")
-    u["data"]["guide"].update({k: v for k, v in body.items() if k != "ZIPCODE"})
+    u["data"]["guide"].update(body)
     return guide_profile(u)
 
 

@@ -26,6 +26,7 @@ class StrideGuideProfilingQuestionViewModelTest {
         val work = groups[0]
         vm.setCurrentQuestionGroup(work, mapOf(work.questions[0] to "h_lt10"))
         vm.updateCurrentResponses(work.questions[1], "vehicle_yes")
+        vm.await { it.currentResponsesMap.size == 2 }  // answers are in before the tap, as in the app
         vm.validateSimpleTextResponses()
         assertEquals(Success(true), vm.await { it.isCurrentResponsesValidated is Success }.isCurrentResponsesValidated)
         vm.onValidResponses()
@@ -38,6 +39,7 @@ class StrideGuideProfilingQuestionViewModelTest {
         vm.setCurrentQuestionGroup(coverage, emptyMap())
         vm.updateCurrentResponses(coverage.questions[0], "hi_yes")
         vm.updateCurrentResponses(coverage.questions[1], "9410")
+        vm.await { it.currentResponsesMap.size == 2 }
         vm.validateSimpleTextResponses()
         val failed = vm.await { it.isCurrentResponsesValidated is Fail }.isCurrentResponsesValidated as Fail
         assertEquals("Enter a 5-digit ZIP code", failed.error.message)
