@@ -47,9 +47,9 @@ public final class LegacyDatabase_Impl extends LegacyDatabase {
       public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `setting` (`reminder_tracking_start_only_when_charging` INTEGER, `user_id` TEXT NOT NULL, `reminder_tracking_start` INTEGER, `transactions_filter_suggested` INTEGER, `reminder_tracking_stop` INTEGER, PRIMARY KEY(`user_id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `image_collection` (`_id` INTEGER NOT NULL, `created_at` INTEGER, PRIMARY KEY(`_id`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `image_details` (`_id` INTEGER NOT NULL, `image_id` INTEGER NOT NULL, `size` INTEGER, `width` INTEGER, `height` INTEGER, PRIMARY KEY(`_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `image_details` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `image_id` INTEGER NOT NULL, `size` INTEGER, `width` INTEGER, `height` INTEGER)");
         _db.execSQL("CREATE INDEX IF NOT EXISTS `image_details_list_id` ON `image_details` (`image_id`)");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `image` (`_id` INTEGER NOT NULL, `collection_id` INTEGER NOT NULL, `url` TEXT, `content_type` TEXT, PRIMARY KEY(`_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `image` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `collection_id` INTEGER NOT NULL, `url` TEXT, `content_type` TEXT)");
         _db.execSQL("CREATE INDEX IF NOT EXISTS `image_collection_list_id` ON `image` (`collection_id`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `user_profession` (`_id` INTEGER NOT NULL, `profession_id` INTEGER, `user_id` TEXT, PRIMARY KEY(`_id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `profession` (`id` INTEGER NOT NULL, `display_order` INTEGER, `name` TEXT, `display_name` TEXT, `subtitle` TEXT, `profession_title` TEXT, `illustration_id` INTEGER, `seo_slug` TEXT, PRIMARY KEY(`id`))");

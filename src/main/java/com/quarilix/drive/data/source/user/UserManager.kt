@@ -48,7 +48,7 @@ class UserManager(
                 app.appComponent.userEventsManager()
                     .onFirebaseRemoteConfigFetchFailed(wasCancelled = task.isCanceled, exception = task.exception)
             }
-        }.await() // Make sure we do this first.
+        }.continueWith { }.await() // Make sure we do this first.
     }
 
     /**

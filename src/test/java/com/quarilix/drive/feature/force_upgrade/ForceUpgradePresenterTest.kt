@@ -1,0 +1,71 @@
+package com.quarilix.drive.feature.force_upgrade
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.quarilix.drive.R
+import com.quarilix.drive.StrideApplication
+import com.quarilix.drive.common.ui.ExitActivity
+import com.quarilix.drive.data.model.auth.User
+import com.quarilix.drive.testing.AppHost
+import com.quarilix.drive.testing.Server
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** J7: the force-upgrade screen exits the app and opens the store app, or the store's web page without one. */
+@RunWith(AppHost::class)
+class ForceUpgradePresenterTest {
+
+    private val app = ApplicationProvider.getApplicationContext<StrideApplication>()
+
+    /** Esperandro keeps its UserCache across tests in one JVM: log out whoever a test before left logged in. */
+    @Before
+    fun noUserFromAnotherTest() = app.appComponent.userManager().run { if (user() != null) logout() }
+
+    /** Signs up an account and logs it in with UserManager.login, on the main thread as the app does, the looper running. */
+    private fun signIn(token: String? = null): User {
+        val session = Server.newUser()
+        val login = MainScope().async {
+            app.appComponent.userAuthApi().getUserInfoSuspend(session.token!!).copy(token = token ?: session.token)
+                .also { app.appComponent.userManager().login(it) }
+        }
+        while (!login.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return runBlocking { login.await() }
+    }
+
+    private fun installViewerFor(scheme: String) {
+        val viewer = ComponentName("viewer.$scheme", "Viewer")
+        shadowOf(app.packageManager).addActivityIfNotPresent(viewer)
+        shadowOf(app.packageManager).addIntentFilterForActivity(viewer,
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme(scheme) })
+    }
+
+    /** What was started, in order (Robolectric hands the started intents back most recent first). */
+    private fun opened() = generateSequence { shadowOf(app).nextStartedActivity }
+        .map { it.component?.className ?: it.dataString }.toList().asReversed()
+
+    @Test(timeout = 60000)
+    fun updateExitsAndOpensTheStoreAppElseTheWebPage() = runBlocking {
+        signIn()
+        val update = Robolectric.buildActivity(ForceUpgradeActivity::class.java).setup().get().findViewById<View>(R.id.update)
+        installViewerFor("https")
+        update.performClick()
+        assertEquals(listOf(ExitActivity::class.java.name, app.getString(R.string.play_store_web_link)), opened())
+        installViewerFor("market")
+        update.performClick()
+        assertEquals(listOf(ExitActivity::class.java.name, app.getString(R.string.play_store_app_link)), opened())
+    }
+}

@@ -1,0 +1,75 @@
+package com.quarilix.drive.feature.settings
+
+import android.os.Looper
+import android.view.View
+import androidx.navigation.findNavController
+import androidx.test.core.app.ApplicationProvider
+import com.quarilix.drive.R
+import com.quarilix.drive.StrideApplication
+import com.quarilix.drive.data.model.auth.User
+import com.quarilix.drive.feature.EnterpriseActivity
+import com.quarilix.drive.testing.AppHost
+import com.quarilix.drive.testing.Server
+import java.time.Duration
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import zendesk.classic.messaging.MessagingActivity
+
+/** J9: Delete account, reached in the main screen, opens a support request whose subject carries the email. */
+@RunWith(AppHost::class)
+class DeleteAccountFragmentTest {
+
+    private val app = ApplicationProvider.getApplicationContext<StrideApplication>()
+
+    /** Esperandro keeps its UserCache across tests in one JVM: log out whoever a test before left logged in. */
+    @Before
+    fun noUserFromAnotherTest() = app.appComponent.userManager().run { if (user() != null) logout() }
+
+    /** Signs up an account and logs it in with UserManager.login, on the main thread as the app does, the looper running. */
+    private fun signIn(token: String? = null): User {
+        val session = Server.newUser()
+        val login = MainScope().async {
+            app.appComponent.userAuthApi().getUserInfoSuspend(session.token!!).copy(token = token ?: session.token)
+                .also { app.appComponent.userManager().login(it) }
+        }
+        while (!login.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return runBlocking { login.await() }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(1000) {
+            if (done()) return
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
+        error("timed out")
+    }
+
+    @Test(timeout = 120000)
+    fun deleteAccountOpensASupportRequestWithTheEmail() = runBlocking {
+        val email = signIn().email
+        app.userComponent!!.strideGuideApi().saveProfile(mapOf("vehicle" to "vehicle_yes"))
+        app.userComponent!!.legacyProfessionRepository().updateProfessionsSingle(listOf(1)).blockingGet()
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(EnterpriseActivity::class.java).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.nav_host) != null }
+        activity.findNavController(R.id.nav_host).navigate(R.id.delete_account)
+        idleUntil { activity.findViewById<View>(R.id.delete_account_button) != null }
+        activity.findViewById<View>(R.id.delete_account_button).performClick()
+        val support = generateSequence { shadowOf(app).nextStartedActivity }
+            .first { it.component?.className == MessagingActivity::class.java.name }
+        val request = (support.getSerializableExtra(MessagingActivity.EXTRA_CONFIGS) as List<*>).single().toString()
+        assertEquals("Subject: " + app.getString(R.string.delete_account_email_subject, email), request.lines().first())
+    }
+}

@@ -1,0 +1,103 @@
+package com.quarilix.drive.feature.settings
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.airbnb.mvrx.withState
+import com.quarilix.drive.StrideApplication
+import com.quarilix.drive.common.di.component.DaggerViewComponent
+import com.quarilix.drive.data.model.auth.User
+import com.quarilix.drive.data.model.mileage.MileageType
+import com.quarilix.drive.data.source.mileage.legacy.MileageLocalDto
+import com.quarilix.drive.testing.AppHost
+import com.quarilix.drive.testing.Server
+import java.time.Instant
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** J8: log out from Settings clears the user and the local drives, unless a drive is being recorded. */
+@RunWith(AppHost::class)
+class SettingsViewModelTest {
+
+    private val app = ApplicationProvider.getApplicationContext<StrideApplication>()
+
+    /** Esperandro keeps its UserCache across tests in one JVM: log out whoever a test before left logged in. */
+    @Before
+    fun noUserFromAnotherTest() = app.appComponent.userManager().run { if (user() != null) logout() }
+
+    /** What androidx.startup does on a device (this manifest has no startup provider): a drive in progress is restarted through WorkManager. */
+    @Before
+    fun workManager() {
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+    }
+
+    /** Signs up an account and logs it in with UserManager.login, on the main thread as the app does, the looper running. */
+    private fun signIn(token: String? = null): User {
+        val session = Server.newUser()
+        val login = MainScope().async {
+            app.appComponent.userAuthApi().getUserInfoSuspend(session.token!!).copy(token = token ?: session.token)
+                .also { app.appComponent.userManager().login(it) }
+        }
+        while (!login.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return runBlocking { login.await() }
+    }
+    private val userManager = app.appComponent.userManager()
+    private val mileageDao = app.appComponent.mileageDao()
+
+    private fun signedInViewModel(): SettingsViewModel {
+        signIn()
+        val fragment = SettingsFragment()
+        DaggerViewComponent.builder().userComponent(app.userComponent!!).build().inject(fragment)
+        return fragment.viewModelFactory.create(SettingsState())
+    }
+
+    private fun drive(remoteId: String?, complete: Boolean) = runBlocking {
+        val now = Instant.now()
+        mileageDao.insert(MileageLocalDto(0, remoteId, complete, MileageType.RECORDED, null, now.minusSeconds(600), now,
+            3.0, 0.67f, null, null, null, null, complete))
+    }
+
+    private fun SettingsViewModel.logout(force: Boolean = false, until: (SettingsState) -> Boolean): SettingsState {
+        maybeLogout(force)
+        repeat(3000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val state = withState(this) { it }
+            if (until(state)) return state
+            Thread.sleep(10)
+        }
+        error("no answer")
+    }
+
+    @Test(timeout = 60000)
+    fun logoutClearsTheUserAndTheLocalDrives() = runBlocking {
+        val settings = signedInViewModel()
+        drive("synced-1", complete = true)
+        settings.logout { it.isLoggingOut }
+        assertNull(userManager.user())
+        assertNull(app.userComponent)
+        assertEquals(0L, mileageDao.countLocalMileage("synced-1"))
+    }
+
+    @Test(timeout = 60000)
+    fun driveInProgressWarnsAndKeepsTheUserUnlessForced() = runBlocking {
+        val settings = signedInViewModel()
+        drive(null, complete = false)
+        settings.logout { it.shouldDisplayMileageInProgressWarning }
+        assertNotNull(userManager.user())
+        settings.logout(force = true) { it.isLoggingOut }
+        assertNull(userManager.user())
+        assertNull(mileageDao.getIncompleteDrive())
+    }
+}
