@@ -4,30 +4,23 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
-import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import com.quarilix.drive.StrideApplication
 import com.quarilix.drive.common.di.component.DaggerViewComponent
-import com.quarilix.drive.common.error.Http401ErrorReceiver
-import com.quarilix.drive.core.result.StrideFailure
-import com.quarilix.drive.core.result.StrideSuccess
 import com.quarilix.drive.data.model.auth.User
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J5: after a 401 the dialog's view model logs the stored email back in with the password typed. */
+/** J5: a wrong password in the re-authentication dialog (the dialog itself: ReauthenticationDialogFragmentTest). */
 @RunWith(AppHost::class)
 class ReauthenticationViewModelTest {
 
@@ -68,21 +61,9 @@ class ReauthenticationViewModelTest {
     }
 
     @Test(timeout = 60000)
-    fun expiredSessionRaisesThe401FlagAndThePasswordStartsANewSession() = runBlocking {
-        val user = signIn(token = "expired")
-        Http401ErrorReceiver.resetStateFlow()
-        assertTrue(app.userComponent!!.strideGuideRepository().getStrideGuideProfile() is StrideFailure)
-        assertTrue(Http401ErrorReceiver.http401ErrorFlow.first())
-
+    fun wrongPasswordFailsAndKeepsTheStaleSession() {
+        signIn(token = "expired")
         assertTrue(login("wrong-pass") is Fail)
         assertEquals("expired", userManager.user()!!.token)
-
-        val again = (login("secret-pass") as Success)()
-        assertEquals(user.id, again.id)
-        assertNotEquals("expired", again.token)
-        assertEquals(again.token, userManager.user()!!.token)
-        assertTrue(app.userComponent!!.strideGuideRepository().getStrideGuideProfile() is StrideSuccess)
-        // dismissing the dialog lowers the flag
-        assertFalse(Http401ErrorReceiver.http401ErrorFlow.first())
     }
 }

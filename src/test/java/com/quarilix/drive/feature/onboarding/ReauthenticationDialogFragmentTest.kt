@@ -1,0 +1,82 @@
+package com.quarilix.drive.feature.onboarding
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.quarilix.drive.R
+import com.quarilix.drive.StrideApplication
+import com.quarilix.drive.common.error.Http401ErrorReceiver
+import com.quarilix.drive.core.result.StrideSuccess
+import com.quarilix.drive.data.model.auth.User
+import com.quarilix.drive.feature.EnterpriseActivity
+import com.quarilix.drive.testing.AppHost
+import com.quarilix.drive.testing.Server
+import java.time.Duration
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/** J5: a 401 from the server brings up the re-authentication dialog on the main screen; the password starts a new session. */
+@RunWith(AppHost::class)
+class ReauthenticationDialogFragmentTest {
+
+    private val app = ApplicationProvider.getApplicationContext<StrideApplication>()
+
+    /** Esperandro keeps its UserCache across tests in one JVM: log out whoever a test before left logged in. */
+    @Before
+    fun noUserFromAnotherTest() = app.appComponent.userManager().run { if (user() != null) logout() }
+
+    /** Signs up an account and logs it in with UserManager.login, on the main thread as the app does, the looper running. */
+    private fun signIn(): User {
+        val session = Server.newUser()
+        val login = MainScope().async {
+            app.appComponent.userAuthApi().getUserInfoSuspend(session.token!!).copy(token = session.token)
+                .also { app.appComponent.userManager().login(it) }
+        }
+        idleUntil { login.isCompleted }
+        return runBlocking { login.await() }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(2000) {
+            if (done()) return
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
+        error("timed out")
+    }
+
+    @Test(timeout = 120000)
+    fun unauthorizedReplyShowsTheDialogAndThePasswordLogsBackIn() = runBlocking {
+        Http401ErrorReceiver.resetStateFlow()
+        val before = signIn()
+        app.userComponent!!.strideGuideApi().saveProfile(mapOf("vehicle" to "vehicle_yes"))
+        app.userComponent!!.legacyProfessionRepository().updateProfessionsSingle(listOf(1)).blockingGet()
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(EnterpriseActivity::class.java).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.nav_host) != null }
+
+        app.appComponent.preSignupRepository().userInfoRemote("expired-session")
+        val dialog = ReauthenticationDialogFragment::class.java.simpleName
+        idleUntil { activity.supportFragmentManager.findFragmentByTag(dialog)?.view != null }
+        val view = activity.supportFragmentManager.findFragmentByTag(dialog)!!.requireView()
+        view.findViewById<EditText>(R.id.edit_text).setText("secret-pass")
+        view.findViewById<View>(R.id.login_button).findViewById<View>(R.id.button).performClick() // the button inside ButtonWithProgress
+        idleUntil { activity.supportFragmentManager.findFragmentByTag(dialog) == null }
+
+        assertNotEquals(before.token, app.appComponent.userManager().user()!!.token)
+        assertTrue(app.userComponent!!.strideGuideRepository().getStrideGuideProfile() is StrideSuccess)
+        assertFalse(Http401ErrorReceiver.http401ErrorFlow.first())
+    }
+}
