@@ -1,57 +1,122 @@
 package com.quarilix.drive.feature.settings
 
+import android.os.Looper
 import android.os.PowerManager
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.airbnb.mvrx.withState
 import com.quarilix.drive.StrideApplication
-import com.quarilix.drive.common.db.EnterpriseDatabase
 import com.quarilix.drive.common.di.component.DaggerViewComponent
+import com.quarilix.drive.data.model.auth.User
+import com.quarilix.drive.data.model.mileage.MileageType
+import com.quarilix.drive.data.source.mileage.legacy.MileageLocalDto
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
-import kotlin.concurrent.thread
-import kotlinx.coroutines.flow.first
+import java.time.Instant
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J41: settings show the account's email and whether battery optimization is off, and sign the user out. */
+/**
+ * J8: log out from Settings clears the user and the local drives, unless a drive is being recorded.
+ * J41: the settings show the account's email and whether battery optimization is off for the app.
+ */
 @RunWith(AppHost::class)
 class SettingsViewModelTest {
 
     private val app = ApplicationProvider.getApplicationContext<StrideApplication>()
-    private val account = Server.newUser()
-    private val user = app.createUserComponent(account).also { it.userCache().user(account) }
-    private val power = shadowOf(app.getSystemService(PowerManager::class.java))
 
-    // as the settings screen gets it: SettingsViewModel.injectCallback with the fragment's injected factory
-    private fun viewModel(): SettingsViewModel {
-        val fragment = SettingsFragment().also { DaggerViewComponent.builder().userComponent(user).build().inject(it) }
+    /** Esperandro keeps its UserCache across tests in one JVM: log out whoever a test before left logged in. */
+    @Before
+    fun noUserFromAnotherTest() = app.appComponent.userManager().run { if (user() != null) logout() }
+
+    /** What androidx.startup does on a device (this manifest has no startup provider): a drive in progress is restarted through WorkManager. */
+    @Before
+    fun workManager() {
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+    }
+
+    /** Signs up an account and logs it in with UserManager.login, on the main thread as the app does, the looper running. */
+    private fun signIn(token: String? = null): User {
+        val session = Server.newUser()
+        val login = MainScope().async {
+            app.appComponent.userAuthApi().getUserInfoSuspend(session.token!!).copy(token = token ?: session.token)
+                .also { app.appComponent.userManager().login(it) }
+        }
+        while (!login.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return runBlocking { login.await() }
+    }
+    private val userManager = app.appComponent.userManager()
+    private val mileageDao = app.appComponent.mileageDao()
+
+    private fun signedInViewModel(): SettingsViewModel {
+        signIn()
+        val fragment = SettingsFragment()
+        DaggerViewComponent.builder().userComponent(app.userComponent!!).build().inject(fragment)
         return SettingsViewModel.injectCallback(SettingsState())(fragment)
     }
 
-    private fun <T> SettingsViewModel.await(pick: (SettingsState) -> T, expected: T) =
-        runBlocking { withTimeout(30_000) { stateFlow.first { pick(it) == expected } } }
+    private fun drive(remoteId: String?, complete: Boolean) = runBlocking {
+        val now = Instant.now()
+        mileageDao.insert(MileageLocalDto(0, remoteId, complete, MileageType.RECORDED, null, now.minusSeconds(600), now,
+            3.0, 0.67f, null, null, null, null, complete))
+    }
 
-    @Test(timeout = 60000)
-    fun showsEmailAndFollowsTheBatteryOptimizationSetting() {
-        power.setIgnoringBatteryOptimizations(app.packageName, true)
-        val viewModel = viewModel()
-        assertEquals(account.email, viewModel.await({ it.email }, account.email).email)
-        viewModel.await({ it.isDozeModeDisabled }, true)
-        power.setIgnoringBatteryOptimizations(app.packageName, false)
-        viewModel.updateDozeModeValue()
-        viewModel.await({ it.isDozeModeDisabled }, false)
+    private fun SettingsViewModel.logout(force: Boolean = false, until: (SettingsState) -> Boolean): SettingsState {
+        maybeLogout(force)
+        return await(until)
+    }
+
+    private fun SettingsViewModel.await(until: (SettingsState) -> Boolean): SettingsState {
+        repeat(3000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val state = withState(this) { it }
+            if (until(state)) return state
+            Thread.sleep(10)
+        }
+        error("no answer")
     }
 
     @Test(timeout = 60000)
-    fun logoutWithNothingUnsyncedSignsTheUserOut() {
-        thread { EnterpriseDatabase.getInstance(app).clearAllTables() }.join()  // drives other tests left unsynced
-        val viewModel = viewModel()
-        runBlocking { viewModel.maybeLogout().join() }
-        viewModel.await({ it.isLoggingOut }, true)
-        assertNull(user.userManager().user())
+    fun showsEmailAndFollowsTheBatteryOptimizationSetting() {
+        val power = shadowOf(app.getSystemService(PowerManager::class.java))
+        power.setIgnoringBatteryOptimizations(app.packageName, true)
+        val settings = signedInViewModel()
+        settings.await { it.email == userManager.user()!!.email && it.isDozeModeDisabled }
+        power.setIgnoringBatteryOptimizations(app.packageName, false)
+        settings.updateDozeModeValue()
+        settings.await { !it.isDozeModeDisabled }
+    }
+
+    @Test(timeout = 60000)
+    fun logoutClearsTheUserAndTheLocalDrives() = runBlocking {
+        val settings = signedInViewModel()
+        drive("synced-1", complete = true)
+        settings.logout { it.isLoggingOut }
+        assertNull(userManager.user())
+        assertNull(app.userComponent)
+        assertEquals(0L, mileageDao.countLocalMileage("synced-1"))
+    }
+
+    @Test(timeout = 60000)
+    fun driveInProgressWarnsAndKeepsTheUserUnlessForced() = runBlocking {
+        val settings = signedInViewModel()
+        drive(null, complete = false)
+        settings.logout { it.shouldDisplayMileageInProgressWarning }
+        assertNotNull(userManager.user())
+        settings.logout(force = true) { it.isLoggingOut }
+        assertNull(userManager.user())
+        assertNull(mileageDao.getIncompleteDrive())
     }
 }
