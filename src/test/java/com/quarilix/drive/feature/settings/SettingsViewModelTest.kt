@@ -7,6 +7,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.airbnb.mvrx.withState
 import com.quarilix.drive.StrideApplication
+import com.quarilix.drive.common.db.EnterpriseDatabase
 import com.quarilix.drive.common.di.component.DaggerViewComponent
 import com.quarilix.drive.data.model.auth.User
 import com.quarilix.drive.data.model.mileage.MileageType
@@ -14,6 +15,7 @@ import com.quarilix.drive.data.source.mileage.legacy.MileageLocalDto
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
 import java.time.Instant
+import kotlin.concurrent.thread
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
@@ -34,9 +36,13 @@ class SettingsViewModelTest {
 
     private val app = ApplicationProvider.getApplicationContext<StrideApplication>()
 
-    /** Esperandro keeps its UserCache across tests in one JVM: log out whoever a test before left logged in. */
+    /** Esperandro keeps its UserCache and Room its databases across tests in one JVM: log out whoever a test before
+     *  left logged in, and drop the drives it left unsynced. */
     @Before
-    fun noUserFromAnotherTest() = app.appComponent.userManager().run { if (user() != null) logout() }
+    fun noUserFromAnotherTest() {
+        app.appComponent.userManager().run { if (user() != null) logout() }
+        thread { EnterpriseDatabase.getInstance(app).clearAllTables() }.join()
+    }
 
     /** What androidx.startup does on a device (this manifest has no startup provider): a drive in progress is restarted through WorkManager. */
     @Before
