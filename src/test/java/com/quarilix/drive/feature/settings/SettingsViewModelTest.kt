@@ -80,8 +80,8 @@ class SettingsViewModelTest {
     }
 
     private fun SettingsViewModel.logout(force: Boolean = false, until: (SettingsState) -> Boolean): SettingsState {
-        maybeLogout(force)
-        return await(until)
+        val job = maybeLogout(force)
+        return await(until).also { await { job.isCompleted } }  // the drive sync it started ends with the test
     }
 
     private fun SettingsViewModel.await(until: (SettingsState) -> Boolean): SettingsState {

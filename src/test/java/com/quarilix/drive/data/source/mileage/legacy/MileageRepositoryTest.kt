@@ -43,9 +43,9 @@ class MileageRepositoryTest {
         thread { EnterpriseDatabase.getInstance(app).clearAllTables() }.join()
     }
 
-    private fun <T : Any> until(what: () -> T?): T {
+    private fun <T : Any> until(state: () -> Any? = { null }, what: () -> T?): T {
         repeat(3000) { shadowOf(Looper.getMainLooper()).idle(); what()?.let { return it }; Thread.sleep(10) }
-        error("timed out")
+        error("timed out: ${state()} running=${com.quarilix.drive.feature.drive_recording.DriveRecordingService.isRunning}")
     }
 
     private fun settings(component: UserComponent): SettingsViewModel {
@@ -74,7 +74,7 @@ class MileageRepositoryTest {
 
         val vm = settings(component)
         vm.maybeLogout()
-        until { withState(vm) { it.isLoggingOut.takeIf { l -> l } } }
+        until({ withState(vm) { it } }) { withState(vm) { it.isLoggingOut.takeIf { l -> l } } }
 
         // The local copies went with the logout; the manual drive is on the backend, the drive without waypoints is not.
         val day = 86_400_000L
@@ -90,7 +90,7 @@ class MileageRepositoryTest {
 
         val vm = settings(component)
         vm.maybeLogout()
-        val left = until { withState(vm) { it.unsyncedMileage } }
+        val left = until({ withState(vm) { it } }) { withState(vm) { it.unsyncedMileage } }
         assertEquals(listOf(manual), left.map { it.localId })
     }
 }
