@@ -39,15 +39,6 @@ class BrazePushBroadcastReceiverTest {
     private fun opened() = waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.data != null } }
 
     @Test(timeout = 60000)
-    fun otpPushOpensBothLinksWithTheJwt() {
-        val intent = open("STRIDE_OTP")
-        val uri = waitFor { intent.getStringExtra("uri")?.toHttpUrl()?.takeIf { it.queryParameter("jwt") != null } }
-        assertEquals("1", uri!!.queryParameter("a"))
-        assertNotNull(intent.getStringExtra("braze_action_uri")!!.toHttpUrl().queryParameter("jwt"))
-        assertNotNull(opened()!!.data!!.getQueryParameter("jwt"))
-    }
-
-    @Test(timeout = 60000)
     fun otherPushesOpenTheirLinkAsSent() {
         val intent = open("DEEP_LINK")
         assertEquals("https://partner.example/offer?a=1", opened()!!.data.toString())

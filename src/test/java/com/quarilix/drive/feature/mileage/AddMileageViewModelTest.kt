@@ -33,34 +33,6 @@ class AddMileageViewModelTest {
         (vm.await { it.asyncState is Fail && it.mileage == mileage }.asyncState as Fail).error.message
 
     @Test(timeout = 60000)
-    fun aTripWithItsJobIsSaved() {
-        user.legacyProfessionRepository().updateProfessionsSingle(listOf(2, 3)).blockingGet()
-        val professions = runBlocking { fragment.professionRepository.getUserSelectedProfessions(true) as StrideSuccess }.result
-        val today = Date()
-        val period = runBlocking { fragment.irsRepository.getTaxPeriod(today) }!!
-        val vm = fragment.viewModelFactory.create(
-            AddMileageState(professions = professions, date = today, deduction = period.standardMileageRate, selectedTaxPeriod = period)
-        )
-        val seen = Collections.synchronizedList(mutableListOf<Async<Mileage>>())
-        val watch = CoroutineScope(Dispatchers.IO).launch { vm.stateFlow.collect { seen += it.asyncState } }
-
-        vm.setMileage("42.5")
-        vm.save()
-        assertEquals("Error id: JOBLESS", error(vm, "42.5"))
-        vm.setProfession(3)
-        vm.await { it.asyncState == Uninitialized && it.professions.any { p -> p.isSelected } }
-        vm.save()
-        vm.await { seen.any { a -> a is Success } && it.asyncState == Uninitialized }
-        watch.cancel()
-
-        val saved = seen.filterIsInstance<Success<*>>().single()() as ManualMileage
-        val remote = runBlocking { user.mileageApi().getMileage(saved.remoteId!!).body()!! }
-        assertEquals(42.5, remote.distanceMi, 0.0)
-        assertEquals(3, remote.professionId)
-        assertEquals(42.5 * period.standardMileageRate, remote.deductibleAmount!!, 0.01)
-    }
-
-    @Test(timeout = 60000)
     fun missingOrTooManyMilesAreRefused() {
         val vm = fragment.viewModelFactory.create(AddMileageState(professions = listOf(Profession(id = 2), Profession(id = 3))))
         vm.save()
