@@ -37,6 +37,7 @@ internal fun UserComponent.addIncome(amount: Float): String {
     val viewModel = editEarning()
     viewModel.updateAmount(amount)
     viewModel.updateDate(INCOME_DAY)
+    viewModel.await { it.amount == amount && it.date == INCOME_DAY }  // typed in before the tap, as in the app
     viewModel.save()
     val state = viewModel.await { it.requestState.complete }
     assertEquals(Success(EditEarningState.Action.CREATE), state.requestState)
@@ -71,6 +72,7 @@ class EditEarningViewModelTest {
         val viewModel = user.editEarning(earning)
         assertEquals(id, viewModel.await { true }.id)
         viewModel.updateAmount(75f)
+        viewModel.await { it.amount == 75f }
         viewModel.save()
         assertEquals(Success(EditEarningState.Action.UPDATE), viewModel.await { it.requestState.complete }.requestState)
         assertEquals(75f, runBlocking { user.taxApi().getEarning(id) }.body()!!.amount)
@@ -89,6 +91,7 @@ class EditEarningViewModelTest {
     fun amountBelowOneCentIsRefused() {
         val viewModel = signIn().editEarning()
         viewModel.updateAmount(0.005f)
+        viewModel.await { it.amount == 0.005f }
         viewModel.save()
         assertTrue((viewModel.await { it.requestState.complete }.requestState as Fail).error is AmountZeroError)
     }

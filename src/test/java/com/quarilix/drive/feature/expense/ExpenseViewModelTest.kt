@@ -74,6 +74,7 @@ class ExpenseViewModelTest {
         vm.setAmount(40f)
         vm.setNote("monthly bill")
         vm.setReceiptFromFile(File(app.cacheDir, "photo.png").apply { writeBytes(receiptBytes) })
+        until { withState(vm) { it.newReceiptFile() } }  // amount, note and photo are in before the tap, as in the app
         vm.save(isVerifiedLargeExpense = false)
         return until { withState(vm) { it.saveAsync() } }
     }
@@ -133,6 +134,7 @@ class ExpenseViewModelTest {
         until { withState(vm) { it.error?.takeIf { e -> e == ExpenseScreenError.EXPENSE_TOO_LARGE } } }
         vm.errorHandled()
         vm.setAmount(0f)
+        until { withState(vm) { it.newExpense?.takeIf { e -> e.amount == 0f } } }
         vm.save(isVerifiedLargeExpense = false)
         until { withState(vm) { it.error?.takeIf { e -> e == ExpenseScreenError.EXPENSE_NEGATIVE_OR_ZERO } } }
         vm.errorHandled()
@@ -140,6 +142,7 @@ class ExpenseViewModelTest {
         vm.setReceiptFromFile(big)
         until { withState(vm) { it.error?.takeIf { e -> e == ExpenseScreenError.RECEIPT_TOO_LARGE } } }
         vm.setAmount(1500f)
+        until { withState(vm) { it.newExpense?.takeIf { e -> e.amount == 1500f } } }
         vm.save(isVerifiedLargeExpense = true)
         assertEquals(1500f, until { withState(vm) { it.saveAsync() } }.amount)
     }

@@ -29,20 +29,22 @@ class ExportTaxReportViewModelTest {
         val viewModel = ExportTaxReportViewModel.injectCallback(ExportTaxReportState())(activity)
         assertEquals(user.user().email, viewModel.await { it.email.isNotEmpty() }.email)
 
-        fun total(expected: Float) {
+        // the picks are in before the summary is asked for, as on the screen
+        fun total(expected: Float, picked: (ExportTaxReportState) -> Boolean) {
+            viewModel.await(picked)
             viewModel.getDeductions()
             viewModel.await { it.deductionsSummary()?.totalDeductions == expected }
         }
         viewModel.setPeriod(Period.YEAR)
         viewModel.setYear(2024)
-        total(70f)
+        total(70f) { it.selectedPeriod == Period.YEAR && it.selectedYear == 2024 }
         viewModel.setPeriod(Period.QUARTER)
         viewModel.setQuarter(2024 to Quarter.Q1)
-        total(50f)
+        total(50f) { it.selectedPeriod == Period.QUARTER && it.selectedQuarter == 2024 to Quarter.Q1 }
         viewModel.setPeriod(Period.CUSTOM)
         viewModel.setFromDate(StrideLocalDate(2024, 7, 1))
         viewModel.setToDate(StrideLocalDate(2024, 7, 1))
-        total(20f)
+        total(20f) { it.selectedPeriod == Period.CUSTOM && it.toDate != null }
 
         viewModel.requestReport()
         val sent = viewModel.await { it.reportResponse.complete }.reportResponse()!!.string()

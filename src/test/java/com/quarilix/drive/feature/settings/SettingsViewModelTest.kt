@@ -85,13 +85,14 @@ class SettingsViewModelTest {
     }
 
     private fun SettingsViewModel.await(until: (SettingsState) -> Boolean): SettingsState {
+        var state = withState(this) { it }
         repeat(3000) {
             shadowOf(Looper.getMainLooper()).idle()
-            val state = withState(this) { it }
+            state = withState(this) { it }
             if (until(state)) return state
             Thread.sleep(10)
         }
-        error("no answer")
+        error("no answer: $state, user ${userManager.user()?.email}")
     }
 
     @Test(timeout = 60000)
