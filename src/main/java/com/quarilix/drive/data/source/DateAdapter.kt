@@ -17,7 +17,9 @@ class DateAdapter() {
     private val simpleDateFormatAmPm = SimpleDateFormat(TEXT_DATE_FORMAT_AMPM, Locale.US)
     private val simpleDateFormat24h = SimpleDateFormat(TEXT_DATE_FORMAT_24H, Locale.US)
 
+    // SimpleDateFormat is not thread-safe and the user cache is read from several threads at once.
     @FromJson
+    @Synchronized
     fun fromJson(dateString: String): Date {
         // Tries the 12-hour form first. If that fails, the 24-hour parse's ParseException goes to
         // Moshi.
@@ -29,6 +31,7 @@ class DateAdapter() {
     }
 
     @ToJson
+    @Synchronized
     fun toJson(date: Date): String {
         // Always writes the 12-hour form.
         return simpleDateFormatAmPm.format(date)
