@@ -39,6 +39,15 @@ class BrazePushBroadcastReceiverTest {
     private fun opened() = waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.data != null } }
 
     @Test(timeout = 60000)
+    fun otpPushOpensBothLinksWithTheJwt() {
+        val intent = open("STRIDE_OTP")
+        val link = opened()!!.data!!  // routed once both links carry the token
+        assertEquals("1", link.getQueryParameter("a"))
+        assertNotNull(link.getQueryParameter("jwt"))
+        assertNotNull(intent.getStringExtra("braze_action_uri")!!.toHttpUrl().queryParameter("jwt"))
+    }
+
+    @Test(timeout = 60000)
     fun otherPushesOpenTheirLinkAsSent() {
         val intent = open("DEEP_LINK")
         assertEquals("https://partner.example/offer?a=1", opened()!!.data.toString())

@@ -12,8 +12,8 @@ import com.quarilix.drive.feature.stride_guide.await
 import com.quarilix.drive.feature.stride_guide.signIn
 import com.quarilix.drive.feature.stride_guide.viewComponent
 import com.quarilix.drive.testing.AppHost
-import java.util.Collections
 import java.util.Date
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,6 +31,34 @@ class AddMileageViewModelTest {
 
     private fun error(vm: AddMileageViewModel, mileage: String = "") =
         (vm.await { it.asyncState is Fail && it.mileage == mileage }.asyncState as Fail).error.message
+
+    @Test(timeout = 60000)
+    fun aTripWithItsJobIsSaved() {
+        user.legacyProfessionRepository().updateProfessionsSingle(listOf(2, 3)).blockingGet()
+        val professions = runBlocking { fragment.professionRepository.getUserSelectedProfessions(true) as StrideSuccess }.result
+        val today = Date()
+        val period = runBlocking { fragment.irsRepository.getTaxPeriod(today) }!!
+        val vm = fragment.viewModelFactory.create(
+            AddMileageState(professions = professions, date = today, deduction = period.standardMileageRate, selectedTaxPeriod = period)
+        )
+        val seen = CopyOnWriteArrayList<Async<Mileage>>()  // read while the collector adds
+        val watch = CoroutineScope(Dispatchers.IO).launch { vm.stateFlow.collect { seen += it.asyncState } }
+
+        vm.setMileage("42.5")
+        vm.save()
+        assertEquals("Error id: JOBLESS", error(vm, "42.5"))
+        vm.setProfession(3)
+        vm.await { it.asyncState == Uninitialized && it.professions.any { p -> p.isSelected } }
+        vm.save()
+        vm.await { seen.any { a -> a is Success } && it.asyncState == Uninitialized }
+        watch.cancel()
+
+        val saved = seen.filterIsInstance<Success<*>>().single()() as ManualMileage
+        val remote = runBlocking { user.mileageApi().getMileage(saved.remoteId!!).body()!! }
+        assertEquals(42.5, remote.distanceMi, 0.0)
+        assertEquals(3, remote.professionId)
+        assertEquals(42.5 * period.standardMileageRate, remote.deductibleAmount!!, 0.01)
+    }
 
     @Test(timeout = 60000)
     fun missingOrTooManyMilesAreRefused() {
