@@ -3,7 +3,6 @@ package com.quarilix.drive.feature
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.quarilix.drive.StrideApplication
-import com.quarilix.drive.data.model.auth.User
 import com.quarilix.drive.data.model.ftux.EnterpriseFtux
 import com.quarilix.drive.feature.job_selector.JobSelectorActivity
 import com.quarilix.drive.feature.onboarding.OnboardingActivity
@@ -12,8 +11,6 @@ import com.quarilix.drive.feature.tour.TourActivity
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
 import java.time.Duration
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -32,20 +29,6 @@ class SplashActivityTest {
     /** Esperandro keeps its UserCache across tests in one JVM: log out whoever a test before left logged in. */
     @Before
     fun noUserFromAnotherTest() = app.appComponent.userManager().run { if (user() != null) logout() }
-
-    /** Signs up an account and logs it in with UserManager.login, on the main thread as the app does, the looper running. */
-    private fun signIn(token: String? = null): User {
-        val session = Server.newUser()
-        val login = MainScope().async {
-            app.appComponent.userAuthApi().getUserInfoSuspend(session.token!!).copy(token = token ?: session.token)
-                .also { app.appComponent.userManager().login(it) }
-        }
-        while (!login.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return runBlocking { login.await() }
-    }
 
     /** Starts the splash screen (frames paused, so its kept-on splash can't spin) and returns the screen it starts. */
     private fun route(): String? {
@@ -66,7 +49,7 @@ class SplashActivityTest {
     @Test(timeout = 120000)
     fun routesToOnboardingThenProfilingThenJobsThenTourThenHome() = runBlocking {
         assertEquals(OnboardingActivity::class.java.name, route())
-        val user = signIn()
+        val user = Server.signIn()
         assertEquals(StrideGuideProfilingActivity::class.java.name, route())
         val userComponent = app.userComponent!!
         userComponent.strideGuideApi().saveProfile(mapOf("vehicle" to "vehicle_yes"))

@@ -3,17 +3,13 @@ package com.quarilix.drive.feature.force_upgrade
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.quarilix.drive.R
 import com.quarilix.drive.StrideApplication
 import com.quarilix.drive.common.ui.ExitActivity
-import com.quarilix.drive.data.model.auth.User
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -32,20 +28,6 @@ class ForceUpgradePresenterTest {
     @Before
     fun noUserFromAnotherTest() = app.appComponent.userManager().run { if (user() != null) logout() }
 
-    /** Signs up an account and logs it in with UserManager.login, on the main thread as the app does, the looper running. */
-    private fun signIn(token: String? = null): User {
-        val session = Server.newUser()
-        val login = MainScope().async {
-            app.appComponent.userAuthApi().getUserInfoSuspend(session.token!!).copy(token = token ?: session.token)
-                .also { app.appComponent.userManager().login(it) }
-        }
-        while (!login.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return runBlocking { login.await() }
-    }
-
     private fun installViewerFor(scheme: String) {
         val viewer = ComponentName("viewer.$scheme", "Viewer")
         shadowOf(app.packageManager).addActivityIfNotPresent(viewer)
@@ -59,7 +41,7 @@ class ForceUpgradePresenterTest {
 
     @Test(timeout = 60000)
     fun updateExitsAndOpensTheStoreAppElseTheWebPage() = runBlocking {
-        signIn()
+        Server.signIn()
         val update = Robolectric.buildActivity(ForceUpgradeActivity::class.java).setup().get().findViewById<View>(R.id.update)
         installViewerFor("https")
         update.performClick()

@@ -8,13 +8,10 @@ import com.quarilix.drive.R
 import com.quarilix.drive.StrideApplication
 import com.quarilix.drive.common.error.Http401ErrorReceiver
 import com.quarilix.drive.core.result.StrideSuccess
-import com.quarilix.drive.data.model.auth.User
 import com.quarilix.drive.feature.EnterpriseActivity
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
 import java.time.Duration
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
@@ -37,17 +34,6 @@ class ReauthenticationDialogFragmentTest {
     @Before
     fun noUserFromAnotherTest() = app.appComponent.userManager().run { if (user() != null) logout() }
 
-    /** Signs up an account and logs it in with UserManager.login, on the main thread as the app does, the looper running. */
-    private fun signIn(): User {
-        val session = Server.newUser()
-        val login = MainScope().async {
-            app.appComponent.userAuthApi().getUserInfoSuspend(session.token!!).copy(token = session.token)
-                .also { app.appComponent.userManager().login(it) }
-        }
-        idleUntil { login.isCompleted }
-        return runBlocking { login.await() }
-    }
-
     private fun idleUntil(done: () -> Boolean) {
         repeat(2000) {
             if (done()) return
@@ -60,7 +46,7 @@ class ReauthenticationDialogFragmentTest {
     @Test(timeout = 120000)
     fun unauthorizedReplyShowsTheDialogAndThePasswordLogsBackIn() = runBlocking {
         Http401ErrorReceiver.resetStateFlow()
-        val before = signIn()
+        val before = Server.signIn()
         app.userComponent!!.strideGuideApi().saveProfile(mapOf("vehicle" to "vehicle_yes"))
         app.userComponent!!.legacyProfessionRepository().updateProfessionsSingle(listOf(1)).blockingGet()
         ShadowChoreographer.setPaused(true)

@@ -10,9 +10,6 @@ import com.quarilix.drive.common.di.component.DaggerViewComponent
 import com.quarilix.drive.data.model.auth.User
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,19 +27,6 @@ class ReauthenticationViewModelTest {
     @Before
     fun noUserFromAnotherTest() = app.appComponent.userManager().run { if (user() != null) logout() }
 
-    /** Signs up an account and logs it in with UserManager.login, on the main thread as the app does, the looper running. */
-    private fun signIn(token: String? = null): User {
-        val session = Server.newUser()
-        val login = MainScope().async {
-            app.appComponent.userAuthApi().getUserInfoSuspend(session.token!!).copy(token = token ?: session.token)
-                .also { app.appComponent.userManager().login(it) }
-        }
-        while (!login.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return runBlocking { login.await() }
-    }
     private val userManager = app.appComponent.userManager()
 
     /** The view model as ReauthenticationDialogFragment gets it from the ViewComponent. */
@@ -62,7 +46,7 @@ class ReauthenticationViewModelTest {
 
     @Test(timeout = 60000)
     fun wrongPasswordFailsAndKeepsTheStaleSession() {
-        signIn(token = "expired")
+        Server.signIn(token = "expired")
         assertTrue(login("wrong-pass") is Fail)
         assertEquals("expired", userManager.user()!!.token)
     }

@@ -6,13 +6,10 @@ import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.quarilix.drive.R
 import com.quarilix.drive.StrideApplication
-import com.quarilix.drive.data.model.auth.User
 import com.quarilix.drive.feature.EnterpriseActivity
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
 import java.time.Duration
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -33,20 +30,6 @@ class DeleteAccountFragmentTest {
     @Before
     fun noUserFromAnotherTest() = app.appComponent.userManager().run { if (user() != null) logout() }
 
-    /** Signs up an account and logs it in with UserManager.login, on the main thread as the app does, the looper running. */
-    private fun signIn(token: String? = null): User {
-        val session = Server.newUser()
-        val login = MainScope().async {
-            app.appComponent.userAuthApi().getUserInfoSuspend(session.token!!).copy(token = token ?: session.token)
-                .also { app.appComponent.userManager().login(it) }
-        }
-        while (!login.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return runBlocking { login.await() }
-    }
-
     private fun idleUntil(done: () -> Boolean) {
         repeat(1000) {
             if (done()) return
@@ -58,7 +41,7 @@ class DeleteAccountFragmentTest {
 
     @Test(timeout = 120000)
     fun deleteAccountOpensASupportRequestWithTheEmail() = runBlocking {
-        val email = signIn().email
+        val email = Server.signIn().email
         app.userComponent!!.strideGuideApi().saveProfile(mapOf("vehicle" to "vehicle_yes"))
         app.userComponent!!.legacyProfessionRepository().updateProfessionsSingle(listOf(1)).blockingGet()
         ShadowChoreographer.setPaused(true)

@@ -9,15 +9,12 @@ import com.airbnb.mvrx.withState
 import com.quarilix.drive.StrideApplication
 import com.quarilix.drive.common.db.EnterpriseDatabase
 import com.quarilix.drive.common.di.component.DaggerViewComponent
-import com.quarilix.drive.data.model.auth.User
 import com.quarilix.drive.data.model.mileage.MileageType
 import com.quarilix.drive.data.source.mileage.legacy.MileageLocalDto
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
 import java.time.Instant
 import kotlin.concurrent.thread
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -50,24 +47,11 @@ class SettingsViewModelTest {
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
     }
 
-    /** Signs up an account and logs it in with UserManager.login, on the main thread as the app does, the looper running. */
-    private fun signIn(token: String? = null): User {
-        val session = Server.newUser()
-        val login = MainScope().async {
-            app.appComponent.userAuthApi().getUserInfoSuspend(session.token!!).copy(token = token ?: session.token)
-                .also { app.appComponent.userManager().login(it) }
-        }
-        while (!login.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return runBlocking { login.await() }
-    }
     private val userManager = app.appComponent.userManager()
     private val mileageDao = app.appComponent.mileageDao()
 
     private fun signedInViewModel(): SettingsViewModel {
-        signIn()
+        Server.signIn()
         val fragment = SettingsFragment()
         DaggerViewComponent.builder().userComponent(app.userComponent!!).build().inject(fragment)
         return SettingsViewModel.injectCallback(SettingsState())(fragment)
