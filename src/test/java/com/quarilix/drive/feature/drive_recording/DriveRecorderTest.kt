@@ -7,10 +7,14 @@ import com.google.android.gms.location.LocationResult
 import com.quarilix.drive.core.result.StrideSuccess
 import com.quarilix.drive.data.model.mileage.MileageType
 import com.quarilix.drive.data.model.mileage.RecordedMileage
+import com.quarilix.drive.data.model.mileage.TagMileageWithProfessionUseCase
+import com.quarilix.drive.data.source.profession.GetUserProfessionsUseCase
+import com.quarilix.drive.feature.jobs.TagMileageWithSingleJobIfPossibleUseCase
 import com.quarilix.drive.feature.stride_guide.idleUntil
 import com.quarilix.drive.feature.stride_guide.signIn
 import com.quarilix.drive.feature.stride_guide.viewComponent
 import com.quarilix.drive.testing.AppHost
+import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -18,13 +22,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
 /**
  * J14: the recording service starts a drive, location fixes (as the fused provider hands them over) become waypoints of the
- * drive in Room, and stop & save uploads the drive and its map.
+ * drive in Room, and stop & save uploads the drive and its map, completing it so it is not resumed and waits to be tagged.
  */
 @RunWith(AppHost::class)
 class DriveRecorderTest {
@@ -60,7 +65,18 @@ class DriveRecorderTest {
 
         val remote = runBlocking { user.mileageApi().getMileage(remoteId).body()!! }
         assertEquals(MileageType.RECORDED, remote.entryType)
+        assertEquals(0.8816, remote.distanceMi, 0.0001)  // the two fixes kept, 0.01° apart each way
+        val rate = runBlocking { user.irsRepository().getTaxPeriod(Date())!!.standardMileageRate }
+        assertEquals(0.8816 * rate, remote.deductibleAmount!!, 0.005)  // in cents
         val map = runBlocking { user.taxApi().getMileageMap(remoteId).body()!! }
         assertEquals(listOf(37.7749, 37.7849), map.map { it.lat })
+
+        // The saved drive is complete: the main screen's resume finds no drive to go on with, and a user with
+        // several jobs is offered the drive to tag.
+        assertFalse(runBlocking { user.isMileageInProgressAlsoRestartUseCase()() })
+        user.legacyProfessionRepository().updateProfessionsSingle(listOf(2, 3)).blockingGet()
+        val untagged = GetUntaggedDrivesUseCase(service.mileageRepository, TagMileageWithSingleJobIfPossibleUseCase(
+            GetUserProfessionsUseCase(user.legacyProfessionRepository()), TagMileageWithProfessionUseCase(service.mileageRepository)))
+        assertEquals(listOf(saved.result!!.localId), runBlocking { untagged().first().map { it.localId } })
     }
 }

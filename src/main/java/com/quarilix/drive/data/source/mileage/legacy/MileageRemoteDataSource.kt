@@ -55,10 +55,10 @@ class MileageRemoteDataSource(
 
         when (val x = local.toMileage()) {
             is RecordedMileage -> {
-                // The returned copy takes its waypoints from the input, so a recorded result is
-                // only accepted for a recorded input.
+                // The returned copy takes its waypoints and completeness from the input, so a
+                // recorded result is only accepted for a recorded input.
                 if (mileage !is RecordedMileage) throw MiscError("backend returned RecordedMileage but was given another kind", LogLevel.ERROR)
-                x.copy(localId = mileage.localId, waypoints = mileage.waypoints)
+                x.copy(localId = mileage.localId, waypoints = mileage.waypoints, isComplete = mileage.isComplete)
             }
             else -> x.also { it.localId = mileage.localId }
         }
