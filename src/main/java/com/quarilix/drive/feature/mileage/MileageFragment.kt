@@ -1,10 +1,12 @@
 package com.quarilix.drive.feature.mileage
 
+import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -19,12 +21,21 @@ import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ExposedDropdownMenuBox
 import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Scaffold
+import androidx.compose.material.SnackbarHost
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -68,6 +79,7 @@ import com.quarilix.drive.common.ui.compose.SingleDateInputCompact
 import com.quarilix.drive.common.ui.compose.StrideColor
 import com.quarilix.drive.common.ui.compose.StrideOutlinedTextField
 import com.quarilix.drive.common.ui.compose.StrideTheme
+import com.quarilix.drive.common.ui.compose.StrideToolbar
 import com.quarilix.drive.common.util.CalendarUtil
 import com.quarilix.drive.common.util.MileageDecimal
 import com.quarilix.drive.common.util.createDatePickerWithAvailableTaxYears
@@ -445,7 +457,62 @@ fun MileageScreen() {
         // again only to send edits.
         val viewModel: MileageViewModel = mavericksViewModel()
         val state by viewModel.collectAsState()
-        Mileage(state)
+        val scaffoldState = rememberScaffoldState()
+        val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+        val context = LocalContext.current
+        val inputState = state.inputState
+
+        Scaffold(
+            scaffoldState = scaffoldState,
+            topBar = {
+                StrideToolbar(
+                    if (inputState == InputState.VIEW) {
+                        when (state.mileageOriginal) {
+                            is RecordedMileage -> R.string.mileage_title_recorded
+                            is BulkMileage -> R.string.mileage_title_bulk
+                            else -> R.string.mileage_title_manual
+                        }
+                    } else {
+                        R.string.mileage_edit
+                    },
+                    navigation = Icons.Filled.ArrowBack to {
+                        if (inputState == InputState.VIEW) dispatcher?.onBackPressed()
+                        else viewModel.cancel()
+                    }
+                ) {
+                    if (inputState == InputState.VIEW) {
+                        IconButton(onClick = {
+                            AlertDialog.Builder(context)
+                                .setTitle(R.string.mileage_delete_header)
+                                .setMessage(R.string.mileage_delete_message)
+                                .setPositiveButton(android.R.string.ok) { _, _ -> viewModel.delete() }
+                                .setNegativeButton(android.R.string.cancel) { _, _ -> }
+                                .show()
+                        }) {
+                            Icon(Icons.Filled.Delete, stringResource(R.string.delete), tint = StrideColor.textPrimaryDark)
+                        }
+                        IconButton(onClick = { viewModel.edit() }) {
+                            Icon(Icons.Filled.Edit, stringResource(R.string.edit), tint = StrideColor.textPrimaryDark)
+                        }
+                    } else {
+                        TextButton(onClick = { viewModel.save() }) {
+                            Text(stringResource(R.string.save).uppercase(), color = StrideColor.textPrimaryDark)
+                        }
+                    }
+                }
+            },
+            snackbarHost = { SnackbarHost(hostState = scaffoldState.snackbarHostState) }
+        ) {
+            Mileage(state)
+
+            if (state.editAsync is Success) {
+                val successSnackbarMessage = stringResource(R.string.mileage_edit_success_message)
+                LaunchedEffect(scaffoldState.snackbarHostState) {
+                    scaffoldState.snackbarHostState.showSnackbar(successSnackbarMessage)
+                    viewModel.editAlertShown()
+                }
+            }
+        }
     }
 }
 
