@@ -1470,6 +1470,7 @@ public final class R {
     public static int com_google_firebase_crashlytics_mapping_file_id = 2131951776;
     public static int confirm_earning_title = 2131951781;
     public static int confirm_logout = 2131951808;
+    public static int connectivity_check_address = 2131951785;
     public static int content_desc_add_an_expense = 2131951810;
     public static int content_desc_bank_account_trash = 2131951811;
     public static int content_desc_category_icon = 2131951812;

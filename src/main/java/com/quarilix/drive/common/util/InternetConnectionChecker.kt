@@ -7,15 +7,15 @@ import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.Socket
 
-class InternetConnectionChecker {
+class InternetConnectionChecker(private val address: String) {
     fun hasInternetConnectivity(): Single<Boolean> {
         // Any IOException (refused, unreachable, or no answer within 1.5 s) gives false, so the
         // Single never fails because of network errors.
         return Single.fromCallable {
             val socket = Socket()
-            val socketAddress = InetSocketAddress("8.8.8.8", PORT)
+            val socketAddress = InetSocketAddress(address.substringBeforeLast(':'), address.substringAfterLast(':').toInt())
             try {
-                // Opens a TCP connection to a fixed address on the DNS port 53; nothing is sent.
+                // Opens a TCP connection to the host:port set by connectivity_check_address; nothing is sent.
                 socket.connect(socketAddress, TIMEOUT_MILLIS)
                 logger.d("has internet connectivity")
                 true
@@ -30,7 +30,6 @@ class InternetConnectionChecker {
     }
 
     companion object {
-        private const val PORT = 53
         private const val TIMEOUT_MILLIS = 1500
 
         private val logger = Logger(InternetConnectionChecker::class.java)

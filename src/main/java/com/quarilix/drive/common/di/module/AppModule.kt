@@ -118,7 +118,8 @@ class AppModule(private val application: StrideApplication) {
         LocationServices.getFusedLocationProviderClient(context)
 
     @Provides
-    fun provideInternetConnectionChecker() = InternetConnectionChecker()
+    fun provideInternetConnectionChecker() =
+        InternetConnectionChecker(application.getString(R.string.connectivity_check_address))
 
     @Provides
     fun provideLocalBroadcastManager(context: Context): LocalBroadcastManager =

@@ -4,8 +4,8 @@ import com.quarilix.drive.data.model.mileage.LegacyMileage
 import java.util.Date
 
 /**
- * uniqueId defaults to 0L and, like the start and finish address ids, is not carried into
- * LegacyMileage.
+ * uniqueId defaults to 0L and is carried into LegacyMileage as _id; the start and finish address
+ * ids are not.
  */
 data class LegacyMileageDto(
     val uniqueId: Long = 0L,
@@ -25,6 +25,7 @@ data class LegacyMileageDto(
 
     fun toLegacyMileage(): LegacyMileage {
         return LegacyMileage(
+            _id = uniqueId,
             id = id,
             userId = userId,
             startedOn = if (startedOn != null) Date(startedOn) else null,

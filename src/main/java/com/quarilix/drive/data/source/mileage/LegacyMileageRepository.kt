@@ -80,7 +80,7 @@ class LegacyMileageRepository internal constructor(
     }
 
     fun deleteLocalMileage(mileage: LegacyMileage) {
-        localDataSource.deleteMileageObservable(mileage)
+        localDataSource.deleteMileageObservable(mileage).subscribe()
     }
 
     override fun getWaypointsObservable(mileageId: String): Observable<List<Waypoint>> {

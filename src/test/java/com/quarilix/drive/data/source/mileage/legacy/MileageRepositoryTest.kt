@@ -12,9 +12,11 @@ import com.quarilix.drive.data.model.auth.User
 import com.quarilix.drive.data.model.mileage.ManualMileage
 import com.quarilix.drive.data.model.mileage.RecordedMileage
 import com.quarilix.drive.data.source.mileage.MileageLocalDataSource
+import com.quarilix.drive.feature.drive_syncing.LegacyDriveSyncingService
 import com.quarilix.drive.feature.settings.SettingsFragment
 import com.quarilix.drive.feature.settings.SettingsState
 import com.quarilix.drive.feature.settings.SettingsViewModel
+import com.quarilix.drive.feature.stride_guide.signIn
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Backend
 import com.quarilix.drive.testing.Server
@@ -29,9 +31,13 @@ import kotlin.concurrent.thread
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Background drive sync (J18): unsynced local drives go to the backend before logout; what can't go holds the logout back. */
+/**
+ * Background drive sync (J18): the sync service uploads unsynced legacy drives once; unsynced local drives go to the backend
+ * before logout, and what can't go holds the logout back.
+ */
 @RunWith(AppHost::class)
 class MileageRepositoryTest {
 
@@ -80,6 +86,30 @@ class MileageRepositoryTest {
         val day = 86_400_000L
         val range = LegacyMileage(startedOn = Date(System.currentTimeMillis() - 2 * day), finishedOn = Date(System.currentTimeMillis() + 2 * day))
         assertEquals(listOf(12.5), component.mileageRepository().getMileageListSingle(range).blockingGet().map { it.distanceMiles })
+    }
+
+    @Test(timeout = 120000)
+    fun theSyncServiceUploadsAnUnsyncedLegacyDriveOnce() {
+        val component = signIn()
+        val legacy = component.mileageRepository()
+        val now = System.currentTimeMillis()
+        thread {  // a drive an older version finished offline: created locally in progress, then finished
+            val started = legacy.createMileageObservable(LegacyMileage(userId = component.user().id, startedOn = Date(now - 900_000),
+                finishedOn = Date(now), distanceMiles = 4.2, entryType = LegacyMileage.TYPE_RECORDED, isInProgress = true)).blockingFirst()
+            legacy.updateMileageObservable(started.copy(isInProgress = false)).blockingFirst()
+        }.join()
+
+        // As on each resume of the main screen: the service syncs when it is created and stops itself when done.
+        fun sync() {
+            val service = Robolectric.buildService(LegacyDriveSyncingService::class.java).create().get()
+            until { shadowOf(service).isStoppedBySelf.takeIf { it } }
+        }
+        val day = 86_400_000L
+        val range = LegacyMileage(startedOn = Date(now - 2 * day), finishedOn = Date(now + 2 * day))
+        sync()
+        assertEquals(listOf(4.2), legacy.getMileageListSingle(range).blockingGet().map { it.distanceMiles })
+        sync()
+        assertEquals(listOf(4.2), legacy.getMileageListSingle(range).blockingGet().map { it.distanceMiles })
     }
 
     @Test(timeout = 120000)
