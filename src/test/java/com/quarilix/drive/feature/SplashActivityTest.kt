@@ -1,9 +1,10 @@
 package com.quarilix.drive.feature
 
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.quarilix.drive.R
 import com.quarilix.drive.StrideApplication
-import com.quarilix.drive.data.model.ftux.EnterpriseFtux
 import com.quarilix.drive.feature.job_selector.JobSelectorActivity
 import com.quarilix.drive.feature.onboarding.OnboardingActivity
 import com.quarilix.drive.feature.stride_guide.StrideGuideProfilingActivity
@@ -13,6 +14,7 @@ import com.quarilix.drive.testing.Server
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +48,15 @@ class SplashActivityTest {
         }
     }
 
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        repeat(1000) {
+            if (done()) return true
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
+        return false
+    }
+
     @Test(timeout = 120000)
     fun routesToOnboardingThenProfilingThenJobsThenTourThenHome() = runBlocking {
         assertEquals(OnboardingActivity::class.java.name, route())
@@ -56,8 +67,13 @@ class SplashActivityTest {
         assertEquals(JobSelectorActivity::class.java.name, route())
         userComponent.legacyProfessionRepository().updateProfessionsSingle(listOf(1)).blockingGet()
         assertEquals(TourActivity::class.java.name, route())
-        app.appComponent.enterpriseFtuxRepository()
-            .upsertEnterpriseFtuxSuspend(EnterpriseFtux(user.id!!, EnterpriseFtux.TourStep.COMPLETE))
+        // the tour's end opens the main screen (TourActivity.navigateToHomeScreen); its tab pager shows the Home tab,
+        // which records the tour as done
+        val main = Robolectric.buildActivity(EnterpriseActivity::class.java).setup()
+        assertTrue("the Home tab is shown", idleUntil { main.get().findViewById<View>(R.id.stride_guide_home_swipe_refresh)?.let { it.isShown && it.height > 0 } == true })
+        val ftux = app.appComponent.enterpriseFtuxRepository()
+        idleUntil { ftux.getEnterpriseFtux(user.id!!).map { it.tourStep.isComplete }.onErrorReturnItem(false).blockingGet() }
+        main.pause().stop().destroy()
         assertEquals(EnterpriseActivity::class.java.name, route())
     }
 }
