@@ -1,16 +1,25 @@
 package com.quarilix.drive.feature.transactions
 
 import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
+import com.google.android.material.navigation.NavigationView
+import com.quarilix.drive.R
+import com.quarilix.drive.StrideApplication
 import com.quarilix.drive.common.di.component.UserComponent
 import com.quarilix.drive.common.util.CalendarUtil
 import com.quarilix.drive.data.model.StrideLocalDate
 import com.quarilix.drive.data.model.banking.Transaction
+import com.quarilix.drive.feature.EnterpriseActivity
 import com.quarilix.drive.feature.bank_accounts.await
 import com.quarilix.drive.feature.bank_accounts.screens
 import com.quarilix.drive.feature.bank_accounts.signIn
 import com.quarilix.drive.testing.AppHost
+import com.quarilix.drive.testing.Server
+import java.time.Duration
 import java.util.Calendar
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -20,7 +29,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(AppHost::class)
 class TransactionsViewModelTest {
@@ -44,9 +55,9 @@ class TransactionsViewModelTest {
         return adapter.snapshot().items
     }
 
-    private fun idleUntil(done: () -> Boolean) {
+    private fun idleUntil(idle: () -> Unit = { shadowOf(Looper.getMainLooper()).idle() }, done: () -> Boolean) {
         repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             if (done()) return
             Thread.sleep(10)
         }
@@ -76,6 +87,34 @@ class TransactionsViewModelTest {
         val unread = viewModel.shown(onlyUnread = true)
         assertEquals(all.size, unread.size)
         assertTrue(unread.none { it.id in all.map { t -> t.id } })
+    }
+
+    /** Drawer -> Review my transactions, back, and again once every row was reviewed: the list shows, and says so. */
+    @Test(timeout = 120000)
+    fun reopenedOnceAllWereReviewedShowsTheListAndTheAllReviewedSnackbar() {
+        val app = ApplicationProvider.getApplicationContext<StrideApplication>()
+        Server.signIn()
+        val user = app.userComponent!!
+        runBlocking { user.strideGuideApi().saveProfile(mapOf("vehicle" to "vehicle_yes")) }
+        user.legacyProfessionRepository().updateProfessionsSingle(listOf(1)).blockingGet()
+        user.linkBank()
+        Thread.sleep(1100)
+        CalendarUtil.setInstance(Calendar.getInstance()) // as in the test above: the reviewed time is now, after the rows came
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(EnterpriseActivity::class.java).setup().get()
+        val frames = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
+        idleUntil(frames) { activity.supportFragmentManager.findFragmentById(R.id.nav_host) != null }
+        val drawer = activity.findViewById<NavigationView>(R.id.navigation_view).menu
+        val rows = { activity.findViewById<RecyclerView>(R.id.transactions_recyclerview)?.takeIf { it.isShown }?.childCount ?: 0 }
+        drawer.performIdentifierAction(R.id.action_review_my_transactions, 0)
+        idleUntil(frames) { rows() > 0 }
+        activity.onBackPressed()
+        idleUntil(frames) { rows() == 0 && runBlocking { user.ftuxLegacyRepository().getFtux().transactionsLastReviewed } != null }
+        Thread.sleep(250) // the drawer's taps closer than 200 ms apart are dropped
+        drawer.performIdentifierAction(R.id.action_review_my_transactions, 0)
+        val snackbar = { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() }
+        idleUntil(frames) { snackbar() != null && rows() > 0 }
+        assertEquals(app.getString(R.string.transactions_all_reviewed), snackbar())
     }
 
     @Test(timeout = 60000)
