@@ -1,36 +1,62 @@
 package com.quarilix.drive.feature.help_center
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.airbnb.mvrx.Loading
-import com.airbnb.mvrx.Uninitialized
-import com.airbnb.mvrx.withState
+import com.google.android.material.navigation.NavigationView
+import com.quarilix.drive.R
 import com.quarilix.drive.StrideApplication
-import com.quarilix.drive.common.di.component.DaggerViewComponent
+import com.quarilix.drive.common.ui.WebActivity
+import com.quarilix.drive.feature.EnterpriseActivity
 import com.quarilix.drive.testing.AppHost
-import com.quarilix.drive.testing.Backend
 import com.quarilix.drive.testing.Server
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
-/** J40: the help center lists the FAQ entries published in the content service. */
+/** J40: the help center, opened from the drawer, lists the FAQ entries published in the content service and links the job's deduction guides. */
 @RunWith(AppHost::class)
 class HelpCenterViewModelTest {
 
-    @Test(timeout = 60000)
-    fun faqListComesFromTheContentService() {
-        Backend.start()
-        val user = ApplicationProvider.getApplicationContext<StrideApplication>().createUserComponent(Server.newUser())
-        val fragment = HelpCenterFragment().also { DaggerViewComponent.builder().userComponent(user).build().inject(it) }
-        val viewModel = fragment.viewModelFactory.create(HelpCenterState())
-        viewModel.getFaqs()
-        // the use case runs in viewModelScope, on the main looper
-        var state = withState(viewModel) { it }
-        repeat(600) { if (state.faqList is Uninitialized || state.faqList is Loading) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); state = withState(viewModel) { it } } }
-        val faqs = state.faqList()!!
-        assertEquals(listOf("How does mileage tracking work?", "Which expenses can I deduct?", "How is my tax estimate calculated?"), faqs.items.map { it.title })
-        assertEquals("Ordinary and necessary costs of your work.", faqs.items[1].subtext)
+    private val app = ApplicationProvider.getApplicationContext<StrideApplication>()
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(1000) {
+            if (done()) return
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
+        error("timed out")
+    }
+
+    @Test(timeout = 120000)
+    fun faqListComesFromTheContentService() = runBlocking {
+        Server.signIn()
+        app.userComponent!!.strideGuideApi().saveProfile(mapOf("vehicle" to "vehicle_yes"))
+        app.userComponent!!.legacyProfessionRepository().updateProfessionsSingle(listOf(1)).blockingGet()
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(EnterpriseActivity::class.java).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.nav_host) != null }
+        // drawer -> Help
+        activity.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.action_help, 0)
+        val list = { activity.findViewById<RecyclerView>(R.id.faq_list_recyclerview) }
+        idleUntil { list()?.let { it.visibility == View.VISIBLE && it.childCount == 3 } == true }
+        val rows = (0 until 3).map { list().getChildAt(it) }
+        assertEquals(listOf("How does mileage tracking work?", "Which expenses can I deduct?", "How is my tax estimate calculated?"),
+            rows.map { it.findViewById<TextView>(R.id.title).text.toString() })
+        assertEquals("Ordinary and necessary costs of your work.", rows[1].findViewById<TextView>(R.id.subtext).text.toString())
+
+        // Deduction guides opens the guides of the user's job (taps closer than 200 ms apart are dropped, by the app)
+        Thread.sleep(250)
+        activity.findViewById<View>(R.id.deduction_guides_cta).performClick()
+        val page = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == WebActivity::class.java.name }
+        assertEquals("https://example.com/guides/deductions/rideshare-driver", page.getStringExtra("url"))
     }
 }
