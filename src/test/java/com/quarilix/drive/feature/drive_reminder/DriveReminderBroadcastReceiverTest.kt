@@ -6,6 +6,7 @@ import android.app.job.JobScheduler
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
+import androidx.core.app.JobIntentService
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.location.ActivityRecognitionResult
 import com.google.android.gms.location.DetectedActivity
@@ -13,6 +14,7 @@ import com.quarilix.drive.StrideApplication
 import com.quarilix.drive.common.util.Constants
 import com.quarilix.drive.data.model.Setting
 import com.quarilix.drive.feature.EnterpriseActivity
+import com.quarilix.drive.feature.drive_recording.DriveRecordingService
 import com.quarilix.drive.data.model.auth.User
 import com.quarilix.drive.data.source.user.UserCache
 import de.devland.esperandro.Esperandro
@@ -25,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Drive reminders (J20): an in-vehicle detection posts "forgot to start", the buttons reschedule, boot re-arms by setting. */
@@ -87,6 +90,21 @@ class DriveReminderBroadcastReceiverTest {
         // "Yep" while signed out opens the app rather than recording.
         receive(action(DriveReminderBroadcastReceiver.ACTION_YEP))
         assertEquals(EnterpriseActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test(timeout = 60000)
+    fun yepStartsTheRecording() {
+        app.appComponent.userManager().updateUser(User(id = "reminder-user"))
+        receive(action(DriveReminderBroadcastReceiver.ACTION_YEP))
+        assertNotNull(jobs.getPendingJob(1000))
+        // The system runs that job's work in DriveReminderJobService; Robolectric's JobScheduler keeps the job but not
+        // its work item, so the work is handed to the service here.
+        val service = Robolectric.buildService(DriveReminderJobService::class.java).create().get()
+        JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
+            .invoke(service, Intent(app, DriveReminderJobService::class.java).setAction("maybe_start_tracking"))
+        // WorkManager (started by the manifest's startup provider) runs DriveReminderWorker, which starts the recording.
+        val started = until { generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == DriveRecordingService::class.java.name } }
+        assertEquals(DriveRecordingService.startRecordingIntent(app).action, started.action)
     }
 
     @Test(timeout = 60000)

@@ -3,8 +3,6 @@ package com.quarilix.drive.feature.settings
 import android.os.Looper
 import android.os.PowerManager
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.airbnb.mvrx.withState
 import com.quarilix.drive.StrideApplication
 import com.quarilix.drive.common.db.EnterpriseDatabase
@@ -39,12 +37,6 @@ class SettingsViewModelTest {
     fun noUserFromAnotherTest() {
         app.appComponent.userManager().run { if (user() != null) logout() }
         thread { EnterpriseDatabase.getInstance(app).clearAllTables() }.join()
-    }
-
-    /** What androidx.startup does on a device (this manifest has no startup provider): a drive in progress is restarted through WorkManager. */
-    @Before
-    fun workManager() {
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
     }
 
     private val userManager = app.appComponent.userManager()
