@@ -1,6 +1,9 @@
 package com.quarilix.drive.feature.scenic
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 import com.quarilix.drive.StrideApplication
 import com.quarilix.drive.data.model.mileage.Waypoint
 import com.quarilix.drive.testing.AppHost
@@ -13,18 +16,22 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /** J45: the scenic drive adds up the distance between fixes, then saves the drive and its route on the server. */
 @RunWith(AppHost::class)
 class ScenicDriveManagerTest {
 
-    private val user = ApplicationProvider.getApplicationContext<StrideApplication>().createUserComponent(Server.newUser())
+    private val app = ApplicationProvider.getApplicationContext<StrideApplication>()
+    private val user = app.createUserComponent(Server.newUser())
     private val manager = user.scenicDriveManager()
     private fun fix(lat: Double, t: Int) = Waypoint(lat = lat, lon = -89.65, velocity = 20, createdAtSeconds = 1_700_000_000 + t)
 
     @Test(timeout = 60000)
     fun drivenDistanceIsSavedWithItsRoute() = runBlocking {
-        manager.start()
+        // started as Developer tools starts it: WorkManager runs a ScenicDriveWorker, which starts the user's manager
+        WorkManager.getInstance(app).enqueue(OneTimeWorkRequestBuilder<ScenicDriveWorker>().build())
+        while (manager.internalStateFlow.value !is DriveState.Active) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         manager.saveWaypoint(fix(39.80, 0))
         manager.saveWaypoint(fix(39.81, 60)) // about 0.69 mi
         manager.saveWaypoint(fix(39.81004, 61)) // under 0.005 mi: not counted
