@@ -1,9 +1,15 @@
 package com.quarilix.drive.common.braze
 
+import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Looper
+import androidx.core.app.NotificationCompat
 import androidx.test.core.app.ApplicationProvider
+import com.braze.push.BrazeNotificationUtils
 import com.quarilix.drive.StrideApplication
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
@@ -12,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** J43: opening a Braze push marked STRIDE_OTP opens its links with the user's one-time token. */
@@ -20,14 +27,26 @@ class BrazePushBroadcastReceiverTest {
 
     private val app = ApplicationProvider.getApplicationContext<StrideApplication>()
 
+    /** A tap on a Braze push: its content intent (as Braze sets it) goes to the activity the manifest declares for it,
+     *  Braze's trampoline, which hands it to Braze's push receiver, which broadcasts NOTIFICATION_OPENED to the app's
+     *  receiver. Returns the intent that receiver got. */
     private fun open(actionType: String): Intent {
         app.createUserComponent(Server.newUser())
-        val intent = Intent("com.braze.push.intent.NOTIFICATION_OPENED")
-            .putExtra("uri", "https://partner.example/offer?a=1")
-            .putExtra("braze_action_uri", "https://partner.example/action")
-            .putExtra("extra", Bundle().apply { putString("action_type", actionType) })
-        BrazePushBroadcastReceiver().onReceive(app, intent)
-        return intent
+        val extras = Bundle().apply {
+            putString("uri", "https://partner.example/offer?a=1")
+            putString("braze_action_uri", "https://partner.example/action")
+            putBundle("extra", Bundle().apply { putString("action_type", actionType) })
+        }
+        val received = mutableListOf<Intent>()
+        app.registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { received += intent }
+        }, IntentFilter("com.braze.push.intent.NOTIFICATION_OPENED"), Context.RECEIVER_NOT_EXPORTED)
+        NotificationCompat.Builder(app, "braze_default").also { BrazeNotificationUtils.setContentIntentIfPresent(app, it, extras) }
+            .build().contentIntent.send()
+        val tap = shadowOf(app).nextStartedActivity
+        val declared = app.packageManager.resolveActivity(tap, 0)!!.activityInfo
+        Robolectric.buildActivity(Class.forName(declared.name).asSubclass(Activity::class.java), tap).setup()
+        return waitFor { received.firstOrNull() }!!
     }
 
     private fun <T> waitFor(get: () -> T?): T? {

@@ -3,6 +3,7 @@ package com.quarilix.drive.feature.deals
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import com.quarilix.drive.StrideApplication
@@ -12,6 +13,8 @@ import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
 import com.tbruyelle.rxpermissions2.RxPermissions
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,5 +48,16 @@ class DealsHomeViewModelTest {
         val next = DealsHomeViewModel(DealsHomeState(), user.perksCategoriesRepository(), location, user.userManager())
         next.load()
         assertEquals("62701", next.await { it.address }.address?.zipCode)
+    }
+
+    /** With no ZIP code typed, the zip code comes from the location; with no Play services here that fails into the
+     *  screen's own fallback (it asks for a ZIP code) instead of crashing. */
+    @Test(timeout = 60000)
+    fun withoutPlayServicesTheLocationFailsIntoAskingForAZipCode() {
+        user.userManager().zipCodeOverride = ""  // none typed (the user cache outlives a test)
+        viewModel.load()
+        val state = viewModel.await { it.dealCategoriesRequest as? Fail }
+        assertTrue((state.dealCategoriesRequest as Fail).error is UnsupportedOperationException)
+        assertNull(state.address)
     }
 }
