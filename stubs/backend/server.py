@@ -404,6 +404,23 @@ def estimations(u, q):
     return [estimate(u, s, t) for s, t in spans]
 
 
+def tax_estimations(u, q):
+    """The app caches these keyed by their first day and reads one back at an income's date. A year's
+    (range=year) are one a day that holds an income; a week's (asked again for a cached estimation's own
+    span) are the span's weeks, each cut to the span, so that the refetch replaces the row it came for."""
+    start, end = day(q.get("start")), day(q.get("end"))
+    if start is None or end is None:
+        raise ApiError(400, "start and end are required")
+    if (q.get("range") or "week").lower() == "year":
+        days = sorted({day(e["date"]) for e in u["data"]["earnings"].values() if start <= day(e["date"]) <= end})
+        return [estimate(u, d, d) for d in days]
+    spans = []
+    while start <= end:
+        spans.append((start, min(bucket(start, "week")[1], end)))
+        start = spans[-1][1] + dt.timedelta(days=1)
+    return [estimate(u, s, t) for s, t in spans]
+
+
 def estimation_for_earning(u, eid):
     e = find(u, "earnings", eid)
     return estimate(u, *bucket(day(e["date"]), e["range"]))
@@ -503,7 +520,7 @@ def update_activity(u, headers):
 # ---- banking and transactions ------------------------------------------------------------------
 
 def link_token(u):
-    token = "link-local-" + uuid.uuid4().hex
+    token = "link-sandbox-" + str(uuid.uuid4())  # the form Plaid's SDK takes (it reads the environment from it)
     u["data"]["link_tokens"].append(token)
     return {"linkToken": token, "expiration": iso(now() + dt.timedelta(hours=4)),
             "requestId": uuid.uuid4().hex, "status": "success"}
@@ -741,7 +758,7 @@ ROUTES = [
     ("PATCH", F + "earnings/" + ID, True, lambda u, m, q, b, r: save_earning(u, b, m[0])),
     ("DELETE", F + "earnings/" + ID, True, lambda u, m, q, b, r: delete_earning(u, m[0])),
     ("GET", F + "tax-estimate", True, lambda u, m, q, b, r: (lambda items: {
-        "results": items, "totalCount": len(items)})(estimations(u, q))),
+        "results": items, "totalCount": len(items)})(tax_estimations(u, q))),
     ("GET", F + "tax/estimate", True, lambda u, m, q, b, r: {"results": estimations(u, q)}),
     ("GET", F + "tax/estimate/" + ID, True, lambda u, m, q, b, r: estimation_for_earning(u, m[0])),
     ("GET", F + "tax/utils/summary", True, lambda u, m, q, b, r: home_summary(u, q)),

@@ -126,7 +126,7 @@ class EditEarningViewModel(
                 val earning = earningAttempt.result
 
                 // Fetching the tax estimation for the earning's date
-                var taxEstimationResult = earningsRepository.getEstimation(it.date)
+                var taxEstimationResult = earningsRepository.getEstimation(earning.date)
                 if (taxEstimationResult !is StrideSuccess) {
                     return@launch
                 }
@@ -139,7 +139,7 @@ class EditEarningViewModel(
                     // date in 2023 refreshes only 2023.
                     calendar.time = it.date
                     earningsRepository.forceUpdateEstimations(calendar.get(Calendar.YEAR))
-                    taxEstimationResult = earningsRepository.getEstimation(it.date)
+                    taxEstimationResult = earningsRepository.getEstimation(earning.date)
                 }
 
                 if (taxEstimationResult is StrideFailure) {

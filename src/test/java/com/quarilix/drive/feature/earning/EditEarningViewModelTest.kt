@@ -11,6 +11,8 @@ import com.quarilix.drive.feature.bank_accounts.await
 import com.quarilix.drive.feature.bank_accounts.screens
 import com.quarilix.drive.feature.bank_accounts.signIn
 import com.quarilix.drive.testing.AppHost
+import java.util.Calendar
+import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,18 +28,15 @@ internal fun UserComponent.editEarning(earning: Earning? = null): EditEarningVie
 
 internal fun UserComponent.earnings() = EditEarningFragment().also { screens().inject(it) }.earningsRepository
 
-/**
- * A Monday in a tax period the backend knows (standard mileage rate 0.67). Saving an income on another weekday fails:
- * EarningsRepository.getEstimation looks the week's estimation up by its first day only.
- */
+/** A day in a tax period the backend knows (standard mileage rate 0.67); a Monday, so it also starts its week. */
 internal val INCOME_DAY = StrideLocalDate(2024, 0, 1)
 
-/** Adds an income on [INCOME_DAY] through the screen; returns its id. */
-internal fun UserComponent.addIncome(amount: Float): String {
+/** Adds an income on [day] (picked in the form; null keeps the form's own date, today) through the screen; returns its id. */
+internal fun UserComponent.addIncome(amount: Float, day: Date? = INCOME_DAY): String {
     val viewModel = editEarning()
     viewModel.updateAmount(amount)
-    viewModel.updateDate(INCOME_DAY)
-    viewModel.await { it.amount == amount && it.date == INCOME_DAY }  // typed in before the tap, as in the app
+    day?.let { viewModel.updateDate(it) }
+    viewModel.await { it.amount == amount && (day == null || it.date == day) }  // typed in before the tap, as in the app
     viewModel.save()
     val state = viewModel.await { it.requestState.complete }
     assertEquals(Success(EditEarningState.Action.CREATE), state.requestState)
@@ -48,20 +47,27 @@ internal fun UserComponent.addIncome(amount: Float): String {
 class EditEarningViewModelTest {
 
     @Test(timeout = 60000)
-    fun addedIncomeIsSavedAndEstimated() {
+    fun incomesOfTodayAndLastWeekAreSavedAndEstimated() {
         val user = signIn()
-        val id = user.addIncome(120f)
-        val saved = runBlocking { user.taxApi().getEarning(id) }.body()!!
-        assertEquals(120f, saved.amount)
-        // the year's totals (income and deductions screen) count it once
-        assertEquals(120f, (runBlocking { user.earnings().getYearlyEstimation(2024) } as StrideSuccess).result.totalEarnings)
-        // the confirmation screen that follows shows it with its week's estimate
-        val fragment = EarningConfirmationFragment().apply { arguments = EarningConfirmationFragmentArgs(id).toBundle() }
-        user.screens().inject(fragment)
-        val shown = EarningConfirmationViewModel.injectCallback(EarningDetailState())(fragment).await { true }
-        assertEquals(null, shown.error)
-        assertEquals(id, shown.earning.id)
-        assertEquals(120f, shown.taxEstimation.totalEarnings)
+        val today = Date()
+        val lastWeek = StrideLocalDate(Date(today.time - 7 * 24 * 3600 * 1000L))
+        // today on the form's own date; then a day last week, which the cached estimations don't hold yet
+        for ((amount, day) in listOf(1250f to null, 800f to lastWeek)) {
+            val id = user.addIncome(amount, day)
+            assertEquals(amount, runBlocking { user.taxApi().getEarning(id) }.body()!!.amount)
+            // the confirmation screen that follows shows it with the taxes estimated on it
+            val fragment = EarningConfirmationFragment().apply { arguments = EarningConfirmationFragmentArgs(id).toBundle() }
+            user.screens().inject(fragment)
+            val shown = EarningConfirmationViewModel.injectCallback(EarningDetailState())(fragment).await { true }
+            assertEquals(null, shown.error)
+            assertEquals(id, shown.earning.id)
+            assertEquals(StrideLocalDate(day ?: today), shown.earning.date)
+            assertEquals(amount, shown.taxEstimation.totalEarnings)
+            assertEquals(amount * (0.9235f * 0.153f + 0.12f), shown.taxEstimation.estimatedTaxes, 0.01f)
+        }
+        // the year's totals (income and deductions screen) count each once
+        val year = Calendar.getInstance().get(Calendar.YEAR)
+        assertEquals(2050f, (runBlocking { user.earnings().getYearlyEstimation(year) } as StrideSuccess).result.totalEarnings)
     }
 
     @Test(timeout = 60000)

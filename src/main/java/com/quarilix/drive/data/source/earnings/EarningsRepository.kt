@@ -280,7 +280,7 @@ class EarningsRepository(
     ): StrideResult<Boolean> {
         return getAndCacheItems(
             {
-                // Week range, as getRemoteEstimations uses for the whole year.
+                // Week range, unlike the year range that getRemoteEstimations uses.
                 taxApi.getTaxEstimations(
                     TaxEstimation.Range.WEEK,
                     StrideLocalDate(startDate),
@@ -371,7 +371,7 @@ class EarningsRepository(
 
     private suspend fun getRemoteEstimations(yearDates: Pair<Date, Date>) =
         taxApi.getTaxEstimations(
-            TaxEstimation.Range.WEEK,
+            TaxEstimation.Range.YEAR,
             StrideLocalDate(yearDates.first),
             StrideLocalDate(yearDates.second)
         )
