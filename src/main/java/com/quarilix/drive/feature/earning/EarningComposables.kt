@@ -50,7 +50,7 @@ import kotlin.math.roundToInt
 @Composable
 fun EarningDetailScreen() {
     Scaffold(
-            topBar = { EarningDetailAppBar() },
+            topBar = { EarningDetailToolbar() },
             content = { contentPadding -> EarningDetails() }
     )
 }
@@ -159,7 +159,7 @@ private fun EarningDetailAppBar() {
 @Composable
 fun EditEarningScreen() {
     Scaffold(
-            topBar = { EditEarningAppBar() },
+            topBar = { EarningToolbarContent() },
             content = { contentPadding -> EditEarning() }
     )
 }

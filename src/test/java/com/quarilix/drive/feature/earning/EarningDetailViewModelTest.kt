@@ -1,14 +1,37 @@
 package com.quarilix.drive.feature.earning
 
+import android.app.AlertDialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.findNavController
+import androidx.test.core.app.ApplicationProvider
+import com.quarilix.drive.R
+import com.quarilix.drive.StrideApplication
 import com.quarilix.drive.common.di.component.UserComponent
+import com.quarilix.drive.feature.EnterpriseActivity
 import com.quarilix.drive.feature.bank_accounts.await
 import com.quarilix.drive.feature.bank_accounts.screens
 import com.quarilix.drive.feature.bank_accounts.signIn
 import com.quarilix.drive.testing.AppHost
+import com.quarilix.drive.testing.Server
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(AppHost::class)
 class EarningDetailViewModelTest {
@@ -17,6 +40,32 @@ class EarningDetailViewModelTest {
         val fragment = EarningDetailFragment().apply { arguments = EarningDetailFragmentArgs(id).toBundle() }
         screens().inject(fragment)
         return EarningDetailViewModel.injectCallback(EarningDetailState())(fragment)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(1000) {
+            if (done()) return
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
+        error("timed out")
+    }
+
+    /** The Compose nodes on the activity's screen, merged as a user sees them. */
+    private fun View.nodes(): List<SemanticsNode> = when {
+        this is ViewRootForTest -> semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).nodes() }
+        else -> emptyList()
+    }
+
+    private fun SemanticsNode.says(text: String) =
+        (config.getOrNull(SemanticsProperties.Text).orEmpty() + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+            .map { AnnotatedString(it) }).any { it.text == text }
+
+    private fun EnterpriseActivity.tap(find: (SemanticsNode) -> Boolean) {
+        var node: SemanticsNode? = null
+        idleUntil { node = window.decorView.nodes().firstOrNull { SemanticsActions.OnClick in it.config && find(it) }; node != null }
+        node!!.config[SemanticsActions.OnClick].action!!()
     }
 
     @Test(timeout = 60000)
@@ -29,6 +78,47 @@ class EarningDetailViewModelTest {
         assertEquals(INCOME_DAY, shown.earning.date)
         assertEquals(200f, shown.taxEstimation.totalEarnings)
         assertEquals(0.67f, shown.weeklyMileageRate)
+    }
+
+    @Test(timeout = 120000)
+    fun detailScreenEditsAndDeletesTheIncome() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<StrideApplication>()
+        Server.signIn()
+        val user = app.userComponent!!
+        user.strideGuideApi().saveProfile(mapOf("vehicle" to "vehicle_yes"))
+        user.legacyProfessionRepository().updateProfessionsSingle(listOf(1)).blockingGet()
+        val id = user.addIncome(200f)
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(EnterpriseActivity::class.java).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.nav_host) != null }
+        val nav = activity.findNavController(R.id.nav_host)
+        nav.navigate(R.id.earning_detail, EarningDetailFragmentArgs(id).toBundle())
+
+        // the detail's toolbar opens the income in the edit screen, where a new amount is saved
+        activity.tap { it.says(activity.getString(R.string.edit)) }
+        idleUntil { nav.currentDestination?.id == R.id.edit_earning }
+        var field: SemanticsNode? = null
+        idleUntil { field = activity.window.decorView.nodes().firstOrNull { SemanticsActions.SetText in it.config }; field != null }
+        field!!.config[SemanticsActions.SetText].action!!(AnnotatedString("25000"))
+        activity.tap { it.says(activity.getString(R.string.update_earning_button_action)) }
+        idleUntil { nav.currentDestination?.id == R.id.earning_detail }
+        assertEquals(250f, user.taxApi().getEarning(id).body()!!.amount)
+
+        // the edit screen's toolbar deletes it, once confirmed; the detail closes with it
+        activity.tap { it.says(activity.getString(R.string.edit)) }
+        idleUntil { nav.currentDestination?.id == R.id.edit_earning }
+        var title: SemanticsNode? = null
+        idleUntil {
+            title = activity.window.decorView.nodes()
+                .firstOrNull { it.says(activity.getString(R.string.update_income)) && SemanticsActions.OnClick !in it.config }
+            title != null
+        }
+        val bar = title!!.boundsInWindow
+        activity.tap { it.boundsInWindow.left > bar.left && it.boundsInWindow.top < bar.bottom }
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil { nav.currentDestination?.id == R.id.enterprise_main }
+        assertEquals(404, user.taxApi().getEarning(id).code())
     }
 
     @Test(timeout = 60000)
