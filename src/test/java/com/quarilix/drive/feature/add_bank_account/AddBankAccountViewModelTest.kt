@@ -1,6 +1,11 @@
 package com.quarilix.drive.feature.add_bank_account
 
+import android.app.Application
+import android.content.pm.PackageManager
+import androidx.test.core.app.ApplicationProvider
 import com.airbnb.mvrx.Success
+import com.plaid.link.OpenPlaidLink
+import com.plaid.link.linkTokenConfiguration
 import com.plaid.link.result.LinkInstitution
 import com.plaid.link.result.LinkSuccess
 import com.plaid.link.result.LinkSuccessMetadata
@@ -12,9 +17,11 @@ import com.quarilix.drive.feature.bank_accounts.signIn
 import com.quarilix.drive.testing.AppHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppHost::class)
 class AddBankAccountViewModelTest {
@@ -33,7 +40,12 @@ class AddBankAccountViewModelTest {
         val viewModel = user.addBankAccount()
         viewModel.getPlaidLinkToken()
         val token = viewModel.await { it.linkTokenV2 is Success }.linkTokenV2()!!
-        assertTrue(token.isNotEmpty())
+        // the screen launches Plaid's activity with it, as AddBankAccountFragment does (the SDK refuses a malformed token);
+        // the SDK also wants a screen that takes portrait, as a phone's does
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SCREEN_PORTRAIT, true)
+        val intent = OpenPlaidLink().createIntent(app, linkTokenConfiguration { this.token = token })
+        assertNotNull(intent.component)
 
         val metadata = LinkSuccessMetadata(LinkInstitution("ins_2", "Second Bank"), emptyList(), "session-1", "{}")
         viewModel.handleLinkSuccess(LinkSuccess("public-token", metadata))
