@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.quarilix.drive.R
 import com.quarilix.drive.StrideApplication
 import com.quarilix.drive.common.di.component.UserComponent
+import com.quarilix.drive.data.model.StrideLocalDate
 import com.quarilix.drive.feature.EnterpriseActivity
 import com.quarilix.drive.feature.bank_accounts.await
 import com.quarilix.drive.feature.bank_accounts.screens
@@ -80,26 +81,42 @@ class EarningDetailViewModelTest {
         assertEquals(0.67f, shown.weeklyMileageRate)
     }
 
+    private fun EnterpriseActivity.typeAmount(cents: String) {
+        var field: SemanticsNode? = null
+        idleUntil { field = window.decorView.nodes().firstOrNull { SemanticsActions.SetText in it.config }; field != null }
+        field!!.config[SemanticsActions.SetText].action!!(AnnotatedString(cents))
+    }
+
     @Test(timeout = 120000)
-    fun detailScreenEditsAndDeletesTheIncome() = runBlocking {
+    fun incomeAddedFromTheMainScreenIsEditedAndDeletedOnItsDetailScreen() = runBlocking {
         val app = ApplicationProvider.getApplicationContext<StrideApplication>()
         Server.signIn()
         val user = app.userComponent!!
         user.strideGuideApi().saveProfile(mapOf("vehicle" to "vehicle_yes"))
         user.legacyProfessionRepository().updateProfessionsSingle(listOf(1)).blockingGet()
-        val id = user.addIncome(200f)
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(EnterpriseActivity::class.java).setup().get()
         idleUntil { activity.supportFragmentManager.findFragmentById(R.id.nav_host) != null }
         val nav = activity.findNavController(R.id.nav_host)
+
+        // the form opened from the main screen: its confirmation's "Add more" opens a new form, "Done" goes back
+        nav.navigate(R.id.action_enterprise_main_to_edit_earning)
+        for ((cents, next) in listOf("20000" to R.string.earning_confirmation_button_more, "3000" to R.string.earning_confirmation_button_done)) {
+            activity.typeAmount(cents)
+            activity.tap { it.says(activity.getString(R.string.add_earning_button_action)) }
+            idleUntil { nav.currentDestination?.id == R.id.earning_confirmation }
+            activity.tap { it.says(activity.getString(next)) }
+            idleUntil { nav.currentDestination?.id == R.id.edit_earning || nav.currentDestination?.id == R.id.enterprise_main }
+            assertEquals(if (next == R.string.earning_confirmation_button_done) R.id.enterprise_main else R.id.edit_earning, nav.currentDestination?.id)
+        }
+        val today = StrideLocalDate()
+        val id = user.taxApi().getEarnings(today, today, 0, 25).body()!!.results.single { it.amount == 200f }.id
         nav.navigate(R.id.earning_detail, EarningDetailFragmentArgs(id).toBundle())
 
         // the detail's toolbar opens the income in the edit screen, where a new amount is saved
         activity.tap { it.says(activity.getString(R.string.edit)) }
         idleUntil { nav.currentDestination?.id == R.id.edit_earning }
-        var field: SemanticsNode? = null
-        idleUntil { field = activity.window.decorView.nodes().firstOrNull { SemanticsActions.SetText in it.config }; field != null }
-        field!!.config[SemanticsActions.SetText].action!!(AnnotatedString("25000"))
+        activity.typeAmount("25000")
         activity.tap { it.says(activity.getString(R.string.update_earning_button_action)) }
         idleUntil { nav.currentDestination?.id == R.id.earning_detail }
         assertEquals(250f, user.taxApi().getEarning(id).body()!!.amount)
