@@ -2134,6 +2134,7 @@ public final class R {
     public static int Progress_Small_Button = 2132017787;
     public static int Progress_Small_Button_Ghost = 2132017788;
     public static int Progress_Small_Button_Secondary = 2132017789;
+    public static int ReauthenticationDialog = 2132017798;
     public static int Row = 2132017791;
     public static int Row_Clickable = 2132017792;
     public static int Row_White = 2132017793;

@@ -31,6 +31,8 @@ class ReauthenticationDialogFragment : DialogFragment(), MavericksView, Injectab
 
     private val binding by viewBinding(ReauthenticationDialogFragmentBinding::bind)
 
+    override fun getTheme() = R.style.ReauthenticationDialog
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -46,7 +48,9 @@ class ReauthenticationDialogFragment : DialogFragment(), MavericksView, Injectab
         viewModel.onEach(ReauthenticationState::reauthenticationRequest) { request ->
             binding.loginButton.setLoading(request is Loading)
             when (request) {
-                is Success -> dismiss()
+                // The open screens and their view models hold the old session: start the activity again, so they
+                // are built from the new user component.
+                is Success -> dismiss().also { requireActivity().run { startActivity(intent); finish() } }
                 is Fail -> binding.editText.error = getString(R.string.password_error_incorrect)
                 else -> Unit
             }

@@ -4,11 +4,14 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.quarilix.drive.R
 import com.quarilix.drive.StrideApplication
+import com.quarilix.drive.common.error.Http401ErrorReceiver
 import com.quarilix.drive.feature.onboarding.OnboardingActivity
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -29,10 +32,12 @@ class ForceLogoutPresenterTest {
     @Test(timeout = 60000)
     fun loginButtonLogsTheUserOutAndOpensOnboarding() = runBlocking {
         Server.signIn()
+        Http401ErrorReceiver.displayHttp401Error() // the 401 that led here
         val activity = Robolectric.buildActivity(ForceLogoutActivity::class.java).setup().get()
         activity.findViewById<TextView>(R.id.login).performClick()
         assertNull(app.appComponent.userManager().user())
         assertNull(app.userComponent)
+        assertFalse(Http401ErrorReceiver.http401ErrorFlow.first()) // the next login starts with no re-authentication dialog
         assertEquals(OnboardingActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }

@@ -3,12 +3,15 @@ package com.quarilix.drive.feature.onboarding
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
 import com.quarilix.drive.R
 import com.quarilix.drive.StrideApplication
 import com.quarilix.drive.common.error.Http401ErrorReceiver
 import com.quarilix.drive.core.result.StrideSuccess
 import com.quarilix.drive.feature.EnterpriseActivity
+import com.quarilix.drive.feature.enterprise_main.EnterpriseMainFragmentDirections
+import com.quarilix.drive.feature.mileage.Type
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
 import java.time.Duration
@@ -16,6 +19,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -50,19 +54,38 @@ class ReauthenticationDialogFragmentTest {
         app.userComponent!!.strideGuideApi().saveProfile(mapOf("vehicle" to "vehicle_yes"))
         app.userComponent!!.legacyProfessionRepository().updateProfessionsSingle(listOf(1)).blockingGet()
         ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(EnterpriseActivity::class.java).setup().get()
-        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.nav_host) != null }
+        val controller = Robolectric.buildActivity(EnterpriseActivity::class.java).setup()
+        val activity = controller.get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.nav_host)?.view != null }
 
-        app.appComponent.preSignupRepository().userInfoRemote("expired-session")
+        // The server forgets the session (as a session expiry does): the open screens' token is one it no longer knows.
+        before.token = "expired-session"
+
+        // The user opens "Forgot to track miles", whose call answers 401.
+        Navigation.findNavController(activity, R.id.nav_host)
+            .navigate(EnterpriseMainFragmentDirections.actionEnterpriseMainToAddMileage(Type.SINGLE))
         val dialog = ReauthenticationDialogFragment::class.java.simpleName
         idleUntil { activity.supportFragmentManager.findFragmentByTag(dialog)?.view != null }
         val view = activity.supportFragmentManager.findFragmentByTag(dialog)!!.requireView()
+        idleUntil { view.findViewById<View>(R.id.edit_text).width > 0 } // a field a user can reach
         view.findViewById<EditText>(R.id.edit_text).setText("secret-pass")
         view.findViewById<View>(R.id.login_button).findViewById<View>(R.id.button).performClick() // the button inside ButtonWithProgress
         idleUntil { activity.supportFragmentManager.findFragmentByTag(dialog) == null }
-
         assertNotEquals(before.token, app.appComponent.userManager().user()!!.token)
-        assertTrue(app.userComponent!!.strideGuideRepository().getStrideGuideProfile() is StrideSuccess)
+
+        // The activity starts again: its screens load with the new session.
+        idleUntil { activity.isFinishing }
+        controller.pause().stop().destroy() // as the system does with a finished activity
+        val next = Robolectric.buildActivity(EnterpriseActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idleUntil { next.supportFragmentManager.findFragmentById(R.id.nav_host)?.view != null }
+        idleFor(3)
         assertFalse(Http401ErrorReceiver.http401ErrorFlow.first())
+        assertNull(next.supportFragmentManager.findFragmentByTag(dialog))
+        assertTrue(app.userComponent!!.strideGuideRepository().getStrideGuideProfile() is StrideSuccess)
+    }
+
+    private fun idleFor(seconds: Int) = repeat(seconds * 10) {
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }

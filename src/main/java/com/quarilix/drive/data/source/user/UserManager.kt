@@ -2,6 +2,7 @@ package com.quarilix.drive.data.source.user
 
 import com.google.firebase.messaging.FirebaseMessaging
 import com.quarilix.drive.StrideApplication
+import com.quarilix.drive.common.error.Http401ErrorReceiver
 import com.quarilix.drive.common.util.Constants
 import com.quarilix.drive.data.model.auth.User
 import io.branch.referral.Branch
@@ -30,6 +31,7 @@ class UserManager(
     suspend fun login(user: User) {
         app.createUserComponent(user)
         userCache.user(user = user)
+        Http401ErrorReceiver.resetStateFlow()
 
         // Link anonymous branch user id to this StrideDrive user id
         branch.setIdentity(user.id!!)
@@ -56,6 +58,7 @@ class UserManager(
      */
     fun logout() {
         userCache.user(null)
+        Http401ErrorReceiver.resetStateFlow()
         // Reset so this flag does not carry over to the next user who logs in.
         hasCompletedOnboardingProfiling = false
         app.releaseUserComponent()
