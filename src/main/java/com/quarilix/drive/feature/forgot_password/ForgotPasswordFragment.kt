@@ -44,10 +44,7 @@ class ForgotPasswordFragment : BaseOnboardingFragment() {
         when (state.request) {
             is Uninitialized -> Unit
             is Loading -> showLoading()
-            is Success -> {
-                hideLoading()
-                handleResetPasswordSuccess()
-            }
+            is Success -> hideLoading()
             is Fail -> {
                 hideLoading()
                 // Only these singleton errors get field-specific text; any other failure shows the
@@ -73,6 +70,10 @@ class ForgotPasswordFragment : BaseOnboardingFragment() {
         }
 
         binding.login.setOnClickListener { activity?.onBackPressed() }
+
+        // invalidate may run more than once with the same Success (it reads the latest state), so the dialog
+        // follows each new request value instead.
+        viewModel.onAsync(ForgotPasswordState::request, onSuccess = { handleResetPasswordSuccess() })
 
         binding.resetPassword.setOnClickListener {
             // Clears the previous field error before a new attempt.
