@@ -1,14 +1,22 @@
 package com.quarilix.drive.feature.expense
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
+import com.quarilix.drive.R
 import com.quarilix.drive.StrideApplication
 import com.quarilix.drive.common.di.component.DaggerViewComponent
 import com.quarilix.drive.common.di.component.UserComponent
+import com.quarilix.drive.common.ui.view.expense.ExpenseCategoryListItem
 import com.quarilix.drive.data.api.UserAuthApi
 import com.quarilix.drive.data.model.expenses.Expense
+import com.quarilix.drive.feature.EnterpriseActivity
 import com.quarilix.drive.feature.add_expense.AddExpenseFragment
 import com.quarilix.drive.feature.add_expense.AddExpenseState
 import com.quarilix.drive.feature.add_expense.di.DaggerAddExpenseComponent
@@ -19,6 +27,7 @@ import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
 import java.io.File
 import java.io.RandomAccessFile
+import java.time.Duration
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
@@ -27,7 +36,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Adding an expense with its receipt (J23), then viewing, editing and deleting it (J24), against the backend stand-in. */
 @RunWith(AppHost::class)
@@ -124,6 +135,45 @@ class ExpenseViewModelTest {
         edit.deleteExpense(reloaded)
         until { withState(edit) { it.deleteAsync as? Success<*> } }
         assertEquals(Unit, runBlocking { receiptViewModel(component).getExpense(saved.id) })
+    }
+
+    /** The add-expense grid on the main screen: a category opens its form (the grid's list is let go 2 s later); health insurance opens its prompt. */
+    @Test(timeout = 120000)
+    fun aCategoryOpensItsFormAndHealthInsuranceItsPrompt() {
+        Server.signIn()
+        app.userComponent!!.legacyProfessionRepository().updateProfessionsSingle(listOf(1)).blockingGet()
+        runBlocking { app.userComponent!!.strideGuideApi().saveProfile(mapOf("vehicle" to "vehicle_yes")) }
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(EnterpriseActivity::class.java).setup().get()
+        frames { activity.supportFragmentManager.findFragmentById(R.id.nav_host)?.view }
+        val navController = Navigation.findNavController(activity, R.id.nav_host)
+        fun tap(category: String): Int {
+            navController.navigate(R.id.add_expense)
+            frames {
+                activity.findViewById<View>(R.id.nav_host).category(category)
+                    ?: null.also { activity.findViewById<RecyclerView>(R.id.recycler_view)?.scrollBy(0, 100) }
+            }.performClick()
+            repeat(150) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) } // 3 s
+            return navController.currentDestination!!.id
+        }
+        assertEquals(R.id.expense, tap("Supplies"))
+        assertEquals(R.id.health_insurance_expense_prompt, tap("Health insurance"))
+    }
+
+    /** Runs the main looper a frame at a time (the clock going on) until [what] gives a value. */
+    private fun <T : Any> frames(what: () -> T?): T {
+        repeat(1000) {
+            what()?.let { return it }
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        error("timed out")
+    }
+
+    private fun View.category(name: String): View? = when {
+        this is ExpenseCategoryListItem && findViewById<TextView>(R.id.expense_category_name).text == name -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).category(name) }
+        else -> null
     }
 
     @Test(timeout = 120000)

@@ -41,7 +41,7 @@ class ExpenseCategoryListItem @JvmOverloads constructor(
         expenseCategoryIcon.setImageResource(res)
     }
 
-    fun setListener(listener: View.OnClickListener) {
+    fun setListener(listener: View.OnClickListener?) {
         setOnSingleClickListener(listener)
     }
 
