@@ -71,8 +71,10 @@ class MileageViewModelTest {
         runBlocking { user.strideGuideApi().saveProfile(mapOf("vehicle" to "vehicle_yes")) }
         user.legacyProfessionRepository().updateProfessionsSingle(listOf(1)).blockingGet()
         val repository = MileageFragment().also { viewComponent(user).inject(it) }.mileageRepository
+        // Saved on the backend, so marked synced: the home screen's refresh (syncAllMileage) would otherwise upload the row
+        // again and cache the backend's copy, whose manual entries carry no rate (0.654 fallback), racing the trip's load.
         val created = runBlocking {
-            repository.saveMileage(ManualMileage(professionId = 1, date = LocalDate.now(), distanceMiles = MileageDecimal(10.0),
+            repository.saveMileage(ManualMileage(isSynced = true, professionId = 1, date = LocalDate.now(), distanceMiles = MileageDecimal(10.0),
                 finalDeduction = FinancialDecimal(5.0), estimatedDeductionRate = 0.5f)) as StrideSuccess
         }.result
 
