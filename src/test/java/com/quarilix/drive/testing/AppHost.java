@@ -1,15 +1,34 @@
 package com.quarilix.drive.testing;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Instrumentation;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.content.pm.ResolveInfo;
+import android.os.Handler;
+import android.os.Looper;
 import java.lang.reflect.Method;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Implements;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 /**
- * Robolectric's runner, doing one more part of Android's: before the manifest's Application is created, the manifest's
- * content providers are installed (Firebase's init provider among them), as Android installs them.
+ * Robolectric's runner, doing more parts of Android's: before the manifest's Application is created, the manifest's
+ * content providers are installed (Firebase's init provider among them), as Android installs them; and the app's own
+ * services are bound as Android binds them (see {@link AppServices}).
  */
 public class AppHost extends RobolectricTestRunner {
   public AppHost(Class<?> testClass) throws InitializationError {
@@ -21,5 +40,41 @@ public class AppHost extends RobolectricTestRunner {
     Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
     environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
     super.beforeTest(sandbox, method, bootstrappedMethod);
+  }
+
+  @Override
+  protected Class<?>[] getExtraShadows(FrameworkMethod method) {
+    return new Class<?>[] {AppServices.class};
+  }
+
+  /**
+   * bindService of a service that the app's manifest declares: the service is created (once, while it runs) and the
+   * connection gets its name and its onBind binder, as Android hands them on (Robolectric alone hands on nulls). A start
+   * of such a running service reaches its onStartCommand on the main thread, as on Android; other starts are only
+   * recorded, as Robolectric does.
+   */
+  @Implements(Instrumentation.class)
+  public static class AppServices extends ShadowInstrumentation {
+    private final Map<ComponentName, Service> running = new ConcurrentHashMap<>();
+
+    @Override
+    protected boolean bindService(Intent intent, ServiceConnection connection, int flags) {
+      Application app = RuntimeEnvironment.getApplication();
+      ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
+      if (info != null && app.getPackageName().equals(info.serviceInfo.packageName)) {
+        ComponentName name = new ComponentName(app, info.serviceInfo.name);
+        Service service = running.compute(name, (n, s) -> s != null && !shadowOf(s).isStoppedBySelf() ? s
+            : ServiceController.of((Service) Shadow.newInstanceOf(n.getClassName()), intent).create().get());
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, name, service.onBind(intent));
+      }
+      return super.bindService(intent, connection, flags);
+    }
+
+    @Override
+    protected ComponentName startService(Intent intent) {
+      Service service = intent.getComponent() == null ? null : running.get(intent.getComponent());
+      if (service != null) new Handler(Looper.getMainLooper()).post(() -> service.onStartCommand(intent, 0, 1));
+      return super.startService(intent);
+    }
   }
 }
