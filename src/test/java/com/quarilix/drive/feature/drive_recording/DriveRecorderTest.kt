@@ -1,19 +1,29 @@
 package com.quarilix.drive.feature.drive_recording
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Location
+import android.view.View
+import android.widget.Button
+import androidx.core.view.allViews
+import androidx.fragment.app.FragmentManager
+import com.airbnb.mvrx.withState
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
+import com.quarilix.drive.R
+import com.quarilix.drive.common.ui.view.dialog.bottomactions.BottomActionsDialogFragment
 import com.quarilix.drive.core.result.StrideSuccess
 import com.quarilix.drive.data.model.mileage.MileageType
 import com.quarilix.drive.data.model.mileage.RecordedMileage
 import com.quarilix.drive.data.model.mileage.TagMileageWithProfessionUseCase
 import com.quarilix.drive.data.source.profession.GetUserProfessionsUseCase
+import com.quarilix.drive.feature.EnterpriseActivity
 import com.quarilix.drive.feature.jobs.TagMileageWithSingleJobIfPossibleUseCase
 import com.quarilix.drive.feature.stride_guide.idleUntil
 import com.quarilix.drive.feature.stride_guide.signIn
 import com.quarilix.drive.feature.stride_guide.viewComponent
 import com.quarilix.drive.testing.AppHost
+import java.time.Instant
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,6 +36,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * J14: the recording service starts a drive, location fixes (as the fused provider hands them over) become waypoints of the
@@ -78,5 +90,39 @@ class DriveRecorderTest {
         val untagged = GetUntaggedDrivesUseCase(service.mileageRepository, TagMileageWithSingleJobIfPossibleUseCase(
             GetUserProfessionsUseCase(user.legacyProfessionRepository()), TagMileageWithProfessionUseCase(service.mileageRepository)))
         assertEquals(listOf(saved.result!!.localId), runBlocking { untagged().first().map { it.localId } })
+    }
+
+    private fun <F> FragmentManager.find(type: Class<F>): F? =
+        fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else it.childFragmentManager.find(type) }
+
+    @Test(timeout = 90000)
+    fun aDriveStartedFromTheMainScreenShowsItsRecording() {
+        val user = signIn()
+        runBlocking { user.strideGuideApi().saveProfile(mapOf("vehicle" to "vehicle_yes")) }
+        user.legacyProfessionRepository().updateProfessionsSingle(listOf(1)).blockingGet()
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(EnterpriseActivity::class.java).setup().get()
+        idleUntil { activity.findViewById<View>(R.id.fab_button) != null }
+        activity.findViewById<View>(R.id.fab_button).performClick()
+        var track: View? = null
+        idleUntil { track = activity.supportFragmentManager.find(BottomActionsDialogFragment::class.java)?.view?.findViewById(R.id.track_miles); track?.hasOnClickListeners() == true }
+        Thread.sleep(200)  // the app drops a tap that comes within 200 ms of the one before
+        track!!.performClick()
+        // The user allows the location permission in the system's dialog.
+        idleUntil { shadowOf(activity).lastRequestedPermission != null }
+        val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+
+        // The recording screen is bound to the service that the start (through WorkManager) set recording.
+        var screen: DriveRecordingFragment? = null
+        idleUntil { screen = activity.supportFragmentManager.find(DriveRecordingFragment::class.java); screen?.view != null }
+        val vm = (DriveRecordingFragment::class.java.getDeclaredField("viewModel\$delegate")
+            .apply { isAccessible = true }.get(screen) as Lazy<*>).value as DriveRecordingViewModel
+        idleUntil({ withState(vm) { it } }) { withState(vm) { it.currentRecordedMileage.startedInstant != Instant.MIN } }
+        screen!!.requireView().findViewById<View>(R.id.stop_and_save).allViews.first { it is Button }.performClick()
+        // Stop and save ends the drive and the service, and the recording screen closes.
+        idleUntil { !DriveRecordingService.isRunning && activity.supportFragmentManager.find(DriveRecordingFragment::class.java) == null }
     }
 }
