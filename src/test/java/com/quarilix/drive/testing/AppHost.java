@@ -40,6 +40,12 @@ public class AppHost extends RobolectricTestRunner {
     Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
     environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
     super.beforeTest(sandbox, method, bootstrappedMethod);
+    // a phone's screen takes portrait, and its package manager says so (Plaid's Link SDK asks before it opens)
+    ClassLoader app = sandbox.getRobolectricClassLoader();
+    Object pm = app.loadClass("android.content.Context").getMethod("getPackageManager")
+        .invoke(app.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null));
+    Object shadow = app.loadClass("org.robolectric.Shadows").getMethod("shadowOf", app.loadClass("android.content.pm.PackageManager")).invoke(null, pm);
+    shadow.getClass().getMethod("setSystemFeature", String.class, boolean.class).invoke(shadow, "android.hardware.screen.portrait", true);
   }
 
   @Override

@@ -1,7 +1,6 @@
 package com.quarilix.drive.feature.add_bank_account
 
 import android.app.Application
-import android.content.pm.PackageManager
 import androidx.test.core.app.ApplicationProvider
 import com.airbnb.mvrx.Success
 import com.plaid.link.OpenPlaidLink
@@ -21,7 +20,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppHost::class)
 class AddBankAccountViewModelTest {
@@ -41,9 +39,7 @@ class AddBankAccountViewModelTest {
         viewModel.getPlaidLinkToken()
         val token = viewModel.await { it.linkTokenV2 is Success }.linkTokenV2()!!
         // the screen launches Plaid's activity with it, as AddBankAccountFragment does (the SDK refuses a malformed token);
-        // the SDK also wants a screen that takes portrait, as a phone's does
         val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SCREEN_PORTRAIT, true)
         val intent = OpenPlaidLink().createIntent(app, linkTokenConfiguration { this.token = token })
         assertNotNull(intent.component)
 
