@@ -1,7 +1,6 @@
 package com.quarilix.drive.feature.earning
 
 import android.app.AlertDialog
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -21,16 +20,15 @@ import com.quarilix.drive.feature.EnterpriseActivity
 import com.quarilix.drive.feature.bank_accounts.await
 import com.quarilix.drive.feature.bank_accounts.screens
 import com.quarilix.drive.feature.bank_accounts.signIn
+import com.quarilix.drive.feature.stride_guide.idleUntil
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -41,15 +39,6 @@ class EarningDetailViewModelTest {
         val fragment = EarningDetailFragment().apply { arguments = EarningDetailFragmentArgs(id).toBundle() }
         screens().inject(fragment)
         return EarningDetailViewModel.injectCallback(EarningDetailState())(fragment)
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(1000) {
-            if (done()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        }
-        error("timed out")
     }
 
     /** The Compose nodes on the activity's screen, merged as a user sees them. */

@@ -1,6 +1,5 @@
 package com.quarilix.drive.feature.help_center
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,9 +9,9 @@ import com.quarilix.drive.R
 import com.quarilix.drive.StrideApplication
 import com.quarilix.drive.common.ui.WebActivity
 import com.quarilix.drive.feature.EnterpriseActivity
+import com.quarilix.drive.feature.stride_guide.idleUntil
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,15 +25,6 @@ import org.robolectric.shadows.ShadowChoreographer
 class HelpCenterViewModelTest {
 
     private val app = ApplicationProvider.getApplicationContext<StrideApplication>()
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(1000) {
-            if (done()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        }
-        error("timed out")
-    }
 
     @Test(timeout = 120000)
     fun faqListComesFromTheContentService() = runBlocking {
