@@ -20,7 +20,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
@@ -110,7 +110,8 @@ class EnterpriseActivity : BaseActivity(), MavericksView {
         get() = (application as StrideApplication).userComponent
 
     private val navController: NavController
-        get() = findNavController(R.id.nav_host)
+        // From the host fragment: a restored host gets its view before its container, which then has no controller.
+        get() = (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
 
     override fun setupComponent() {
         // With no user scope, only the app component can inject. Otherwise a view component built
@@ -168,6 +169,16 @@ class EnterpriseActivity : BaseActivity(), MavericksView {
     // The year selector dialog instance.
     private var yearSelectorDialog: YearSelectorDialog? = null
 
+    /**
+     * Starts this activity again with the saved state of its screens: the user stays on the screen they were on, and
+     * the screens and their view models are built again from the current user component (its new session).
+     */
+    fun restartWithNewSession() {
+        val screens = Bundle().also { onSaveInstanceState(it) }
+        startActivity(Intent(intent).putExtra(KEY_SCREENS, screens))
+        finish()
+    }
+
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
 
@@ -178,7 +189,8 @@ class EnterpriseActivity : BaseActivity(), MavericksView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         installSplashScreen()
-        super.onCreate(savedInstanceState)
+        // After a re-authentication the activity starts again with the screens it had (restartWithNewSession).
+        super.onCreate(savedInstanceState ?: intent.getBundleExtra(KEY_SCREENS).also { intent.removeExtra(KEY_SCREENS) })
 
         setupComponent()
 
@@ -742,6 +754,7 @@ class EnterpriseActivity : BaseActivity(), MavericksView {
 
     companion object {
         private const val KEY_IS_RETURNING_HOME = "is_returning_home"
+        private const val KEY_SCREENS = "screens"
 
         /**
          * Extras marking that the user is returning to EnterpriseActivity.

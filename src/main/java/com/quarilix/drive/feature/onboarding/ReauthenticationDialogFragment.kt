@@ -17,6 +17,7 @@ import com.quarilix.drive.common.di.Injectable
 import com.quarilix.drive.common.di.component.DaggerViewComponent
 import com.quarilix.drive.common.ui.viewBinding
 import com.quarilix.drive.databinding.ReauthenticationDialogFragmentBinding
+import com.quarilix.drive.feature.EnterpriseActivity
 import javax.inject.Inject
 
 /**
@@ -48,9 +49,8 @@ class ReauthenticationDialogFragment : DialogFragment(), MavericksView, Injectab
         viewModel.onEach(ReauthenticationState::reauthenticationRequest) { request ->
             binding.loginButton.setLoading(request is Loading)
             when (request) {
-                // The open screens and their view models hold the old session: start the activity again, so they
-                // are built from the new user component.
-                is Success -> dismiss().also { requireActivity().run { startActivity(intent); finish() } }
+                // The open screens and their view models hold the old session: they are built again.
+                is Success -> dismiss().also { (requireActivity() as EnterpriseActivity).restartWithNewSession() }
                 is Fail -> binding.editText.error = getString(R.string.password_error_incorrect)
                 else -> Unit
             }

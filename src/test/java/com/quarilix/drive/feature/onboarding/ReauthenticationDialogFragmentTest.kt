@@ -5,12 +5,13 @@ import android.view.View
 import android.widget.EditText
 import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
+import com.airbnb.mvrx.withState
 import com.quarilix.drive.R
 import com.quarilix.drive.StrideApplication
 import com.quarilix.drive.common.error.Http401ErrorReceiver
-import com.quarilix.drive.core.result.StrideSuccess
 import com.quarilix.drive.feature.EnterpriseActivity
 import com.quarilix.drive.feature.enterprise_main.EnterpriseMainFragmentDirections
+import com.quarilix.drive.feature.mileage.AddMileageFragment
 import com.quarilix.drive.feature.mileage.Type
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
@@ -73,7 +74,7 @@ class ReauthenticationDialogFragmentTest {
         idleUntil { activity.supportFragmentManager.findFragmentByTag(dialog) == null }
         assertNotEquals(before.token, app.appComponent.userManager().user()!!.token)
 
-        // The activity starts again: its screens load with the new session.
+        // The activity starts again with its screens: the one the user was on loads its data with the new session.
         idleUntil { activity.isFinishing }
         controller.pause().stop().destroy() // as the system does with a finished activity
         val next = Robolectric.buildActivity(EnterpriseActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
@@ -81,7 +82,8 @@ class ReauthenticationDialogFragmentTest {
         idleFor(3)
         assertFalse(Http401ErrorReceiver.http401ErrorFlow.first())
         assertNull(next.supportFragmentManager.findFragmentByTag(dialog))
-        assertTrue(app.userComponent!!.strideGuideRepository().getStrideGuideProfile() is StrideSuccess)
+        val screen = next.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment
+        assertTrue(withState((screen as AddMileageFragment).viewModel) { it.taxPeriods.isNotEmpty() })
     }
 
     private fun idleFor(seconds: Int) = repeat(seconds * 10) {
