@@ -1,12 +1,13 @@
 package com.quarilix.drive.feature.enterprise_main
 
 import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.PersistState
 
 /**
  * Defaults give the starting state: home tab, idle drive, no linked bank account.
  */
 data class EnterpriseMainState(
-    val selectedTab: Tab = Tab.HOME,
+    @PersistState val selectedTab: Tab = Tab.HOME,
     val userEmail: String? = null,
     val driveState: DriveState = DriveState.IDLE,
     val hasLinkedBankAccount: Boolean = false,
