@@ -175,7 +175,7 @@ class EnterpriseActivity : BaseActivity(), MavericksView {
      */
     fun restartWithNewSession() {
         val screens = Bundle().also { onSaveInstanceState(it) }
-        startActivity(Intent(intent).putExtra(KEY_SCREENS, screens))
+        startActivity(newIntent(this).putExtra(KEY_SCREENS, screens))
         finish()
     }
 
