@@ -17,9 +17,9 @@ import com.quarilix.drive.feature.EnterpriseActivity
 import com.quarilix.drive.feature.bank_accounts.await
 import com.quarilix.drive.feature.bank_accounts.screens
 import com.quarilix.drive.feature.bank_accounts.signIn
+import com.quarilix.drive.feature.stride_guide.idleUntil
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
-import java.time.Duration
 import java.util.Calendar
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -55,9 +55,9 @@ class TransactionsViewModelTest {
         return adapter.snapshot().items
     }
 
-    private fun idleUntil(idle: () -> Unit = { shadowOf(Looper.getMainLooper()).idle() }, done: () -> Boolean) {
+    private fun idleUntil(done: () -> Boolean) {
         repeat(1000) {
-            idle()
+            shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(10)
         }
@@ -102,18 +102,18 @@ class TransactionsViewModelTest {
         CalendarUtil.setInstance(Calendar.getInstance()) // as in the test above: the reviewed time is now, after the rows came
         ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(EnterpriseActivity::class.java).setup().get()
-        val frames = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
-        idleUntil(frames) { activity.supportFragmentManager.findFragmentById(R.id.nav_host) != null }
+        // the shared idleUntil (it runs the looper's clock, which the paused Choreographer's frames need)
+        idleUntil({ "the main screen" }) { activity.supportFragmentManager.findFragmentById(R.id.nav_host) != null }
         val drawer = activity.findViewById<NavigationView>(R.id.navigation_view).menu
         val rows = { activity.findViewById<RecyclerView>(R.id.transactions_recyclerview)?.takeIf { it.isShown }?.childCount ?: 0 }
         drawer.performIdentifierAction(R.id.action_review_my_transactions, 0)
-        idleUntil(frames) { rows() > 0 }
+        idleUntil({ "the transactions" }) { rows() > 0 }
         activity.onBackPressed()
-        idleUntil(frames) { rows() == 0 && runBlocking { user.ftuxLegacyRepository().getFtux().transactionsLastReviewed } != null }
+        idleUntil({ "back on the main screen, reviewed" }) { rows() == 0 && runBlocking { user.ftuxLegacyRepository().getFtux().transactionsLastReviewed } != null }
         Thread.sleep(250) // the drawer's taps closer than 200 ms apart are dropped
         drawer.performIdentifierAction(R.id.action_review_my_transactions, 0)
         val snackbar = { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() }
-        idleUntil(frames) { snackbar() != null && rows() > 0 }
+        idleUntil({ "the list and the snackbar" }) { snackbar() != null && rows() > 0 }
         assertEquals(app.getString(R.string.transactions_all_reviewed), snackbar())
     }
 
