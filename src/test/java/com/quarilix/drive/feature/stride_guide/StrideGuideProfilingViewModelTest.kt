@@ -1,6 +1,16 @@
 package com.quarilix.drive.feature.stride_guide
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksState
@@ -49,6 +59,36 @@ internal fun idleUntil(what: () -> Any? = { "" }, done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(10)
     }
+}
+
+/** The Compose nodes under this view, merged as a user sees them. */
+internal fun View.nodes(): List<SemanticsNode> = when {
+    this is ViewRootForTest -> semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).nodes() }
+    else -> emptyList()
+}
+
+/** Whether the node shows [text], or has it as its description. */
+internal fun SemanticsNode.says(text: String) =
+    (config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty())
+        .contains(text)
+
+/** Clicks the first clickable node on the activity's screen that passes [find], once one shows. */
+internal fun Activity.tap(find: (SemanticsNode) -> Boolean) {
+    var node: SemanticsNode? = null
+    idleUntil({ window.decorView.nodes().map { it.config } }) {
+        node = window.decorView.nodes().firstOrNull { SemanticsActions.OnClick in it.config && find(it) }; node != null
+    }
+    node!!.config[SemanticsActions.OnClick].action!!()
+}
+
+internal fun Activity.tap(text: String) = tap { it.says(text) }
+
+/** Types [text] into the text field that [field] picks from the screen's fields, once there is one. */
+internal fun Activity.type(text: String, field: (List<SemanticsNode>) -> SemanticsNode = { it.first() }) {
+    val fields = { window.decorView.nodes().filter { SemanticsActions.SetText in it.config } }
+    idleUntil { fields().isNotEmpty() }
+    field(fields()).config[SemanticsActions.SetText].action!!(AnnotatedString(text))
 }
 
 /** Waits until the view model's state passes [done] and returns it. */
