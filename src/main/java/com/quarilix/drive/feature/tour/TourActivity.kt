@@ -3,9 +3,14 @@ package com.quarilix.drive.feature.tour
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import com.quarilix.drive.R
+import com.quarilix.drive.StrideApplication
 import com.quarilix.drive.common.core.BaseUserSessionActivity
 import com.quarilix.drive.feature.EnterpriseActivity
+import com.quarilix.drive.feature.onboarding.OnboardingViewModel.Companion.TOUR_BOOL_PREF_KEY
+import kotlinx.coroutines.runBlocking
 
 class TourActivity : BaseUserSessionActivity() {
 
@@ -20,6 +25,8 @@ class TourActivity : BaseUserSessionActivity() {
     }
 
     fun navigateToHomeScreen() {
+        // The login route (OnboardingViewModel.shouldVisitTour) reads this key as "visit the tour".
+        runBlocking { (application as StrideApplication).dataStore.edit { it[booleanPreferencesKey(TOUR_BOOL_PREF_KEY)] = false } }
         val homeScreenIntent = EnterpriseActivity.newIntent(this)
         // NEW_TASK with CLEAR_TOP starts home in a new task and clears activities above an
         // existing home instance.

@@ -1,6 +1,5 @@
 package com.quarilix.drive.feature.onboarding
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
@@ -11,6 +10,8 @@ import com.quarilix.drive.data.api.StrideGuideApi
 import com.quarilix.drive.data.model.profession.ProfessionsRequest
 import com.quarilix.drive.feature.onboarding.OnboardingState.ValidationError
 import com.quarilix.drive.feature.onboarding.di.DaggerOnboardingComponent
+import com.quarilix.drive.feature.stride_guide.await
+import com.quarilix.drive.feature.tour.TourActivity
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
 import kotlinx.coroutines.runBlocking
@@ -20,7 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.Robolectric
 
 /** J2 sign up and J3 log in, through the view model OnboardingFragment gets from its Dagger component. */
 @RunWith(AppHost::class)
@@ -45,13 +46,7 @@ class OnboardingViewModelTest {
         setEmail(email)
         setPassword(password)
         submit()
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val state = withState(this) { it }
-            if (state.processState.complete || state.emailError != null || state.passwordError != null) return state
-            Thread.sleep(10)
-        }
-        error("no answer")
+        return await { it.processState.complete || it.emailError != null || it.passwordError != null }
     }
 
     private fun login(email: String, password: String = "secret-pass") =
@@ -68,7 +63,7 @@ class OnboardingViewModelTest {
     }
 
     @Test(timeout = 90000)
-    fun loginRoutesToProfilingThenJobSelectionThenTheTour() = runBlocking {
+    fun loginRoutesToProfilingThenJobSelectionThenTheTourThenHome() = runBlocking {
         val user = Server.newUser()
         assertEquals(Success(LoginAction.NAVIGATE_GUIDE_PROFILING), login(user.email!!).processState)
         assertTrue(!userManager.hasCompletedOnboardingProfiling)
@@ -80,6 +75,8 @@ class OnboardingViewModelTest {
         assertTrue(userManager.hasCompletedOnboardingProfiling)
         server.create(GpsApi::class.java).updateProfessions(ProfessionsRequest(listOf(1))).blockingFirst()
         assertEquals(Success(LoginAction.NAVIGATE_TOUR_SPLASH), login(user.email!!).processState)
+        Robolectric.buildActivity(TourActivity::class.java).setup().get().navigateToHomeScreen() // the tour's end
+        assertEquals(Success(LoginAction.NAVIGATE_HOME), login(user.email!!).processState)
     }
 
     @Test(timeout = 60000)
