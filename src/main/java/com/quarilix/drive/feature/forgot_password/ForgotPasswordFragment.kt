@@ -72,8 +72,8 @@ class ForgotPasswordFragment : BaseOnboardingFragment() {
         binding.login.setOnClickListener { activity?.onBackPressed() }
 
         // invalidate may run more than once with the same Success (it reads the latest state), so the dialog
-        // follows each new request value instead.
-        viewModel.onAsync(ForgotPasswordState::request, onSuccess = { handleResetPasswordSuccess() })
+        // follows each new request value instead; uniqueOnly delivers a value once, not again each time the screen starts.
+        viewModel.onAsync(ForgotPasswordState::request, uniqueOnly("Email sent dialog"), onSuccess = { handleResetPasswordSuccess() })
 
         binding.resetPassword.setOnClickListener {
             // Clears the previous field error before a new attempt.

@@ -10,13 +10,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
-import com.airbnb.mvrx.withState
 import com.quarilix.drive.R
 import com.quarilix.drive.StrideApplication
 import com.quarilix.drive.common.extension.navigate
 import com.quarilix.drive.feature.onboarding.OnboardingActivity
 import com.quarilix.drive.feature.onboarding.OnboardingArgs
 import com.quarilix.drive.feature.onboarding.di.DaggerOnboardingComponent
+import com.quarilix.drive.feature.stride_guide.await
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
 import org.junit.Assert.assertEquals
@@ -38,13 +38,7 @@ class ForgotPasswordViewModelTest {
             .appComponent(ApplicationProvider.getApplicationContext<StrideApplication>().appComponent).build().inject(fragment)
         val viewModel = ForgotPasswordViewModel(ForgotPasswordState(), fragment.resetPasswordUseCase)
         viewModel.resetPassword(email)
-        repeat(3000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val request = withState(viewModel) { it.request }
-            if (request.complete) return request
-            Thread.sleep(10)
-        }
-        error("no answer")
+        return viewModel.await { it.request.complete }.request
     }
 
     @Test(timeout = 60000)
@@ -57,7 +51,8 @@ class ForgotPasswordViewModelTest {
     @Test(timeout = 60000)
     fun anUnknownEmailShowsOneEmailSentDialogAndOkReturnsToLogin() {
         Server.retrofit() // starts the backend stand-in
-        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(OnboardingActivity::class.java).setup()
+        val activity = controller.get()
         val navController = Navigation.findNavController(activity, R.id.nav_host)
         navController.navigate(R.id.action_onboarding_to_forgot_password, OnboardingArgs())
         val looper = shadowOf(Looper.getMainLooper())
@@ -71,6 +66,7 @@ class ForgotPasswordViewModelTest {
             Thread.sleep(20)
             if (!looper.isIdle) looper.runOneTask()
         }
+        controller.pause().stop().restart().start().resume() // the user leaves the app and comes back
         looper.idle()
         val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }
         assertEquals(1, dialogs.size)
