@@ -174,8 +174,8 @@ class EnterpriseActivity : BaseActivity(), MavericksView {
      * the screens and their view models are built again from the current user component (its new session).
      */
     fun restartWithNewSession() {
-        val screens = Bundle().also { onSaveInstanceState(it) }
-        startActivity(newIntent(this).putExtra(KEY_SCREENS, screens))
+        screens = Bundle().also { onSaveInstanceState(it) }
+        startActivity(newIntent(this))
         finish()
     }
 
@@ -190,7 +190,8 @@ class EnterpriseActivity : BaseActivity(), MavericksView {
     override fun onCreate(savedInstanceState: Bundle?) {
         installSplashScreen()
         // After a re-authentication the activity starts again with the screens it had (restartWithNewSession).
-        super.onCreate(savedInstanceState ?: intent.getBundleExtra(KEY_SCREENS).also { intent.removeExtra(KEY_SCREENS) })
+        val restarted = screens.also { screens = null }
+        super.onCreate(savedInstanceState ?: restarted)
 
         setupComponent()
 
@@ -754,7 +755,9 @@ class EnterpriseActivity : BaseActivity(), MavericksView {
 
     companion object {
         private const val KEY_IS_RETURNING_HOME = "is_returning_home"
-        private const val KEY_SCREENS = "screens"
+
+        /** The screens' saved state that restartWithNewSession keeps, in the app, for the new instance to take. */
+        private var screens: Bundle? = null
 
         /**
          * Extras marking that the user is returning to EnterpriseActivity.

@@ -1,6 +1,5 @@
 package com.quarilix.drive.feature.onboarding
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.navigation.Navigation
@@ -13,15 +12,14 @@ import com.quarilix.drive.feature.EnterpriseActivity
 import com.quarilix.drive.feature.enterprise_main.EnterpriseMainFragmentDirections
 import com.quarilix.drive.feature.mileage.AddMileageFragment
 import com.quarilix.drive.feature.mileage.Type
+import com.quarilix.drive.feature.stride_guide.idleUntil
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
-import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** J5: a 401 from the server brings up the re-authentication dialog on the main screen; the password starts a new session. */
+/** J5: a 401 from the server brings up the re-authentication dialog over the open screen; the password starts a new session on it. */
 @RunWith(AppHost::class)
 class ReauthenticationDialogFragmentTest {
 
@@ -38,15 +36,6 @@ class ReauthenticationDialogFragmentTest {
     /** Esperandro keeps its UserCache across tests in one JVM: log out whoever a test before left logged in. */
     @Before
     fun noUserFromAnotherTest() = app.appComponent.userManager().run { if (user() != null) logout() }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(2000) {
-            if (done()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        }
-        error("timed out")
-    }
 
     @Test(timeout = 120000)
     fun unauthorizedReplyShowsTheDialogAndThePasswordLogsBackIn() = runBlocking {
@@ -77,17 +66,12 @@ class ReauthenticationDialogFragmentTest {
         // The activity starts again with its screens: the one the user was on loads its data with the new session.
         idleUntil { activity.isFinishing }
         controller.pause().stop().destroy() // as the system does with a finished activity
-        val next = Robolectric.buildActivity(EnterpriseActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        idleUntil { next.supportFragmentManager.findFragmentById(R.id.nav_host)?.view != null }
-        idleFor(3)
+        val restart = shadowOf(app).nextStartedActivity
+        assertNull(restart.extras) // the screens' state stays in the app
+        val next = Robolectric.buildActivity(EnterpriseActivity::class.java, restart).setup().get()
+        idleUntil { (next.supportFragmentManager.findFragmentById(R.id.nav_host)?.childFragmentManager?.primaryNavigationFragment as? AddMileageFragment)
+            ?.let { withState(it.viewModel) { state -> state.taxPeriods.isNotEmpty() } } == true }
         assertFalse(Http401ErrorReceiver.http401ErrorFlow.first())
         assertNull(next.supportFragmentManager.findFragmentByTag(dialog))
-        val screen = next.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment
-        assertTrue(withState((screen as AddMileageFragment).viewModel) { it.taxPeriods.isNotEmpty() })
-    }
-
-    private fun idleFor(seconds: Int) = repeat(seconds * 10) {
-        Thread.sleep(100)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 }
