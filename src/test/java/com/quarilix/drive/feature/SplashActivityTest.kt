@@ -1,6 +1,6 @@
 package com.quarilix.drive.feature
 
-import android.os.Looper
+import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.quarilix.drive.R
@@ -8,13 +8,12 @@ import com.quarilix.drive.StrideApplication
 import com.quarilix.drive.feature.job_selector.JobSelectorActivity
 import com.quarilix.drive.feature.onboarding.OnboardingActivity
 import com.quarilix.drive.feature.stride_guide.StrideGuideProfilingActivity
+import com.quarilix.drive.feature.stride_guide.idleUntil
 import com.quarilix.drive.feature.tour.TourActivity
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,28 +32,13 @@ class SplashActivityTest {
     fun noUserFromAnotherTest() = app.appComponent.userManager().run { if (user() != null) logout() }
 
     /** Starts the splash screen (frames paused, so its kept-on splash can't spin) and returns the screen it starts. */
-    private fun route(): String? {
+    private fun route(): String {
         ShadowChoreographer.setPaused(true)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        try {
-            repeat(1000) {
-                shadowOf(app).nextStartedActivity?.let { return it.component!!.className }
-                Thread.sleep(10)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            }
-            return null
-        } finally {
-            splash.pause().stop().destroy()
-        }
-    }
-
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        repeat(1000) {
-            if (done()) return true
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        }
-        return false
+        var started: Intent? = null
+        idleUntil { shadowOf(app).nextStartedActivity.also { started = it } != null }
+        splash.pause().stop().destroy()
+        return started!!.component!!.className
     }
 
     @Test(timeout = 120000)
@@ -70,7 +54,7 @@ class SplashActivityTest {
         // the tour's end opens the main screen (TourActivity.navigateToHomeScreen); its tab pager shows the Home tab,
         // which records the tour as done
         val main = Robolectric.buildActivity(EnterpriseActivity::class.java).setup()
-        assertTrue("the Home tab is shown", idleUntil { main.get().findViewById<View>(R.id.stride_guide_home_swipe_refresh)?.let { it.isShown && it.height > 0 } == true })
+        idleUntil { main.get().findViewById<View>(R.id.stride_guide_home_swipe_refresh)?.let { it.isShown && it.height > 0 } == true }
         val ftux = app.appComponent.enterpriseFtuxRepository()
         idleUntil { ftux.getEnterpriseFtux(user.id!!).map { it.tourStep.isComplete }.onErrorReturnItem(false).blockingGet() }
         main.pause().stop().destroy()
