@@ -736,7 +736,7 @@ fun ProfessionsGrid(
     LazyHorizontalStaggeredGrid(
         rows = StaggeredGridCells.Fixed(1),
         horizontalItemSpacing = 6.dp,
-        modifier = modifier.size(50.dp)
+        modifier = modifier.height(50.dp)
     ) {
         items(professions) { profession ->
             ProfessionButton(profession) {

@@ -103,7 +103,7 @@ class MileageRepository constructor(
         // remoteId.
         val request = if (mileage.remoteId != null) updateMileage(mileage) else createMileage(mileage)
         when (request) {
-            is StrideSuccess -> mileage.remoteId = request.result.id
+            is StrideSuccess -> { mileage.remoteId = request.result.id; mileage.isSynced = true }
             is StrideFailure -> return StrideFailure(request.error)
         }
         return try {

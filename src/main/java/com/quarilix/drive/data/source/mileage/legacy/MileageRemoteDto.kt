@@ -60,7 +60,9 @@ data class MileageRemoteDto(
                         .toLocalDate(),
                     distanceMiles = MileageDecimal(distanceMi),
                     finalDeduction = deductibleAmount?.let { FinancialDecimal(it) },
+                    estimatedDeductionRate = deductibleRate ?: (((deductibleAmount ?: 0.0) / distanceMi).toFloat().takeIf { !it.isInfinite() && !it.isNaN() } ?: 0f),
                     notes = description,
+                    isSynced = true,
                     professionId = professionId ?: -1,
                 )
             }
@@ -73,7 +75,9 @@ data class MileageRemoteDto(
                     endDate = finishedOn.toInstant().atZone(ZoneId.systemDefault()).toLocalDate(),
                     distanceMiles = MileageDecimal(distanceMi),
                     finalDeduction = deductibleAmount?.let { FinancialDecimal(it) },
+                    estimatedDeductionRate = deductibleRate ?: (((deductibleAmount ?: 0.0) / distanceMi).toFloat().takeIf { !it.isInfinite() && !it.isNaN() } ?: 0f),
                     notes = description,
+                    isSynced = true,
                     professionId = professionId ?: -1,
                 )
             }
