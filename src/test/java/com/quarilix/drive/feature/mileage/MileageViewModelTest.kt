@@ -1,14 +1,7 @@
 package com.quarilix.drive.feature.mileage
 
 import android.content.DialogInterface
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
@@ -22,10 +15,15 @@ import com.quarilix.drive.data.model.mileage.ManualMileage
 import com.quarilix.drive.feature.EnterpriseActivity
 import com.quarilix.drive.feature.stride_guide.await
 import com.quarilix.drive.feature.stride_guide.idleUntil
+import com.quarilix.drive.feature.stride_guide.nodes
+import com.quarilix.drive.feature.stride_guide.says
+import com.quarilix.drive.feature.stride_guide.tap
+import com.quarilix.drive.feature.stride_guide.type
 import com.quarilix.drive.feature.stride_guide.viewComponent
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
 import java.time.LocalDate
+import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,35 +32,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J17: a saved trip is opened on its screen, edited (PUT finance/v1/mileage/{id}) and deleted (DELETE tax/mileage/{id}) from its top bar. */
+/** J17: a trip added as the Add miles form saves it is opened on its screen after Home's refresh, edited (PUT finance/v1/mileage/{id}) and deleted (DELETE tax/mileage/{id}) from its top bar. */
 @RunWith(AppHost::class)
 class MileageViewModelTest {
 
     private val app = ApplicationProvider.getApplicationContext<StrideApplication>()
-
-    /** The screen's Compose nodes, merged as accessibility sees them. */
-    private fun nodes(view: View): List<SemanticsNode> = when {
-        view is RootForTest -> generateSequence(listOf(view.semanticsOwner.rootSemanticsNode)) { it.flatMap { n -> n.children }.ifEmpty { null } }.flatten().toList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun SemanticsNode.says(text: String) =
-        (config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text })
-            .contains(text)
-
-    private fun EnterpriseActivity.node(text: String): SemanticsNode? = nodes(window.decorView).firstOrNull { it.says(text) }
-
-    private fun EnterpriseActivity.tap(text: String) {
-        idleUntil({ nodes(window.decorView).map { it.config } }) { node(text) != null }
-        node(text)!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    private fun EnterpriseActivity.type(field: (List<SemanticsNode>) -> SemanticsNode, text: String) {
-        val fields = { nodes(window.decorView).filter { SemanticsActions.SetText in it.config } }
-        idleUntil { fields().isNotEmpty() }
-        field(fields()).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-    }
 
     @Test(timeout = 120000)
     fun aTripIsEditedThenDeletedFromItsScreen() {
@@ -70,40 +44,42 @@ class MileageViewModelTest {
         val user = app.userComponent!!
         runBlocking { user.strideGuideApi().saveProfile(mapOf("vehicle" to "vehicle_yes")) }
         user.legacyProfessionRepository().updateProfessionsSingle(listOf(1)).blockingGet()
-        val repository = MileageFragment().also { viewComponent(user).inject(it) }.mileageRepository
-        // Saved on the backend, so marked synced: the home screen's refresh (syncAllMileage) would otherwise upload the row
-        // again and cache the backend's copy, whose manual entries carry no rate (0.654 fallback), racing the trip's load.
-        val created = runBlocking {
-            repository.saveMileage(ManualMileage(isSynced = true, professionId = 1, date = LocalDate.now(), distanceMiles = MileageDecimal(10.0),
-                finalDeduction = FinancialDecimal(5.0), estimatedDeductionRate = 0.5f)) as StrideSuccess
+        val fragment = MileageFragment().also { viewComponent(user).inject(it) }
+        val repository = fragment.mileageRepository
+        val rate = runBlocking { fragment.irsRepository.getTaxPeriod(Date()) }!!.standardMileageRate
+        val created = runBlocking {  // as the Add miles form saves it
+            repository.saveMileage(ManualMileage(professionId = 1, date = LocalDate.now(), distanceMiles = MileageDecimal(12.5),
+                estimatedDeductionRate = rate, finalDeduction = FinancialDecimal(12.5 * rate))) as StrideSuccess
         }.result
 
         val activity = Robolectric.buildActivity(EnterpriseActivity::class.java).setup().get()
-        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.nav_host) != null }
+        val shows = { text: String -> activity.window.decorView.nodes().any { it.says(text) } }
+        idleUntil { activity.findViewById<TextView>(R.id.miles_driven_amount)?.text == "12.5 mi" }  // Home's refresh (syncAllMileage) done
         activity.findNavController(R.id.nav_host).navigate(R.id.mileage, bundleOf("localId" to created.localId, "remoteId" to created.remoteId))
-        idleUntil { activity.node(activity.getString(R.string.mileage_title_manual)) != null }
+        idleUntil { shows(activity.getString(R.string.mileage_title_manual)) }
         val vm = (activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment as MileageFragment).viewModel
         vm.await { it.mileageOriginal != null }
 
         activity.tap(app.getString(R.string.edit))
         vm.await { it.inputState == InputState.EDIT }
-        activity.type({ it.first() }, "0")
+        activity.type("0")
         activity.tap(app.getString(R.string.save).uppercase())
-        idleUntil { activity.node(app.getString(R.string.mileage_add_error_zero)) != null }
-        activity.type({ it.first() }, "25")
-        activity.type({ it.last() }, "client visit")
+        idleUntil { shows(app.getString(R.string.mileage_add_error_zero)) }
+        activity.type("20")
+        activity.type("client visit") { it.last() }
         activity.tap(app.getString(R.string.save).uppercase())
         val saved = vm.await { it.inputState == InputState.VIEW }
         val remote = runBlocking { user.mileageApi().getMileage(created.remoteId!!).body()!! }
-        assertEquals(25.0, remote.distanceMi, 0.0)
+        assertEquals(20.0, remote.distanceMi, 0.0)
         assertEquals("client visit", remote.description)
-        assertEquals(12.5, (saved.mileageOriginal as ManualMileage).finalDeduction!!.value, 0.001)
+        assertEquals(remote.deductibleAmount!!, (saved.mileageOriginal as ManualMileage).finalDeduction!!.value, 0.001)
+        assertTrue(created.isSynced)  // stored as the backend accepted it, so Home's refresh didn't upload it again
 
         ShadowAlertDialog.reset()
         activity.tap(app.getString(R.string.delete))
         idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idleUntil { activity.node(app.getString(R.string.mileage_title_manual)) == null }
+        idleUntil { !shows(app.getString(R.string.mileage_title_manual)) }
         assertEquals(404, runBlocking { user.mileageApi().getMileage(created.remoteId!!).code() })
         assertTrue(runBlocking { repository.getMileage(created.localId) } is StrideFailure)
     }
