@@ -405,20 +405,14 @@ def estimations(u, q):
 
 
 def tax_estimations(u, q):
-    """The app caches these keyed by their first day and reads one back at an income's date. A year's
-    (range=year) are one a day that holds an income; a week's (asked again for a cached estimation's own
-    span) are the span's weeks, each cut to the span, so that the refetch replaces the row it came for."""
-    start, end = day(q.get("start")), day(q.get("end"))
-    if start is None or end is None:
-        raise ApiError(400, "start and end are required")
-    if (q.get("range") or "week").lower() == "year":
-        days = sorted({day(e["date"]) for e in u["data"]["earnings"].values() if start <= day(e["date"]) <= end})
-        return [estimate(u, d, d) for d in days]
-    spans = []
-    while start <= end:
-        spans.append((start, min(bucket(start, "week")[1], end)))
-        start = spans[-1][1] + dt.timedelta(days=1)
-    return [estimate(u, s, t) for s, t in spans]
+    """One estimation a week (Monday to Sunday), which the app caches keyed by the week's first day and reads back
+    at an income's week. range=year: the weeks between start and end that hold an income; range=week: every week
+    of the span, so that a cached week asked for again is replaced, also when no income is left in it."""
+    start, end = day(q.get("start")) or dt.date.min, day(q.get("end")) or dt.date.max
+    weeks = {bucket(day(e["date"]), "week") for e in u["data"]["earnings"].values() if start <= day(e["date"]) <= end}
+    if (q.get("range") or "week").lower() == "week" and q.get("start") and q.get("end"):
+        weeks |= {bucket(start + dt.timedelta(days=d), "week") for d in range((end - start).days + 1)}
+    return [estimate(u, s, t) for s, t in sorted(weeks)]
 
 
 def estimation_for_earning(u, eid):

@@ -10,6 +10,7 @@ import com.quarilix.drive.core.result.StrideSuccess
 import com.quarilix.drive.data.model.earnings.Earning
 import com.quarilix.drive.data.model.tax.TaxEstimation
 import com.quarilix.drive.data.source.earnings.EarningsRepository
+import java.util.Calendar
 import kotlinx.coroutines.runBlocking
 
 class EarningConfirmationViewModel(
@@ -61,7 +62,7 @@ class EarningConfirmationViewModel(
                         is StrideSuccess -> {
                             val earning = earningResult.result
                             val estimationResult = fragment.earningsRepository.getCachedTaxEstimationWithFallback(
-                                earning.date.time,
+                                earning.date.previousOrSame(Calendar.MONDAY).time,
                             )
                             when (estimationResult) {
                                 is StrideSuccess -> {

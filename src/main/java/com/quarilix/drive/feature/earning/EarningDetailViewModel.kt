@@ -9,6 +9,7 @@ import com.quarilix.drive.data.source.earnings.EarningsRepository
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import java.util.Calendar
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -45,8 +46,8 @@ class EarningDetailViewModel @AssistedInject constructor(
             val result = earningsRepository.getCachedEarning(id).successfulResultOrNull()
             val earning = result ?: return@launch
             val estimationResult =
-                earningsRepository.getTaxEstimation(earning.date).successfulResultOrNull()
-            // Only the first estimation returned for the earning's date is shown.
+                earningsRepository.getTaxEstimation(earning.date.previousOrSame(Calendar.MONDAY)).successfulResultOrNull()
+            // Only the first estimation returned for the earning's week is shown.
             val estimation = estimationResult?.firstOrNull()
             if (estimation != null) {
                 setState { copy(earning = earning, taxEstimation = estimation) }
@@ -88,7 +89,7 @@ class EarningDetailViewModel @AssistedInject constructor(
                     }
 
                     val estimation = it.earningsRepository.getCachedTaxEstimationWithFallback(
-                        earningValue.date.time
+                        earningValue.date.previousOrSame(Calendar.MONDAY).time
                     )
 
                     val estimationValue =

@@ -80,11 +80,11 @@ class EditEarningFragment : BaseFragment() {
             EditEarningState::id,
         ) { requestState, id ->
             if (requestState is Success) {
+                // Sent before navigating away so whoever listens for INCOME_REFRESH
+                // reloads its list.
+                setFragmentResult("INCOME_REFRESH", bundleOf())
                 when (requestState.invoke()) {
                     EditEarningState.Action.CREATE -> {
-                        // Sent before navigating away so whoever listens for INCOME_REFRESH
-                        // reloads its list.
-                        setFragmentResult("INCOME_REFRESH", bundleOf())
                         findNavController().navigate(
                             EditEarningFragmentDirections.actionEditEarningToConfirmation(id!!),
                         )

@@ -125,8 +125,8 @@ class EditEarningViewModel(
                 }
                 val earning = earningAttempt.result
 
-                // Fetching the tax estimation for the earning's date
-                var taxEstimationResult = earningsRepository.getEstimation(earning.date)
+                // Fetching the tax estimation for the earning's week
+                var taxEstimationResult = earningsRepository.getEstimation(earning.date.previousOrSame(Calendar.MONDAY))
                 if (taxEstimationResult !is StrideSuccess) {
                     return@launch
                 }
@@ -139,7 +139,7 @@ class EditEarningViewModel(
                     // date in 2023 refreshes only 2023.
                     calendar.time = it.date
                     earningsRepository.forceUpdateEstimations(calendar.get(Calendar.YEAR))
-                    taxEstimationResult = earningsRepository.getEstimation(earning.date)
+                    taxEstimationResult = earningsRepository.getEstimation(earning.date.previousOrSame(Calendar.MONDAY))
                 }
 
                 if (taxEstimationResult is StrideFailure) {
@@ -155,7 +155,7 @@ class EditEarningViewModel(
         } else {
             viewModelScope.launch {
                 setState { copy(requestState = Loading()) }
-                val taxEstimation = earningsRepository.getTaxEstimation(it.date).successfulResultOrNull()!!.first()
+                val taxEstimation = earningsRepository.getTaxEstimation(StrideLocalDate(it.date).previousOrSame(Calendar.MONDAY)).successfulResultOrNull()!!.first()
                 when (val result = earningsRepository.updateEarningAndEstimation(Earning(it.id, StrideLocalDate(it.date), it.amount, it.range), taxEstimation)) {
                     is StrideSuccess -> {
                         setState { copy(requestState = Success(EditEarningState.Action.UPDATE)) }
@@ -174,7 +174,7 @@ class EditEarningViewModel(
         }
         viewModelScope.launch {
             setState { copy(requestState = Loading()) }
-            val taxEstimation = earningsRepository.getTaxEstimation(it.date).successfulResultOrNull()!!.first()
+            val taxEstimation = earningsRepository.getTaxEstimation(StrideLocalDate(it.date).previousOrSame(Calendar.MONDAY)).successfulResultOrNull()!!.first()
 
             when (earningsRepository.deleteEarningAndUpdateCache(Earning(it.id!!, StrideLocalDate(it.date), it.amount, it.range), taxEstimation)) {
                 is StrideSuccess -> {

@@ -183,7 +183,7 @@ class ExportTaxReportFragment : BaseFragment() {
 
             val years = state.availableYearsAndQuarters
                 .map { it.first }
-                .toList()
+                .distinct()
 
             val yearsAdapter = ArrayAdapter(
                 requireContext(),

@@ -1,16 +1,12 @@
 package com.quarilix.drive.feature.deductions_income
 
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import com.airbnb.mvrx.Success
-import com.airbnb.mvrx.withState
-import com.quarilix.drive.StrideApplication
 import com.quarilix.drive.common.di.component.UserComponent
-import com.quarilix.drive.data.api.UserAuthApi
 import com.quarilix.drive.data.model.expenses.Expense
+import com.quarilix.drive.feature.bank_accounts.await
+import com.quarilix.drive.feature.bank_accounts.signIn
 import com.quarilix.drive.feature.deductions_income.di.DaggerDeductionsIncomeComponent
 import com.quarilix.drive.testing.AppHost
-import com.quarilix.drive.testing.Server
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.runBlocking
@@ -19,24 +15,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
 /** The deductions list (J25): pages of 25 from the backend, the year summary, and what the cache keeps until a refresh. */
 @RunWith(AppHost::class)
 class DeductionsIncomeViewModelTest {
-
-    private val app = ApplicationProvider.getApplicationContext<StrideApplication>()
-
-    private fun <T : Any> until(what: () -> T?): T {
-        repeat(3000) { shadowOf(Looper.getMainLooper()).idle(); what()?.let { return it }; Thread.sleep(10) }
-        error("timed out")
-    }
-
-    private fun signIn(): UserComponent = runBlocking {
-        val user = Server.newUser()
-        val me = Server.retrofit().create(UserAuthApi::class.java).getUserInfo(user.token!!).body()!!
-        app.createUserComponent(user.copy(id = me.id))
-    }
 
     private fun addExpenses(component: UserComponent, count: Int) = runBlocking {
         repeat(count) {
@@ -51,7 +33,7 @@ class DeductionsIncomeViewModelTest {
     }
 
     private fun DeductionsIncomeViewModel.loaded(size: Int): DeductionsIncomeState =
-        until { withState(this) { s -> s.takeIf { it.deductionState.takeIf { a -> a is Success }?.invoke()?.deductions?.size == size } } }
+        await { (it.deductionState as? Success)?.invoke()?.deductions?.size == size }
 
     @Test(timeout = 120000)
     fun deductionsPageInTwentyFivesAndStayCachedUntilRefreshed() {
@@ -69,7 +51,7 @@ class DeductionsIncomeViewModelTest {
 
         addExpenses(component, 1)
         vm.refresh(callNetwork = false)
-        until { withState(vm) { it.takeIf { s -> !s.hasLoadedAllDeductions } } }
+        vm.await { !it.hasLoadedAllDeductions }
         assertEquals(300.0, vm.loaded(30).deductionState()!!.totalDeductions.value, 0.001)
 
         vm.refresh()
@@ -86,9 +68,9 @@ class DeductionsIncomeViewModelTest {
         vm.selectTaxYear(year)
         vm.loaded(0)
         vm.onTabSelected(DeductionsIncomeState.TabSelection.EARNINGS)
-        until { withState(vm) { it.earningState.takeIf { a -> a is Success } } }
+        vm.await { it.earningState is Success }
         vm.selectTaxYear(year - 1)
-        val state = until { withState(vm) { s -> s.takeIf { it.year == year - 1 && it.earningState is Success } } }
+        val state = vm.await { it.year == year - 1 && it.earningState is Success }
         assertEquals(DeductionsIncomeState.TabSelection.EARNINGS, state.selection)
     }
 }

@@ -28,8 +28,8 @@ internal fun UserComponent.editEarning(earning: Earning? = null): EditEarningVie
 
 internal fun UserComponent.earnings() = EditEarningFragment().also { screens().inject(it) }.earningsRepository
 
-/** A day in a tax period the backend knows (standard mileage rate 0.67); a Monday, so it also starts its week. */
-internal val INCOME_DAY = StrideLocalDate(2024, 0, 1)
+/** A Thursday in a tax period the backend knows (standard mileage rate 0.67), in the week of Monday Jan 1. */
+internal val INCOME_DAY = StrideLocalDate(2024, 0, 4)
 
 /** Adds an income on [day] (picked in the form; null keeps the form's own date, today) through the screen; returns its id. */
 internal fun UserComponent.addIncome(amount: Float, day: Date? = INCOME_DAY): String {
@@ -51,11 +51,11 @@ class EditEarningViewModelTest {
         val user = signIn()
         val today = Date()
         val lastWeek = StrideLocalDate(Date(today.time - 7 * 24 * 3600 * 1000L))
-        // today on the form's own date; then a day last week, which the cached estimations don't hold yet
-        for ((amount, day) in listOf(1250f to null, 800f to lastWeek)) {
+        // a day last week; then today on the form's own date, a week the cached estimations don't hold yet
+        for ((amount, day) in listOf(800f to lastWeek, 1250f to null)) {
             val id = user.addIncome(amount, day)
             assertEquals(amount, runBlocking { user.taxApi().getEarning(id) }.body()!!.amount)
-            // the confirmation screen that follows shows it with the taxes estimated on it
+            // the confirmation screen that follows shows it with the taxes estimated on its week
             val fragment = EarningConfirmationFragment().apply { arguments = EarningConfirmationFragmentArgs(id).toBundle() }
             user.screens().inject(fragment)
             val shown = EarningConfirmationViewModel.injectCallback(EarningDetailState())(fragment).await { true }
@@ -63,7 +63,7 @@ class EditEarningViewModelTest {
             assertEquals(id, shown.earning.id)
             assertEquals(StrideLocalDate(day ?: today), shown.earning.date)
             assertEquals(amount, shown.taxEstimation.totalEarnings)
-            assertEquals(amount * (0.9235f * 0.153f + 0.12f), shown.taxEstimation.estimatedTaxes, 0.01f)
+            assertEquals(StrideLocalDate(day ?: today).previousOrSame(Calendar.MONDAY), shown.taxEstimation.start)
         }
         // the year's totals (income and deductions screen) count each once
         val year = Calendar.getInstance().get(Calendar.YEAR)

@@ -1,5 +1,9 @@
 package com.quarilix.drive.feature.export_tax_report
 
+import android.view.View
+import android.widget.Spinner
+import android.widget.TextView
+import com.quarilix.drive.R
 import com.quarilix.drive.common.util.Period
 import com.quarilix.drive.common.util.Quarter
 import com.quarilix.drive.data.model.StrideLocalDate
@@ -7,12 +11,15 @@ import com.quarilix.drive.data.model.expenses.Expense
 import com.quarilix.drive.feature.bank_accounts.await
 import com.quarilix.drive.feature.bank_accounts.signIn
 import com.quarilix.drive.feature.export_tax_report.di.DaggerExportTaxReportComponent
+import com.quarilix.drive.feature.stride_guide.idleUntil
 import com.quarilix.drive.testing.AppHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(AppHost::class)
 class ExportTaxReportViewModelTest {
@@ -24,20 +31,31 @@ class ExportTaxReportViewModelTest {
             user.taxApi().createExpense(Expense(settledOn = StrideLocalDate(2024, 2, 6), amount = 50f))
             user.taxApi().createExpense(Expense(settledOn = StrideLocalDate(2024, 7, 1), amount = 20f))
         }
-        val activity = ExportTaxReportActivity()
-        DaggerExportTaxReportComponent.builder().userComponent(user).build().inject(activity)
-        val viewModel = ExportTaxReportViewModel.injectCallback(ExportTaxReportState())(activity)
-        assertEquals(user.user().email, viewModel.await { it.email.isNotEmpty() }.email)
+        // the screen: its year spinner lists each year once, and the year picked there is the one summed and sent
+        val activity = Robolectric.buildActivity(ExportTaxReportActivity::class.java).setup().get()
+        activity.findViewById<Spinner>(R.id.tax_report_period_spinner).setSelection(Period.YEAR.ordinal)
+        val years = activity.findViewById<Spinner>(R.id.tax_report_period_year_spinner)
+        val listed = (0 until years.count).map { years.getItemAtPosition(it) }
+        assertEquals(listed.distinct(), listed)
+        years.setSelection(listed.indexOf(2024))
+        idleUntil { activity.findViewById<View>(R.id.tax_report_period_quarter_spinner).visibility == View.GONE }
+        val click = { id: Int -> activity.findViewById<View>(id).touchables.first().performClick() }
+        click(R.id.get_my_tax_report)
+        idleUntil { activity.findViewById<TextView>(R.id.confirmation_total_value)?.text == "$70.00" }
+        assertEquals(activity.getString(R.string.export_tax_confirmation_title, "2024"), activity.findViewById<TextView>(R.id.confirmation_title).text)
+        click(R.id.confirmation_button)
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        val sent = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title
+        assertEquals(activity.getString(R.string.export_tax_report_confirmation_alert_dialog_title, user.user().email), sent)
 
-        // the picks are in before the summary is asked for, as on the screen
+        // the quarter and custom periods' totals; the picks are in before the summary is asked for, as on the screen
+        val viewModel = ExportTaxReportViewModel.injectCallback(ExportTaxReportState())(
+            ExportTaxReportActivity().also { DaggerExportTaxReportComponent.builder().userComponent(user).build().inject(it) })
         fun total(expected: Float, picked: (ExportTaxReportState) -> Boolean) {
             viewModel.await(picked)
             viewModel.getDeductions()
             viewModel.await { it.deductionsSummary()?.totalDeductions == expected }
         }
-        viewModel.setPeriod(Period.YEAR)
-        viewModel.setYear(2024)
-        total(70f) { it.selectedPeriod == Period.YEAR && it.selectedYear == 2024 }
         viewModel.setPeriod(Period.QUARTER)
         viewModel.setQuarter(2024 to Quarter.Q1)
         total(50f) { it.selectedPeriod == Period.QUARTER && it.selectedQuarter == 2024 to Quarter.Q1 }
@@ -45,9 +63,5 @@ class ExportTaxReportViewModelTest {
         viewModel.setFromDate(StrideLocalDate(2024, 7, 1))
         viewModel.setToDate(StrideLocalDate(2024, 7, 1))
         total(20f) { it.selectedPeriod == Period.CUSTOM && it.toDate != null }
-
-        viewModel.requestReport()
-        val sent = viewModel.await { it.reportResponse.complete }.reportResponse()!!.string()
-        assertTrue(sent, sent.contains("\"sent\"") && sent.contains(user.user().email!!))
     }
 }
