@@ -32,7 +32,7 @@ class DeductionsIncomeViewModelTest {
         return DeductionsIncomeViewModel.injectCallback(DeductionsIncomeState())(fragment)
     }
 
-    private fun DeductionsIncomeViewModel.loaded(size: Int): DeductionsIncomeState =
+    private fun DeductionsIncomeViewModel.loaded(size: Int) =
         await { (it.deductionState as? Success)?.invoke()?.deductions?.size == size }
 
     @Test(timeout = 120000)

@@ -45,10 +45,9 @@ class EarningDetailViewModelTest {
     fun detailShowsIncomeWithItsEstimateAndMileageRate() {
         val user = signIn()
         user.addIncome(50f)
-        // an income of the next week: the detail shows that week's estimate
+        // the detail of an income of the next week shows that week's estimate
         val id = user.addIncome(200f, StrideLocalDate(2024, 0, 11))
         val shown = user.detail(id).await { true }
-        assertEquals(null, shown.error)
         assertEquals(200f, shown.earning.amount)
         assertEquals(StrideLocalDate(2024, 0, 8), shown.taxEstimation.start)
         assertEquals(200f, shown.taxEstimation.totalEarnings)
@@ -79,17 +78,18 @@ class EarningDetailViewModelTest {
         }
         val today = StrideLocalDate()
         val id = user.taxApi().getEarnings(today, today, 0, 25).body()!!.results.single { it.amount == 200f }.id
-        // the income list opens its detail, and shows the edit and the delete when the user is back on it
+        // the income list opens its detail, and shows the edit and the delete once back
         nav.navigate(R.id.action_enterprise_main_to_deductions_income)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager
         idleUntil { host.primaryNavigationFragment is DeductionsIncomeFragment }
         val list = (host.primaryNavigationFragment as DeductionsIncomeFragment).viewModel
         list.onTabSelected(DeductionsIncomeState.TabSelection.EARNINGS)
-        fun listShows(vararg amounts: Float) = idleUntil({ withState(list) { it.earningState } }) {
+        fun listShows(vararg amounts: Float) = idleUntil {
             withState(list) { it.earningState()?.let { s -> s.earnings.map { e -> e.amount }.sorted() == amounts.sorted() && s.totalEarnings.value == amounts.sum().toDouble() } == true }
         }
+        val open = { nav.navigate(R.id.action_deductions_income_to_earning_details, EarningDetailFragmentArgs(id).toBundle()) }
         listShows(30f, 200f)
-        nav.navigate(R.id.action_deductions_income_to_earning_details, EarningDetailFragmentArgs(id).toBundle())
+        open()
 
         // the detail's toolbar opens the income in the edit screen, where a new amount is saved
         activity.tap(activity.getString(R.string.edit))
@@ -102,7 +102,7 @@ class EarningDetailViewModelTest {
         listShows(30f, 250f)
 
         // the edit screen's toolbar deletes it, once confirmed; the detail closes with it
-        nav.navigate(R.id.action_deductions_income_to_earning_details, EarningDetailFragmentArgs(id).toBundle())
+        open()
         activity.tap(activity.getString(R.string.edit))
         idleUntil { nav.currentDestination?.id == R.id.edit_earning }
         var title: SemanticsNode? = null

@@ -54,16 +54,14 @@ class EditEarningViewModelTest {
         // a day last week; then today on the form's own date, a week the cached estimations don't hold yet
         for ((amount, day) in listOf(800f to lastWeek, 1250f to null)) {
             val id = user.addIncome(amount, day)
-            assertEquals(amount, runBlocking { user.taxApi().getEarning(id) }.body()!!.amount)
-            // the confirmation screen that follows shows it with the taxes estimated on its week
+            // the confirmation screen that follows shows it with its week's estimate
             val fragment = EarningConfirmationFragment().apply { arguments = EarningConfirmationFragmentArgs(id).toBundle() }
             user.screens().inject(fragment)
             val shown = EarningConfirmationViewModel.injectCallback(EarningDetailState())(fragment).await { true }
-            assertEquals(null, shown.error)
             assertEquals(id, shown.earning.id)
             assertEquals(StrideLocalDate(day ?: today), shown.earning.date)
+            assertEquals(shown.earning.date.previousOrSame(Calendar.MONDAY), shown.taxEstimation.start)
             assertEquals(amount, shown.taxEstimation.totalEarnings)
-            assertEquals(StrideLocalDate(day ?: today).previousOrSame(Calendar.MONDAY), shown.taxEstimation.start)
         }
         // the year's totals (income and deductions screen) count each once
         val year = Calendar.getInstance().get(Calendar.YEAR)

@@ -20,7 +20,7 @@ class WeeklySummaryViewModelTest {
         val user = signIn()
         runBlocking { user.taxApi().createExpense(Expense(settledOn = StrideLocalDate(2024, 0, 2), amount = 40f)) }
         user.addIncome(80f)
-        // the estimated taxes screen opens the summary of the income's week (Monday Jan 1) by the week's start
+        // the estimated taxes row of the income's week (Monday Jan 1) opens its summary
         val start = user.estimatedTaxes(2024).taxEstimationList.single().start!!.time
         assertEquals(StrideLocalDate(2024, 0, 1).time, start)
         val fragment = WeeklySummaryFragment().apply { arguments = WeeklySummaryFragmentArgs(start).toBundle() }

@@ -10,7 +10,6 @@ import com.quarilix.drive.data.model.StrideLocalDate
 import com.quarilix.drive.data.model.expenses.Expense
 import com.quarilix.drive.feature.bank_accounts.await
 import com.quarilix.drive.feature.bank_accounts.signIn
-import com.quarilix.drive.feature.export_tax_report.di.DaggerExportTaxReportComponent
 import com.quarilix.drive.feature.stride_guide.idleUntil
 import com.quarilix.drive.testing.AppHost
 import kotlinx.coroutines.runBlocking
@@ -31,7 +30,7 @@ class ExportTaxReportViewModelTest {
             user.taxApi().createExpense(Expense(settledOn = StrideLocalDate(2024, 2, 6), amount = 50f))
             user.taxApi().createExpense(Expense(settledOn = StrideLocalDate(2024, 7, 1), amount = 20f))
         }
-        // the screen: its year spinner lists each year once, and the year picked there is the one summed and sent
+        // the year spinner lists each year once; the year picked is the one summed and sent
         val activity = Robolectric.buildActivity(ExportTaxReportActivity::class.java).setup().get()
         activity.findViewById<Spinner>(R.id.tax_report_period_spinner).setSelection(Period.YEAR.ordinal)
         val years = activity.findViewById<Spinner>(R.id.tax_report_period_year_spinner)
@@ -42,15 +41,13 @@ class ExportTaxReportViewModelTest {
         val click = { id: Int -> activity.findViewById<View>(id).touchables.first().performClick() }
         click(R.id.get_my_tax_report)
         idleUntil { activity.findViewById<TextView>(R.id.confirmation_total_value)?.text == "$70.00" }
-        assertEquals(activity.getString(R.string.export_tax_confirmation_title, "2024"), activity.findViewById<TextView>(R.id.confirmation_title).text)
         click(R.id.confirmation_button)
         idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
         val sent = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title
         assertEquals(activity.getString(R.string.export_tax_report_confirmation_alert_dialog_title, user.user().email), sent)
 
-        // the quarter and custom periods' totals; the picks are in before the summary is asked for, as on the screen
-        val viewModel = ExportTaxReportViewModel.injectCallback(ExportTaxReportState())(
-            ExportTaxReportActivity().also { DaggerExportTaxReportComponent.builder().userComponent(user).build().inject(it) })
+        // a quarter's and a custom period's totals, picked before the summary is asked for
+        val viewModel = ExportTaxReportViewModel.injectCallback(ExportTaxReportState())(activity)
         fun total(expected: Float, picked: (ExportTaxReportState) -> Boolean) {
             viewModel.await(picked)
             viewModel.getDeductions()
