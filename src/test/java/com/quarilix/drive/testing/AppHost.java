@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowInstrumentation;
 /**
  * Robolectric's runner, doing more parts of Android's: before the manifest's Application is created, the manifest's
  * content providers are installed (Firebase's init provider among them), as Android installs them; and the app's own
- * services are bound as Android binds them (see {@link AppServices}).
+ * services are bound and started as Android binds and starts them (see {@link AppServices}).
  */
 public class AppHost extends RobolectricTestRunner {
   public AppHost(Class<?> testClass) throws InitializationError {
@@ -54,32 +54,36 @@ public class AppHost extends RobolectricTestRunner {
   }
 
   /**
-   * bindService of a service that the app's manifest declares: the service is created (once, while it runs) and the
-   * connection gets its name and its onBind binder, as Android hands them on (Robolectric alone hands on nulls). A start
-   * of such a running service reaches its onStartCommand on the main thread, as on Android; other starts are only
-   * recorded, as Robolectric does.
+   * The app's own services, which its manifest declares, bound and started as on Android: a service is created once, while
+   * it runs (one that stopped itself is created anew), a connection gets its name and its onBind binder (Robolectric alone
+   * hands on nulls), and each start, foreground ones too, reaches its onStartCommand on the main thread.
    */
   @Implements(Instrumentation.class)
   public static class AppServices extends ShadowInstrumentation {
     private final Map<ComponentName, Service> running = new ConcurrentHashMap<>();
 
-    @Override
-    protected boolean bindService(Intent intent, ServiceConnection connection, int flags) {
+    private Service running(Intent intent) {
       Application app = RuntimeEnvironment.getApplication();
       ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
-      if (info != null && app.getPackageName().equals(info.serviceInfo.packageName)) {
-        ComponentName name = new ComponentName(app, info.serviceInfo.name);
-        Service service = running.compute(name, (n, s) -> s != null && !shadowOf(s).isStoppedBySelf() ? s
-            : ServiceController.of((Service) Shadow.newInstanceOf(n.getClassName()), intent).create().get());
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, name, service.onBind(intent));
-      }
+      if (info == null || !app.getPackageName().equals(info.serviceInfo.packageName)) return null;
+      return running.compute(new ComponentName(app, info.serviceInfo.name), (n, s) -> s != null && !shadowOf(s).isStoppedBySelf() ? s
+          : ServiceController.of((Service) Shadow.newInstanceOf(n.getClassName()), intent).create().get());
+    }
+
+    @Override
+    protected boolean bindService(Intent intent, ServiceConnection connection, int flags) {
+      Service service = running(intent);
+      if (service != null) shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+          intent, new ComponentName(service, service.getClass()), service.onBind(intent));
       return super.bindService(intent, connection, flags);
     }
 
     @Override
     protected ComponentName startService(Intent intent) {
-      Service service = intent.getComponent() == null ? null : running.get(intent.getComponent());
-      if (service != null) new Handler(Looper.getMainLooper()).post(() -> service.onStartCommand(intent, 0, 1));
+      new Handler(Looper.getMainLooper()).post(() -> {
+        Service service = running(intent);
+        if (service != null) service.onStartCommand(intent, 0, 1);
+      });
       return super.startService(intent);
     }
   }

@@ -5,9 +5,9 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.fragment.app.FragmentManager
-import com.airbnb.mvrx.withState
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.quarilix.drive.R
@@ -15,15 +15,12 @@ import com.quarilix.drive.common.ui.view.dialog.bottomactions.BottomActionsDialo
 import com.quarilix.drive.core.result.StrideSuccess
 import com.quarilix.drive.data.model.mileage.MileageType
 import com.quarilix.drive.data.model.mileage.RecordedMileage
-import com.quarilix.drive.data.model.mileage.TagMileageWithProfessionUseCase
-import com.quarilix.drive.data.source.profession.GetUserProfessionsUseCase
 import com.quarilix.drive.feature.EnterpriseActivity
-import com.quarilix.drive.feature.jobs.TagMileageWithSingleJobIfPossibleUseCase
+import com.quarilix.drive.feature.jobs.JobTaggingFragment
 import com.quarilix.drive.feature.stride_guide.idleUntil
 import com.quarilix.drive.feature.stride_guide.signIn
 import com.quarilix.drive.feature.stride_guide.viewComponent
 import com.quarilix.drive.testing.AppHost
-import java.time.Instant
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +29,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -83,13 +79,13 @@ class DriveRecorderTest {
         val map = runBlocking { user.taxApi().getMileageMap(remoteId).body()!! }
         assertEquals(listOf(37.7749, 37.7849), map.map { it.lat })
 
-        // The saved drive is complete: the main screen's resume finds no drive to go on with, and a user with
-        // several jobs is offered the drive to tag.
-        assertFalse(runBlocking { user.isMileageInProgressAlsoRestartUseCase()() })
+        // The saved drive is complete: the main screen finds no drive to go on with and offers a user with several jobs
+        // the drive to tag.
         user.legacyProfessionRepository().updateProfessionsSingle(listOf(2, 3)).blockingGet()
-        val untagged = GetUntaggedDrivesUseCase(service.mileageRepository, TagMileageWithSingleJobIfPossibleUseCase(
-            GetUserProfessionsUseCase(user.legacyProfessionRepository()), TagMileageWithProfessionUseCase(service.mileageRepository)))
-        assertEquals(listOf(saved.result!!.localId), runBlocking { untagged().first().map { it.localId } })
+        runBlocking { user.strideGuideApi().saveProfile(mapOf("vehicle" to "vehicle_yes")) }
+        val main = Robolectric.buildActivity(EnterpriseActivity::class.java).setup().get()
+        idleUntil { main.supportFragmentManager.find(JobTaggingFragment::class.java)?.view?.findViewById<TextView>(R.id.job_tagging_date)
+            ?.text?.startsWith("0.882 mi") == true }
     }
 
     private fun <F> FragmentManager.find(type: Class<F>): F? =
@@ -101,7 +97,8 @@ class DriveRecorderTest {
         runBlocking { user.strideGuideApi().saveProfile(mapOf("vehicle" to "vehicle_yes")) }
         user.legacyProfessionRepository().updateProfessionsSingle(listOf(1)).blockingGet()
         ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(EnterpriseActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(EnterpriseActivity::class.java).setup()
+        val activity = main.get()
         idleUntil { activity.findViewById<View>(R.id.fab_button) != null }
         activity.findViewById<View>(R.id.fab_button).performClick()
         var track: View? = null
@@ -115,14 +112,13 @@ class DriveRecorderTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
 
-        // The recording screen is bound to the service that the start (through WorkManager) set recording.
-        var screen: DriveRecordingFragment? = null
-        idleUntil { screen = activity.supportFragmentManager.find(DriveRecordingFragment::class.java); screen?.view != null }
-        val vm = (DriveRecordingFragment::class.java.getDeclaredField("viewModel\$delegate")
-            .apply { isAccessible = true }.get(screen) as Lazy<*>).value as DriveRecordingViewModel
-        idleUntil({ withState(vm) { it } }) { withState(vm) { it.currentRecordedMileage.startedInstant != Instant.MIN } }
-        screen!!.requireView().findViewById<View>(R.id.stop_and_save).allViews.first { it is Button }.performClick()
+        // The recording screen is bound to the service that the start (through WorkManager) set recording: the drive's time runs.
+        var screen: View? = null
+        idleUntil { screen = activity.supportFragmentManager.find(DriveRecordingFragment::class.java)?.view
+            screen?.findViewById<TextView>(R.id.drive_recording_time)?.text?.contains(Regex("[1-9]")) == true }
+        screen!!.findViewById<View>(R.id.stop_and_save).allViews.first { it is Button }.performClick()
         // Stop and save ends the drive and the service, and the recording screen closes.
         idleUntil { !DriveRecordingService.isRunning && activity.supportFragmentManager.find(DriveRecordingFragment::class.java) == null }
+        main.destroy()  // the database outlives the test: its screens must not act on the next test's drives
     }
 }

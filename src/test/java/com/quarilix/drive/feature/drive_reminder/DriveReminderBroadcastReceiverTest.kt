@@ -102,9 +102,10 @@ class DriveReminderBroadcastReceiverTest {
         val service = Robolectric.buildService(DriveReminderJobService::class.java).create().get()
         JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
             .invoke(service, Intent(app, DriveReminderJobService::class.java).setAction("maybe_start_tracking"))
-        // WorkManager (started by the manifest's startup provider) runs DriveReminderWorker, which starts the recording.
-        val started = until { generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == DriveRecordingService::class.java.name } }
-        assertEquals(DriveRecordingService.startRecordingIntent(app).action, started.action)
+        // WorkManager (started by the manifest's startup provider) runs DriveReminderWorker, whose start of the recording
+        // service begins the drive and shows it.
+        until { DriveRecordingService.isRunning.takeIf { it } }
+        assertEquals("Tracking miles", "${shadowOf(notifications.getNotification(5000)).contentTitle}")
     }
 
     @Test(timeout = 60000)

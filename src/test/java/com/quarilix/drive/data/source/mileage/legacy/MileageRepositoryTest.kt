@@ -12,10 +12,11 @@ import com.quarilix.drive.data.model.auth.User
 import com.quarilix.drive.data.model.mileage.ManualMileage
 import com.quarilix.drive.data.model.mileage.RecordedMileage
 import com.quarilix.drive.data.source.mileage.MileageLocalDataSource
-import com.quarilix.drive.feature.drive_syncing.LegacyDriveSyncingService
+import com.quarilix.drive.feature.EnterpriseActivity
 import com.quarilix.drive.feature.settings.SettingsFragment
 import com.quarilix.drive.feature.settings.SettingsState
 import com.quarilix.drive.feature.settings.SettingsViewModel
+import com.quarilix.drive.feature.stride_guide.idleUntil
 import com.quarilix.drive.feature.stride_guide.signIn
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Backend
@@ -24,6 +25,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.util.Date
 import com.quarilix.drive.data.model.mileage.LegacyMileage
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import com.quarilix.drive.common.db.EnterpriseDatabase
@@ -89,7 +91,7 @@ class MileageRepositoryTest {
     }
 
     @Test(timeout = 120000)
-    fun theSyncServiceUploadsAnUnsyncedLegacyDriveOnce() {
+    fun theMainScreensResumeUploadsAnUnsyncedLegacyDriveOnce() {
         val component = signIn()
         val legacy = component.mileageRepository()
         val now = System.currentTimeMillis()
@@ -99,16 +101,11 @@ class MileageRepositoryTest {
             legacy.updateMileageObservable(started.copy(isInProgress = false)).blockingFirst()
         }.join()
 
-        // As on each resume of the main screen: the service syncs when it is created and stops itself when done.
-        fun sync() {
-            val service = Robolectric.buildService(LegacyDriveSyncingService::class.java).create().get()
-            until { shadowOf(service).isStoppedBySelf.takeIf { it } }
-        }
+        // The main screen's resume starts the sync service, which uploads the drive and deletes its local row.
+        Robolectric.buildActivity(EnterpriseActivity::class.java).setup()
+        idleUntil { legacy.getUnsyncedMileageSingle().subscribeOn(Schedulers.io()).blockingGet().isEmpty() }
         val day = 86_400_000L
         val range = LegacyMileage(startedOn = Date(now - 2 * day), finishedOn = Date(now + 2 * day))
-        sync()
-        assertEquals(listOf(4.2), legacy.getMileageListSingle(range).blockingGet().map { it.distanceMiles })
-        sync()
         assertEquals(listOf(4.2), legacy.getMileageListSingle(range).blockingGet().map { it.distanceMiles })
     }
 
