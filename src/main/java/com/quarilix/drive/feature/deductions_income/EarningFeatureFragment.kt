@@ -4,25 +4,45 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Card
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.activityViewModel
+import com.airbnb.mvrx.compose.mavericksViewModel
 import com.airbnb.mvrx.fragmentViewModel
 import com.quarilix.drive.R
 import com.quarilix.drive.common.core.BaseFragment
@@ -30,6 +50,11 @@ import com.quarilix.drive.common.core.BaseViewModel
 import com.quarilix.drive.common.core.BaseViewModelFactory
 import com.quarilix.drive.common.di.component.DaggerViewComponent
 import com.quarilix.drive.common.extension.popBackStack
+import com.quarilix.drive.common.ui.compose.BulletPoint
+import com.quarilix.drive.common.ui.compose.StrideColor
+import com.quarilix.drive.common.ui.compose.StridePrimaryButton
+import com.quarilix.drive.common.ui.compose.StrideTheme
+import com.quarilix.drive.common.ui.compose.styledStringResource
 import com.quarilix.drive.feature.EnterpriseActivityViewModel
 import javax.inject.Inject
 
@@ -54,7 +79,7 @@ class EarningFeatureFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ComposeView {
         return ComposeView(requireContext()).apply {
             setContent {
-                EarningFeature()
+                EarningFeatureModulesScreen()
             }
         }
     }
@@ -115,6 +140,147 @@ class EarningFeatureFragment : BaseFragment() {
     companion object {
         const val GUIDELINE_PERCENTAGE = 0.4f
     }
+}
+
+/**
+ * The earning feature screen, in StrideTheme: a close top bar over the banner, the header and
+ * subtitle, the divider card, three bullets and the button that asks for the add-income form.
+ */
+@Composable
+fun EarningFeatureModulesScreen() {
+  StrideTheme {
+    // With no back-press dispatcher owner in the composition, the close button renders but its
+    // click does nothing.
+    val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+    Scaffold(
+      topBar = {
+        TopAppBar(
+          title = { Text(stringResource(R.string.earning_feature_title)) },
+          navigationIcon = {
+            IconButton(onClick = { dispatcher?.onBackPressed() }) {
+              Icon(Icons.Filled.Close, contentDescription = "")
+            }
+          },
+          backgroundColor = Color.Transparent,
+          elevation = 0.dp
+        )
+      }
+    ) {
+      val viewModel: EarningFeatureFragment.EarningFeatureViewModel = mavericksViewModel()
+
+      ConstraintLayout(
+        modifier = Modifier
+          // Two-tone background split at the same 40% line as the guideline below.
+          .background(
+            Brush.verticalGradient(
+              0f to StrideColor.backgroundPrimary,
+              0.4f to StrideColor.backgroundPrimary,
+              0.4f to StrideColor.warningLight,
+              1f to StrideColor.warningLight
+            )
+          )
+          .padding(18.dp)
+          .fillMaxSize()
+          .fillMaxWidth()
+      ) {
+        val (banner, header, subtitle, dividerText, bullet1, bullet2, bullet3, button) = createRefs()
+        val divider = createGuidelineFromTop(EarningFeatureFragment.GUIDELINE_PERCENTAGE)
+
+        Image(
+          modifier = Modifier.constrainAs(banner) {
+            top.linkTo(parent.top)
+            centerHorizontallyTo(parent)
+          },
+          imageVector = ImageVector.vectorResource(R.drawable.banner_money),
+          contentDescription = ""
+        )
+
+        Text(
+          modifier = Modifier.constrainAs(header) {
+            top.linkTo(banner.bottom)
+            bottom.linkTo(subtitle.top)
+            centerHorizontallyTo(parent)
+          },
+          text = stringResource(R.string.earning_feature_header),
+          color = StrideColor.accentSecondary,
+          fontSize = 20.sp,
+          fontWeight = FontWeight.Bold
+        )
+
+        Text(
+          modifier = Modifier.constrainAs(subtitle) {
+            top.linkTo(header.bottom)
+            bottom.linkTo(dividerText.top, margin = 20.dp)
+            centerHorizontallyTo(parent)
+          },
+          text = styledStringResource(R.string.earning_feature_subtitle),
+          color = StrideColor.textPrimaryDarker,
+          fontSize = 18.sp,
+          textAlign = TextAlign.Center
+        )
+
+        // Linked to the guideline at both ends, the card straddles the background's colour change.
+        Card(
+          modifier = Modifier.constrainAs(dividerText) {
+            top.linkTo(divider)
+            bottom.linkTo(divider)
+            centerHorizontallyTo(parent)
+          },
+          backgroundColor = Color.Transparent,
+          border = BorderStroke(1.dp, StrideColor.accentPrimary),
+          elevation = 0.dp
+        ) {
+          Text(
+            modifier = Modifier.padding(10.dp),
+            text = stringResource(id = R.string.earning_feature_divider),
+            fontWeight = FontWeight.SemiBold,
+            textAlign = TextAlign.Center
+          )
+        }
+
+        BulletPoint(
+          "1",
+          stringResource(id = R.string.earning_feature_bullet1),
+          modifier = Modifier.constrainAs(bullet1) {
+            top.linkTo(dividerText.bottom, margin = 30.dp)
+            centerHorizontallyTo(parent)
+          }
+        )
+
+        BulletPoint(
+          "2",
+          stringResource(id = R.string.earning_feature_bullet2),
+          modifier = Modifier.constrainAs(bullet2) {
+            top.linkTo(bullet1.bottom)
+            bottom.linkTo(bullet3.top)
+            centerHorizontallyTo(parent)
+          }
+        )
+
+        BulletPoint(
+          "3",
+          stringResource(id = R.string.earning_feature_bullet3),
+          modifier = Modifier.constrainAs(bullet3) {
+            bottom.linkTo(button.top, margin = 30.dp)
+            centerHorizontallyTo(parent)
+          }
+        )
+
+        StridePrimaryButton(
+          onClickHandler = viewModel::emitAddIncome,
+          state = null,
+          readyStateResource = R.string.earning_feature_button_action,
+          loadingStateResource = R.string.earning_feature_button_action,
+          modifier = Modifier
+            .constrainAs(button) {
+              bottom.linkTo(parent.bottom)
+              centerHorizontallyTo(parent)
+            }
+            .fillMaxWidth()
+        )
+      }
+    }
+  }
 }
 
 /**
