@@ -1,20 +1,23 @@
 package com.quarilix.drive.feature.expense
 
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.navigation.Navigation
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
+import com.google.android.material.tabs.TabLayout
 import com.quarilix.drive.R
 import com.quarilix.drive.StrideApplication
-import com.quarilix.drive.common.di.component.DaggerViewComponent
 import com.quarilix.drive.common.di.component.UserComponent
 import com.quarilix.drive.common.ui.view.expense.ExpenseCategoryListItem
-import com.quarilix.drive.data.api.UserAuthApi
 import com.quarilix.drive.data.model.expenses.Expense
 import com.quarilix.drive.feature.EnterpriseActivity
 import com.quarilix.drive.feature.add_expense.AddExpenseFragment
@@ -22,9 +25,15 @@ import com.quarilix.drive.feature.add_expense.AddExpenseState
 import com.quarilix.drive.feature.add_expense.di.DaggerAddExpenseComponent
 import com.quarilix.drive.feature.deduction_receipt.ExpenseDeductionReceiptFragment
 import com.quarilix.drive.feature.deduction_receipt.ExpenseDeductionReceiptState
-import com.quarilix.drive.feature.deduction_receipt.ExpenseDeductionReceiptViewModel
+import com.quarilix.drive.feature.stride_guide.await
+import com.quarilix.drive.feature.stride_guide.idleUntil
+import com.quarilix.drive.feature.stride_guide.nodes
+import com.quarilix.drive.feature.stride_guide.says
+import com.quarilix.drive.feature.stride_guide.signIn
+import com.quarilix.drive.feature.stride_guide.tap
+import com.quarilix.drive.feature.stride_guide.viewComponent
 import com.quarilix.drive.testing.AppHost
-import com.quarilix.drive.testing.Server
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.RandomAccessFile
 import java.time.Duration
@@ -38,43 +47,34 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /** Adding an expense with its receipt (J23), then viewing, editing and deleting it (J24), against the backend stand-in. */
 @RunWith(AppHost::class)
 class ExpenseViewModelTest {
 
     private val app = ApplicationProvider.getApplicationContext<StrideApplication>()
-    private val receiptBytes = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 1, 2, 3)
+    private val receiptBytes = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
 
-    private fun <T : Any> until(what: () -> T?): T {
-        repeat(3000) { shadowOf(Looper.getMainLooper()).idle(); what()?.let { return it }; Thread.sleep(10) }
-        error("timed out")
+    private fun <T : Any> until(what: () -> T?): T = idleUntil { what() != null }.let { what()!! }
+
+    /** Opens the main screen of a user with a job and a vehicle. */
+    private fun mainScreen(user: UserComponent = signIn()): Pair<EnterpriseActivity, NavController> {
+        user.legacyProfessionRepository().updateProfessionsSingle(listOf(1)).blockingGet()
+        runBlocking { user.strideGuideApi().saveProfile(mapOf("vehicle" to "vehicle_yes")) }
+        val activity = Robolectric.buildActivity(EnterpriseActivity::class.java).setup().get()
+        return activity to until { activity.supportFragmentManager.findFragmentById(R.id.nav_host)?.view }.findNavController()
     }
 
-    private fun signIn(): UserComponent = runBlocking {
-        val user = Server.newUser()
-        val me = Server.retrofit().create(UserAuthApi::class.java).getUserInfo(user.token!!).body()!!
-        app.createUserComponent(user.copy(id = me.id))
-    }
+    private fun expenseViewModel(component: UserComponent, expense: Expense) = ExpenseViewModel.injectCallback(ExpenseState())(
+        ExpenseFragment().apply { arguments = ExpenseFragmentArgs(expense).toBundle(); viewComponent(component).inject(this) })
 
-    private fun expenseViewModel(component: UserComponent, expense: Expense): ExpenseViewModel {
-        val fragment = ExpenseFragment().apply { arguments = ExpenseFragmentArgs(expense).toBundle() }
-        DaggerViewComponent.builder().userComponent(component).build().inject(fragment)
-        return ExpenseViewModel.injectCallback(ExpenseState())(fragment)
-    }
-
-    private fun receiptViewModel(component: UserComponent): ExpenseDeductionReceiptViewModel {
-        val fragment = ExpenseDeductionReceiptFragment()
-        DaggerViewComponent.builder().userComponent(component).build().inject(fragment)
-        return fragment.viewModelFactory.create(ExpenseDeductionReceiptState())
-    }
+    private fun receiptViewModel(component: UserComponent) =
+        ExpenseDeductionReceiptFragment().also { viewComponent(component).inject(it) }.viewModelFactory.create(ExpenseDeductionReceiptState())
 
     /** Picks the first displayed category on the add-expense grid and saves a new expense with a receipt photo. */
     private fun addExpense(component: UserComponent): Expense {
-        val add = AddExpenseFragment()
-        DaggerAddExpenseComponent.builder().userComponent(component).build().inject(add)
-        val grid = add.viewModelFactory.create(AddExpenseState())
+        val grid = AddExpenseFragment().also { DaggerAddExpenseComponent.builder().userComponent(component).build().inject(it) }
+            .viewModelFactory.create(AddExpenseState())
         grid.getDisplayedExpenseCategories()
         val category = until { withState(grid) { it.expenseCategoryList.firstOrNull() } }
         grid.maybeDisplayBankLinkingCta()
@@ -85,7 +85,6 @@ class ExpenseViewModelTest {
         vm.setAmount(40f)
         vm.setNote("monthly bill")
         vm.setReceiptFromFile(File(app.cacheDir, "photo.png").apply { writeBytes(receiptBytes) })
-        until { withState(vm) { it.newReceiptFile() } }  // amount, note and photo are in before the tap, as in the app
         vm.save(isVerifiedLargeExpense = false)
         return until { withState(vm) { it.saveAsync() } }
     }
@@ -98,22 +97,17 @@ class ExpenseViewModelTest {
         assertEquals(saved.expenseCategory!!.defaultDeductibleRate, saved.deductibleRate)
         assertTrue(saved.hasReceipt())
 
-        val year = Date(saved.settledOn!!.time - 86_400_000L) to Date(saved.settledOn!!.time + 86_400_000L)
-        val cached = runBlocking { component.deductionRepository().getCachedDeductions(year.first, year.second) }
+        val day = saved.settledOn!!.time
+        val cached = runBlocking { component.deductionRepository().getCachedDeductions(Date(day - 86_400_000L), Date(day + 86_400_000L)) }
         assertEquals(listOf(saved.id), cached.map { it.expenseId })
 
-        val receipt = receiptViewModel(component)
-        runBlocking { receipt.getExpense(saved.id) }
-        until { withState(receipt) { it.expense } }
-        runBlocking { receipt.maybeDisplayReceiptThumbnail() }
-        val thumbnail = until { withState(receipt) { it.receiptFileRequest() } }
-        assertArrayEquals(receiptBytes, thumbnail.readBytes())
-
-        val photo = ReceiptPhotoFragment().apply { arguments = ReceiptPhotoFragmentArgs(saved, thumbnail.path, "receipt").toBundle() }
-        DaggerViewComponent.builder().userComponent(component).build().inject(photo)
-        val full = ReceiptPhotoViewModel.injectCallback(ReceiptPhotoState())(photo)
-        full.loadFullImage()
-        assertArrayEquals(receiptBytes, until { withState(full) { it.receiptFile() } }.readBytes())
+        // Its receipt screen decodes the photo for the thumbnail (not the spinning one), which opens the photo.
+        val (activity, navController) = mainScreen(component)
+        navController.navigate(R.id.expense_deduction_receipt, bundleOf("expenseId" to saved.id))
+        idleUntil { activity.window.decorView.nodes().any { it.says("Receipt photo") } }
+        activity.tap { SemanticsProperties.ProgressBarRangeInfo !in it.config }
+        val photo = until { navController.currentBackStackEntry?.takeIf { it.destination.id == R.id.receipt_photo } }
+        assertArrayEquals(receiptBytes, File(photo.arguments!!.getString("filePath")!!).readBytes())
     }
 
     @Test(timeout = 120000)
@@ -137,37 +131,32 @@ class ExpenseViewModelTest {
         assertEquals(Unit, runBlocking { receiptViewModel(component).getExpense(saved.id) })
     }
 
-    /** The add-expense grid on the main screen: a category opens its form (the grid's list is let go 2 s later); health insurance opens its prompt. */
+    /** The add-expense grid: a category opens its form; health insurance opens its prompt, then a form whose Save (a pop) returns to the grid. */
     @Test(timeout = 120000)
     fun aCategoryOpensItsFormAndHealthInsuranceItsPrompt() {
-        Server.signIn()
-        app.userComponent!!.legacyProfessionRepository().updateProfessionsSingle(listOf(1)).blockingGet()
-        runBlocking { app.userComponent!!.strideGuideApi().saveProfile(mapOf("vehicle" to "vehicle_yes")) }
-        ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(EnterpriseActivity::class.java).setup().get()
-        frames { activity.supportFragmentManager.findFragmentById(R.id.nav_host)?.view }
-        val navController = Navigation.findNavController(activity, R.id.nav_host)
-        fun tap(category: String): Int {
-            navController.navigate(R.id.add_expense)
-            frames {
-                activity.findViewById<View>(R.id.nav_host).category(category)
-                    ?: null.also { activity.findViewById<RecyclerView>(R.id.recycler_view)?.scrollBy(0, 100) }
-            }.performClick()
-            repeat(150) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) } // 3 s
+        val (activity, navController) = mainScreen()
+        fun click(find: () -> View?): Int {
+            until(find).performClick()
+            repeat(150) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) } // 3 s: the grid lets its list go after 2 s
             return navController.currentDestination!!.id
         }
-        assertEquals(R.id.expense, tap("Supplies"))
-        assertEquals(R.id.health_insurance_expense_prompt, tap("Health insurance"))
+        fun category(name: String) = navController.navigate(R.id.add_expense).let { click { activity.findViewById<View>(R.id.nav_host).category(name) ?: null.also { activity.findViewById<RecyclerView>(R.id.recycler_view)?.scrollBy(0, 100) } } }
+        assertEquals(R.id.expense, category("Supplies"))
+        assertEquals(R.id.health_insurance_expense_prompt, category("Health insurance"))
+        repeat(2) { click { activity.findViewById(R.id.generic_fragment_button_1) } } // Got it, No (no employer plan)
+        assertEquals(R.id.expense, click { activity.findViewById(R.id.generic_fragment_button_1) }) // No (not opted out)
+        assertEquals(R.id.add_expense, navController.previousBackStackEntry!!.destination.id)
     }
 
-    /** Runs the main looper a frame at a time (the clock going on) until [what] gives a value. */
-    private fun <T : Any> frames(what: () -> T?): T {
-        repeat(1000) {
-            what()?.let { return it }
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        }
-        error("timed out")
+    /** Income tab: the banner opens the earning-feature screen, whose button opens the add-income form. */
+    @Test(timeout = 120000)
+    fun theIncomeBannerOpensItsScreenWhoseButtonOpensTheIncomeForm() {
+        val (activity, navController) = mainScreen()
+        navController.navigate(R.id.deductions_income)
+        until { activity.findViewById<TabLayout>(R.id.deductions_income_tabs)?.getTabAt(1) }.view.performClick()
+        until { activity.findViewById<View>(R.id.banner_text_container).takeIf { it.isShown } }.performClick()
+        activity.tap("Add income")
+        idleUntil { navController.currentDestination?.id == R.id.edit_earning }
     }
 
     private fun View.category(name: String): View? = when {
@@ -178,21 +167,18 @@ class ExpenseViewModelTest {
 
     @Test(timeout = 120000)
     fun outOfRangeAmountsAndOversizedReceiptsAreRefusedUnlessALargeAmountIsConfirmed() {
-        val component = signIn()
-        val vm = expenseViewModel(component, Expense(amount = 1500f, deductibleRate = 1f, settledOn = Date()))
+        val vm = expenseViewModel(signIn(), Expense(amount = 1500f, deductibleRate = 1f, settledOn = Date()))
         vm.save(isVerifiedLargeExpense = false)
-        until { withState(vm) { it.error?.takeIf { e -> e == ExpenseScreenError.EXPENSE_TOO_LARGE } } }
+        vm.await { it.error == ExpenseScreenError.EXPENSE_TOO_LARGE }
         vm.errorHandled()
         vm.setAmount(0f)
-        until { withState(vm) { it.newExpense?.takeIf { e -> e.amount == 0f } } }
         vm.save(isVerifiedLargeExpense = false)
-        until { withState(vm) { it.error?.takeIf { e -> e == ExpenseScreenError.EXPENSE_NEGATIVE_OR_ZERO } } }
+        vm.await { it.error == ExpenseScreenError.EXPENSE_NEGATIVE_OR_ZERO }
         vm.errorHandled()
         val big = File(app.cacheDir, "big.jpg").also { RandomAccessFile(it, "rw").use { f -> f.setLength(12_580_001L) } }
         vm.setReceiptFromFile(big)
-        until { withState(vm) { it.error?.takeIf { e -> e == ExpenseScreenError.RECEIPT_TOO_LARGE } } }
+        vm.await { it.error == ExpenseScreenError.RECEIPT_TOO_LARGE }
         vm.setAmount(1500f)
-        until { withState(vm) { it.newExpense?.takeIf { e -> e.amount == 1500f } } }
         vm.save(isVerifiedLargeExpense = true)
         assertEquals(1500f, until { withState(vm) { it.saveAsync() } }.amount)
     }
