@@ -47,6 +47,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** Adding an expense with its receipt (J23), then viewing, editing and deleting it (J24), against the backend stand-in. */
 @RunWith(AppHost::class)
@@ -90,6 +91,7 @@ class ExpenseViewModelTest {
     }
 
     @Test(timeout = 120000)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)  // as ./start.sh runs the app
     fun addedExpenseCarriesItsReceiptAndShowsInTheDeductionsCache() {
         val component = signIn()
         val saved = addExpense(component)
@@ -101,7 +103,7 @@ class ExpenseViewModelTest {
         val cached = runBlocking { component.deductionRepository().getCachedDeductions(Date(day - 86_400_000L), Date(day + 86_400_000L)) }
         assertEquals(listOf(saved.id), cached.map { it.expenseId })
 
-        // Its receipt screen decodes the photo for the thumbnail (not the spinning one), which opens the photo.
+        // The receipt screen's thumbnail (not the spinning one) opens the photo.
         val (activity, navController) = mainScreen(component)
         navController.navigate(R.id.expense_deduction_receipt, bundleOf("expenseId" to saved.id))
         idleUntil { activity.window.decorView.nodes().any { it.says("Receipt photo") } }
@@ -131,19 +133,19 @@ class ExpenseViewModelTest {
         assertEquals(Unit, runBlocking { receiptViewModel(component).getExpense(saved.id) })
     }
 
-    /** The add-expense grid: a category opens its form; health insurance opens its prompt, then a form whose Save (a pop) returns to the grid. */
+    /** The add-expense grid: a category opens its form; health insurance its prompt, then a form whose Save (a pop) returns to the grid. */
     @Test(timeout = 120000)
     fun aCategoryOpensItsFormAndHealthInsuranceItsPrompt() {
         val (activity, navController) = mainScreen()
         fun click(find: () -> View?): Int {
             until(find).performClick()
-            repeat(150) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) } // 3 s: the grid lets its list go after 2 s
+            repeat(150) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) } // 3 s
             return navController.currentDestination!!.id
         }
         fun category(name: String) = navController.navigate(R.id.add_expense).let { click { activity.findViewById<View>(R.id.nav_host).category(name) ?: null.also { activity.findViewById<RecyclerView>(R.id.recycler_view)?.scrollBy(0, 100) } } }
         assertEquals(R.id.expense, category("Supplies"))
         assertEquals(R.id.health_insurance_expense_prompt, category("Health insurance"))
-        repeat(2) { click { activity.findViewById(R.id.generic_fragment_button_1) } } // Got it, No (no employer plan)
+        repeat(2) { click { activity.findViewById(R.id.generic_fragment_button_1) } } // Got it, No
         assertEquals(R.id.expense, click { activity.findViewById(R.id.generic_fragment_button_1) }) // No (not opted out)
         assertEquals(R.id.add_expense, navController.previousBackStackEntry!!.destination.id)
     }
