@@ -148,139 +148,139 @@ class EarningFeatureFragment : BaseFragment() {
  */
 @Composable
 fun EarningFeatureModulesScreen() {
-  StrideTheme {
-    // With no back-press dispatcher owner in the composition, the close button renders but its
-    // click does nothing.
-    val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
-    Scaffold(
-      topBar = {
-        TopAppBar(
-          title = { Text(stringResource(R.string.earning_feature_title)) },
-          navigationIcon = {
-            IconButton(onClick = { dispatcher?.onBackPressed() }) {
-              Icon(Icons.Filled.Close, contentDescription = "")
+    StrideTheme {
+        // With no back-press dispatcher owner in the composition, the close button renders but its
+        // click does nothing.
+        val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = { Text(stringResource(R.string.earning_feature_title)) },
+                    navigationIcon = {
+                        IconButton(onClick = { dispatcher?.onBackPressed() }) {
+                            Icon(Icons.Filled.Close, contentDescription = "")
+                        }
+                    },
+                    backgroundColor = Color.Transparent,
+                    elevation = 0.dp
+                )
             }
-          },
-          backgroundColor = Color.Transparent,
-          elevation = 0.dp
-        )
-      }
-    ) {
-      val viewModel: EarningFeatureFragment.EarningFeatureViewModel = mavericksViewModel()
-
-      ConstraintLayout(
-        modifier = Modifier
-          // Two-tone background split at the same 40% line as the guideline below.
-          .background(
-            Brush.verticalGradient(
-              0f to StrideColor.backgroundPrimary,
-              0.4f to StrideColor.backgroundPrimary,
-              0.4f to StrideColor.warningLight,
-              1f to StrideColor.warningLight
-            )
-          )
-          .padding(18.dp)
-          .fillMaxSize()
-          .fillMaxWidth()
-      ) {
-        val (banner, header, subtitle, dividerText, bullet1, bullet2, bullet3, button) = createRefs()
-        val divider = createGuidelineFromTop(EarningFeatureFragment.GUIDELINE_PERCENTAGE)
-
-        Image(
-          modifier = Modifier.constrainAs(banner) {
-            top.linkTo(parent.top)
-            centerHorizontallyTo(parent)
-          },
-          imageVector = ImageVector.vectorResource(R.drawable.banner_money),
-          contentDescription = ""
-        )
-
-        Text(
-          modifier = Modifier.constrainAs(header) {
-            top.linkTo(banner.bottom)
-            bottom.linkTo(subtitle.top)
-            centerHorizontallyTo(parent)
-          },
-          text = stringResource(R.string.earning_feature_header),
-          color = StrideColor.accentSecondary,
-          fontSize = 20.sp,
-          fontWeight = FontWeight.Bold
-        )
-
-        Text(
-          modifier = Modifier.constrainAs(subtitle) {
-            top.linkTo(header.bottom)
-            bottom.linkTo(dividerText.top, margin = 20.dp)
-            centerHorizontallyTo(parent)
-          },
-          text = styledStringResource(R.string.earning_feature_subtitle),
-          color = StrideColor.textPrimaryDarker,
-          fontSize = 18.sp,
-          textAlign = TextAlign.Center
-        )
-
-        // Linked to the guideline at both ends, the card straddles the background's colour change.
-        Card(
-          modifier = Modifier.constrainAs(dividerText) {
-            top.linkTo(divider)
-            bottom.linkTo(divider)
-            centerHorizontallyTo(parent)
-          },
-          backgroundColor = Color.Transparent,
-          border = BorderStroke(1.dp, StrideColor.accentPrimary),
-          elevation = 0.dp
         ) {
-          Text(
-            modifier = Modifier.padding(10.dp),
-            text = stringResource(id = R.string.earning_feature_divider),
-            fontWeight = FontWeight.SemiBold,
-            textAlign = TextAlign.Center
-          )
-        }
+            val viewModel: EarningFeatureFragment.EarningFeatureViewModel = mavericksViewModel()
 
-        BulletPoint(
-          "1",
-          stringResource(id = R.string.earning_feature_bullet1),
-          modifier = Modifier.constrainAs(bullet1) {
-            top.linkTo(dividerText.bottom, margin = 30.dp)
-            centerHorizontallyTo(parent)
-          }
-        )
+            ConstraintLayout(
+                modifier = Modifier
+                    // Two-tone background split at the same 40% line as the guideline below.
+                    .background(
+                        Brush.verticalGradient(
+                            0f to StrideColor.backgroundPrimary,
+                            0.4f to StrideColor.backgroundPrimary,
+                            0.4f to StrideColor.warningLight,
+                            1f to StrideColor.warningLight
+                        )
+                    )
+                    .padding(18.dp)
+                    .fillMaxSize()
+                    .fillMaxWidth()
+            ) {
+                val (banner, header, subtitle, dividerText, bullet1, bullet2, bullet3, button) = createRefs()
+                val divider = createGuidelineFromTop(EarningFeatureFragment.GUIDELINE_PERCENTAGE)
 
-        BulletPoint(
-          "2",
-          stringResource(id = R.string.earning_feature_bullet2),
-          modifier = Modifier.constrainAs(bullet2) {
-            top.linkTo(bullet1.bottom)
-            bottom.linkTo(bullet3.top)
-            centerHorizontallyTo(parent)
-          }
-        )
+                Image(
+                    modifier = Modifier.constrainAs(banner) {
+                        top.linkTo(parent.top)
+                        centerHorizontallyTo(parent)
+                    },
+                    imageVector = ImageVector.vectorResource(R.drawable.banner_money),
+                    contentDescription = ""
+                )
 
-        BulletPoint(
-          "3",
-          stringResource(id = R.string.earning_feature_bullet3),
-          modifier = Modifier.constrainAs(bullet3) {
-            bottom.linkTo(button.top, margin = 30.dp)
-            centerHorizontallyTo(parent)
-          }
-        )
+                Text(
+                    modifier = Modifier.constrainAs(header) {
+                        top.linkTo(banner.bottom)
+                        bottom.linkTo(subtitle.top)
+                        centerHorizontallyTo(parent)
+                    },
+                    text = stringResource(R.string.earning_feature_header),
+                    color = StrideColor.accentSecondary,
+                    fontSize = 20.sp,
+                    fontWeight = FontWeight.Bold
+                )
 
-        StridePrimaryButton(
-          onClickHandler = viewModel::emitAddIncome,
-          state = null,
-          readyStateResource = R.string.earning_feature_button_action,
-          loadingStateResource = R.string.earning_feature_button_action,
-          modifier = Modifier
-            .constrainAs(button) {
-              bottom.linkTo(parent.bottom)
-              centerHorizontallyTo(parent)
+                Text(
+                    modifier = Modifier.constrainAs(subtitle) {
+                        top.linkTo(header.bottom)
+                        bottom.linkTo(dividerText.top, margin = 20.dp)
+                        centerHorizontallyTo(parent)
+                    },
+                    text = styledStringResource(R.string.earning_feature_subtitle),
+                    color = StrideColor.textPrimaryDarker,
+                    fontSize = 18.sp,
+                    textAlign = TextAlign.Center
+                )
+
+                // Linked to the guideline at both ends, the card straddles the background's colour change.
+                Card(
+                    modifier = Modifier.constrainAs(dividerText) {
+                        top.linkTo(divider)
+                        bottom.linkTo(divider)
+                        centerHorizontallyTo(parent)
+                    },
+                    backgroundColor = Color.Transparent,
+                    border = BorderStroke(1.dp, StrideColor.accentPrimary),
+                    elevation = 0.dp
+                ) {
+                    Text(
+                        modifier = Modifier.padding(10.dp),
+                        text = stringResource(id = R.string.earning_feature_divider),
+                        fontWeight = FontWeight.SemiBold,
+                        textAlign = TextAlign.Center
+                    )
+                }
+
+                BulletPoint(
+                    "1",
+                    stringResource(id = R.string.earning_feature_bullet1),
+                    modifier = Modifier.constrainAs(bullet1) {
+                        top.linkTo(dividerText.bottom, margin = 30.dp)
+                        centerHorizontallyTo(parent)
+                    }
+                )
+
+                BulletPoint(
+                    "2",
+                    stringResource(id = R.string.earning_feature_bullet2),
+                    modifier = Modifier.constrainAs(bullet2) {
+                        top.linkTo(bullet1.bottom)
+                        bottom.linkTo(bullet3.top)
+                        centerHorizontallyTo(parent)
+                    }
+                )
+
+                BulletPoint(
+                    "3",
+                    stringResource(id = R.string.earning_feature_bullet3),
+                    modifier = Modifier.constrainAs(bullet3) {
+                        bottom.linkTo(button.top, margin = 30.dp)
+                        centerHorizontallyTo(parent)
+                    }
+                )
+
+                StridePrimaryButton(
+                    onClickHandler = viewModel::emitAddIncome,
+                    state = null,
+                    readyStateResource = R.string.earning_feature_button_action,
+                    loadingStateResource = R.string.earning_feature_button_action,
+                    modifier = Modifier
+                        .constrainAs(button) {
+                            bottom.linkTo(parent.bottom)
+                            centerHorizontallyTo(parent)
+                        }
+                        .fillMaxWidth()
+                )
             }
-            .fillMaxWidth()
-        )
-      }
+        }
     }
-  }
 }
 
 /**
