@@ -11,7 +11,7 @@ import com.quarilix.drive.feature.EnterpriseActivity
 import com.quarilix.drive.feature.scenic.DriveState
 import com.quarilix.drive.feature.stride_guide.idleUntil
 import com.quarilix.drive.feature.stride_guide.nodes
-import com.quarilix.drive.feature.stride_guide.says
+import com.quarilix.drive.feature.stride_guide.shows
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
 import kotlinx.coroutines.flow.first
@@ -48,9 +48,8 @@ class DriveSummaryMapActivityTest {
         val activity = Robolectric.buildActivity(EnterpriseActivity::class.java).setup().get()
         idleUntil { activity.supportFragmentManager.findFragmentById(R.id.nav_host) != null }
         activity.findNavController(R.id.nav_host).navigate(R.id.mileage, bundleOf("localId" to drive.localId, "remoteId" to drive.remoteId))
-        val shows = { text: String -> activity.window.decorView.nodes().any { it.says(text) } }
-        idleUntil({ activity.window.decorView.nodes().map { it.config } }) { shows(drive.distanceMiles.getStringValue(3, 0, false)) }
-        assertFalse(shows(app.getString(R.string.map_empty_state_desc)))
+        idleUntil({ activity.window.decorView.nodes().map { it.config } }) { activity.shows(drive.distanceMiles.getStringValue(3, 0, false)) }
+        assertFalse(activity.shows(app.getString(R.string.map_empty_state_desc)))
 
         val map = Robolectric.buildActivity(DriveSummaryMapActivity::class.java,
             DriveSummaryMapActivity.newIntent(activity, LegacyMileage(id = drive.remoteId))).setup().get()

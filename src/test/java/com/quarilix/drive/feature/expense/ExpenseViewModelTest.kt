@@ -27,8 +27,7 @@ import com.quarilix.drive.feature.deduction_receipt.ExpenseDeductionReceiptFragm
 import com.quarilix.drive.feature.deduction_receipt.ExpenseDeductionReceiptState
 import com.quarilix.drive.feature.stride_guide.await
 import com.quarilix.drive.feature.stride_guide.idleUntil
-import com.quarilix.drive.feature.stride_guide.nodes
-import com.quarilix.drive.feature.stride_guide.says
+import com.quarilix.drive.feature.stride_guide.shows
 import com.quarilix.drive.feature.stride_guide.signIn
 import com.quarilix.drive.feature.stride_guide.tap
 import com.quarilix.drive.feature.stride_guide.viewComponent
@@ -106,7 +105,7 @@ class ExpenseViewModelTest {
         // The receipt screen's thumbnail (not the spinning one) opens the photo.
         val (activity, navController) = mainScreen(component)
         navController.navigate(R.id.expense_deduction_receipt, bundleOf("expenseId" to saved.id))
-        idleUntil { activity.window.decorView.nodes().any { it.says("Receipt photo") } }
+        idleUntil { activity.shows("Receipt photo") }
         activity.tap { SemanticsProperties.ProgressBarRangeInfo !in it.config }
         val photo = until { navController.currentBackStackEntry?.takeIf { it.destination.id == R.id.receipt_photo } }
         assertArrayEquals(receiptBytes, File(photo.arguments!!.getString("filePath")!!).readBytes())

@@ -15,8 +15,7 @@ import com.quarilix.drive.data.model.mileage.ManualMileage
 import com.quarilix.drive.feature.EnterpriseActivity
 import com.quarilix.drive.feature.stride_guide.await
 import com.quarilix.drive.feature.stride_guide.idleUntil
-import com.quarilix.drive.feature.stride_guide.nodes
-import com.quarilix.drive.feature.stride_guide.says
+import com.quarilix.drive.feature.stride_guide.shows
 import com.quarilix.drive.feature.stride_guide.tap
 import com.quarilix.drive.feature.stride_guide.type
 import com.quarilix.drive.feature.stride_guide.viewComponent
@@ -53,10 +52,9 @@ class MileageViewModelTest {
         }.result
 
         val activity = Robolectric.buildActivity(EnterpriseActivity::class.java).setup().get()
-        val shows = { text: String -> activity.window.decorView.nodes().any { it.says(text) } }
         idleUntil { activity.findViewById<TextView>(R.id.miles_driven_amount)?.text == "12.5 mi" }  // Home's refresh (syncAllMileage) done
         activity.findNavController(R.id.nav_host).navigate(R.id.mileage, bundleOf("localId" to created.localId, "remoteId" to created.remoteId))
-        idleUntil { shows(activity.getString(R.string.mileage_title_manual)) }
+        idleUntil { activity.shows(activity.getString(R.string.mileage_title_manual)) }
         val vm = (activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment as MileageFragment).viewModel
         vm.await { it.mileageOriginal != null }
 
@@ -64,7 +62,7 @@ class MileageViewModelTest {
         vm.await { it.inputState == InputState.EDIT }
         activity.type("0")
         activity.tap(app.getString(R.string.save).uppercase())
-        idleUntil { shows(app.getString(R.string.mileage_add_error_zero)) }
+        idleUntil { activity.shows(app.getString(R.string.mileage_add_error_zero)) }
         activity.type("20")
         activity.type("client visit") { it.last() }
         activity.tap(app.getString(R.string.save).uppercase())
@@ -79,7 +77,7 @@ class MileageViewModelTest {
         activity.tap(app.getString(R.string.delete))
         idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idleUntil { !shows(app.getString(R.string.mileage_title_manual)) }
+        idleUntil { !activity.shows(app.getString(R.string.mileage_title_manual)) }
         assertEquals(404, runBlocking { user.mileageApi().getMileage(created.remoteId!!).code() })
         assertTrue(runBlocking { repository.getMileage(created.localId) } is StrideFailure)
     }

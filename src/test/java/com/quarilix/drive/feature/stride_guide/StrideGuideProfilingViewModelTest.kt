@@ -84,6 +84,9 @@ internal fun Activity.tap(find: (SemanticsNode) -> Boolean) {
 
 internal fun Activity.tap(text: String) = tap { it.says(text) }
 
+/** Whether a node on the activity's screen shows [text]. */
+internal fun Activity.shows(text: String) = window.decorView.nodes().any { it.says(text) }
+
 /** Types [text] into the text field that [field] picks from the screen's fields, once there is one. */
 internal fun Activity.type(text: String, field: (List<SemanticsNode>) -> SemanticsNode = { it.first() }) {
     val fields = { window.decorView.nodes().filter { SemanticsActions.SetText in it.config } }
