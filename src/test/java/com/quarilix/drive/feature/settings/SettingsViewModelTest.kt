@@ -9,6 +9,8 @@ import com.quarilix.drive.common.db.EnterpriseDatabase
 import com.quarilix.drive.common.di.component.DaggerViewComponent
 import com.quarilix.drive.data.model.mileage.MileageType
 import com.quarilix.drive.data.source.mileage.legacy.MileageLocalDto
+import com.quarilix.drive.feature.drive_recording.DriveRecordingService
+import com.quarilix.drive.feature.stride_guide.idleUntil
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
 import java.time.Instant
@@ -98,6 +100,7 @@ class SettingsViewModelTest {
         drive(null, complete = false)
         settings.logout { it.shouldDisplayMileageInProgressWarning }
         assertNotNull(userManager.user())
+        idleUntil { DriveRecordingService.isRunning }  // the warning's check starts the drive's recording again
         settings.logout(force = true) { it.isLoggingOut }
         assertNull(userManager.user())
         assertNull(mileageDao.getIncompleteDrive())
