@@ -19,6 +19,7 @@ import com.quarilix.drive.data.model.tax.TaxEstimationDto
 import com.quarilix.drive.data.source.StrideRepository
 import com.quarilix.drive.data.source.deduction.DeductionDto
 import java.io.File
+import java.util.Calendar
 import java.util.Date
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -167,8 +168,8 @@ class ExpenseRepository(
         }
 
     private suspend fun updateTaxEstimationIfExists(expense: Expense) {
-            // Callers only get here when settledOn is set.
-            val result = getCachedTaxEstimation(expense.settledOn!!.time)
+            // Callers only get here when settledOn is set. Weeks are cached under their Monday.
+            val result = getCachedTaxEstimation(StrideLocalDate(expense.settledOn!!).previousOrSame(Calendar.MONDAY).time)
 
             val estimation = result.successfulResultOrNull()
 
