@@ -341,7 +341,6 @@ class DeductionsIncomeFragment :
         ) { earningRequest, hasLoadedAllItems ->
             val earningAdapter = binding.deductionsIncomePager.adapter as DeductionsIncomePagerAdapter
             val earnings = earningRequest()?.earnings.orEmpty()
-            val totalEarnings = earningRequest()?.totalEarnings ?: FinancialDecimal.ZERO
 
             when (earningRequest) {
                 is Fail -> earningAdapter.setFailedState(INCOME_TAB)
@@ -357,9 +356,6 @@ class DeductionsIncomeFragment :
                 }
 
                 is Success -> {
-                    // The header total is written here only on Success; the header subscription
-                    // below also writes this field.
-                    binding.totalValue.text = totalEarnings.toString()
                     earningAdapter.setEarnings(earnings)
                     earningAdapter.setHasLoadedAllItems(INCOME_TAB, hasLoadedAllItems)
                 }

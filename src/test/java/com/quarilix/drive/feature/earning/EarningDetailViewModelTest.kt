@@ -1,10 +1,13 @@
 package com.quarilix.drive.feature.earning
 
 import android.app.AlertDialog
+import android.os.Looper
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
+import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import com.quarilix.drive.R
 import com.quarilix.drive.StrideApplication
@@ -19,6 +22,7 @@ import com.quarilix.drive.feature.deductions_income.DeductionsIncomeState
 import com.quarilix.drive.feature.stride_guide.idleUntil
 import com.quarilix.drive.feature.stride_guide.nodes
 import com.quarilix.drive.feature.stride_guide.says
+import com.quarilix.drive.feature.stride_guide.shows
 import com.quarilix.drive.feature.stride_guide.tap
 import com.quarilix.drive.feature.stride_guide.type
 import com.quarilix.drive.testing.AppHost
@@ -29,6 +33,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -100,6 +105,10 @@ class EarningDetailViewModelTest {
         assertEquals(250f, user.taxApi().getEarning(id).body()!!.amount)
         activity.onBackPressedDispatcher.onBackPressed()
         listShows(30f, 250f)
+        // looked at again from the list, the detail shows the new amount
+        open()
+        idleUntil { host.primaryNavigationFragment is EarningDetailFragment && activity.shows("$250.00") }
+        activity.onBackPressedDispatcher.onBackPressed()
 
         // the edit screen's toolbar deletes it, once confirmed; the detail closes with it
         open()
@@ -118,6 +127,13 @@ class EarningDetailViewModelTest {
         idleUntil { nav.currentDestination?.id == R.id.deductions_income }
         listShows(30f)
         assertEquals(404, user.taxApi().getEarning(id).code())
+        // the list comes back on the Deductions tab: each tab's header shows its own total
+        val header = activity.findViewById<TextView>(R.id.total_value)
+        idleUntil { withState(list) { it.selection == DeductionsIncomeState.TabSelection.DEDUCTIONS && it.deductionState is Success } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(withState(list) { it.deductionState()!!.totalDeductions.toString() }, header.text.toString())
+        list.onTabSelected(DeductionsIncomeState.TabSelection.EARNINGS)
+        idleUntil({ header.text }) { header.text.toString() == "$30.00" }
     }
 
     @Test(timeout = 60000)
