@@ -12,6 +12,7 @@ import com.quarilix.drive.common.core.BaseFragment
 import com.quarilix.drive.common.di.component.DaggerViewComponent
 import com.quarilix.drive.common.extension.navigate
 import com.quarilix.drive.common.extension.navigateToExternalLink
+import com.quarilix.drive.common.extension.stopDriveRecording
 import com.quarilix.drive.common.location.PermissionRequestDialog
 import com.quarilix.drive.common.permissions.Permission
 import com.quarilix.drive.common.permissions.PermissionHandler
@@ -71,7 +72,10 @@ class SettingsFragment : BaseFragment() {
       AlertDialog.Builder(requireContext())
           .setTitle(R.string.log_out_active_drive_warning_title)
           .setMessage(R.string.log_out_active_drive_warning_description)
-          .setPositiveButton(R.string.log_out_anyway) { _, _ -> viewModel.maybeLogout(force = true) }
+          .setPositiveButton(R.string.log_out_anyway) { _, _ ->
+            requireContext().stopDriveRecording()
+            viewModel.maybeLogout(force = true)
+          }
           .setNegativeButton(R.string.dont_log_out, null)
           .show()
       viewModel.onMileageInProgressWarningDisplayed()

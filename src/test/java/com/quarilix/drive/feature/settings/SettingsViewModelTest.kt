@@ -1,14 +1,22 @@
 package com.quarilix.drive.feature.settings
 
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.DialogInterface
 import android.os.Looper
 import android.os.PowerManager
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.airbnb.mvrx.withState
+import com.quarilix.drive.R
 import com.quarilix.drive.StrideApplication
 import com.quarilix.drive.common.db.EnterpriseDatabase
 import com.quarilix.drive.common.di.component.DaggerViewComponent
 import com.quarilix.drive.data.model.mileage.MileageType
 import com.quarilix.drive.data.source.mileage.legacy.MileageLocalDto
+import com.quarilix.drive.feature.EnterpriseActivity
 import com.quarilix.drive.feature.drive_recording.DriveRecordingService
 import com.quarilix.drive.feature.stride_guide.idleUntil
 import com.quarilix.drive.testing.AppHost
@@ -22,7 +30,10 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * J8: log out from Settings clears the user and the local drives, unless a drive is being recorded.
@@ -57,8 +68,8 @@ class SettingsViewModelTest {
             3.0, 0.67f, null, null, null, null, complete))
     }
 
-    private fun SettingsViewModel.logout(force: Boolean = false, until: (SettingsState) -> Boolean): SettingsState {
-        val job = maybeLogout(force)
+    private fun SettingsViewModel.logout(until: (SettingsState) -> Boolean): SettingsState {
+        val job = maybeLogout()
         return await(until).also { await { job.isCompleted } }  // the drive sync it started ends with the test
     }
 
@@ -96,13 +107,27 @@ class SettingsViewModelTest {
 
     @Test(timeout = 60000)
     fun driveInProgressWarnsAndKeepsTheUserUnlessForced() = runBlocking {
-        val settings = signedInViewModel()
-        drive(null, complete = false)
-        settings.logout { it.shouldDisplayMileageInProgressWarning }
+        Server.signIn()
+        app.userComponent!!.strideGuideApi().saveProfile(mapOf("vehicle" to "vehicle_yes"))
+        app.userComponent!!.legacyProfessionRepository().updateProfessionsSingle(listOf(1)).blockingGet()
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(EnterpriseActivity::class.java).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.nav_host) != null }
+        activity.findNavController(R.id.nav_host).navigate(R.id.settings)
+        idleUntil { activity.findViewById<View>(R.id.logout_container) != null }
+        drive(null, complete = false)  // after the main screen's own in-progress checks, which would start its recording too
+        activity.findViewById<View>(R.id.logout_container).performClick()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()  // "Log out"
+        idleUntil { ShadowDialog.getLatestDialog() !== confirm }  // the drive-in-progress warning
         assertNotNull(userManager.user())
-        idleUntil { DriveRecordingService.isRunning }  // the warning's check starts the drive's recording again
-        settings.logout(force = true) { it.isLoggingOut }
-        assertNull(userManager.user())
+        // the warning's check starts the drive's recording again; it runs once its notification shows the drive's
+        // deduction in place of the $0.00 it starts with
+        val tracking = { shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(5000) }
+        idleUntil { tracking()?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString() !in listOf(null, "\$0.00") }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()  // "Log out anyway"
+        idleUntil { userManager.user() == null }
+        idleUntil({ "the drive's recording runs on after the forced logout" }) { !DriveRecordingService.isRunning && tracking() == null }
         assertNull(mileageDao.getIncompleteDrive())
     }
 }
