@@ -13,13 +13,13 @@ import com.quarilix.drive.R
 import com.quarilix.drive.StrideApplication
 import com.quarilix.drive.common.di.component.UserComponent
 import com.quarilix.drive.data.model.StrideLocalDate
-import com.quarilix.drive.feature.EnterpriseActivity
 import com.quarilix.drive.feature.bank_accounts.await
 import com.quarilix.drive.feature.bank_accounts.screens
 import com.quarilix.drive.feature.bank_accounts.signIn
 import com.quarilix.drive.feature.deductions_income.DeductionsIncomeFragment
 import com.quarilix.drive.feature.deductions_income.DeductionsIncomeState
 import com.quarilix.drive.feature.stride_guide.idleUntil
+import com.quarilix.drive.feature.stride_guide.mainScreen
 import com.quarilix.drive.feature.stride_guide.nodes
 import com.quarilix.drive.feature.stride_guide.says
 import com.quarilix.drive.feature.stride_guide.shows
@@ -32,10 +32,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(AppHost::class)
 class EarningDetailViewModelTest {
@@ -64,11 +62,7 @@ class EarningDetailViewModelTest {
         val app = ApplicationProvider.getApplicationContext<StrideApplication>()
         Server.signIn()
         val user = app.userComponent!!
-        user.strideGuideApi().saveProfile(mapOf("vehicle" to "vehicle_yes"))
-        user.legacyProfessionRepository().updateProfessionsSingle(listOf(1)).blockingGet()
-        ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(EnterpriseActivity::class.java).setup().get()
-        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.nav_host) != null }
+        val activity = user.mainScreen()
         val nav = activity.findNavController(R.id.nav_host)
 
         // the form opened from the main screen: its confirmation's "Add more" opens a new form, "Done" goes back

@@ -8,17 +8,15 @@ import com.google.android.material.navigation.NavigationView
 import com.quarilix.drive.R
 import com.quarilix.drive.StrideApplication
 import com.quarilix.drive.common.ui.WebActivity
-import com.quarilix.drive.feature.EnterpriseActivity
 import com.quarilix.drive.feature.stride_guide.idleUntil
+import com.quarilix.drive.feature.stride_guide.mainScreen
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /** J40: the help center, opened from the drawer, lists the FAQ entries published in the content service and links the job's deduction guides. */
 @RunWith(AppHost::class)
@@ -29,11 +27,7 @@ class HelpCenterViewModelTest {
     @Test(timeout = 120000)
     fun faqListComesFromTheContentService() = runBlocking {
         Server.signIn()
-        app.userComponent!!.strideGuideApi().saveProfile(mapOf("vehicle" to "vehicle_yes"))
-        app.userComponent!!.legacyProfessionRepository().updateProfessionsSingle(listOf(1)).blockingGet()
-        ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(EnterpriseActivity::class.java).setup().get()
-        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.nav_host) != null }
+        val activity = app.userComponent!!.mainScreen()
         // drawer -> Help
         activity.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.action_help, 0)
         val list = { activity.findViewById<RecyclerView>(R.id.faq_list_recyclerview) }

@@ -1,23 +1,20 @@
 package com.quarilix.drive.feature.settings
 
-import android.os.Looper
 import android.view.View
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.quarilix.drive.R
 import com.quarilix.drive.StrideApplication
-import com.quarilix.drive.feature.EnterpriseActivity
+import com.quarilix.drive.feature.stride_guide.idleUntil
+import com.quarilix.drive.feature.stride_guide.mainScreen
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import zendesk.classic.messaging.MessagingActivity
 
 /** J9: Delete account, reached in the main screen, opens a support request whose subject carries the email. */
@@ -30,23 +27,10 @@ class DeleteAccountFragmentTest {
     @Before
     fun noUserFromAnotherTest() = app.appComponent.userManager().run { if (user() != null) logout() }
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(1000) {
-            if (done()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        }
-        error("timed out")
-    }
-
     @Test(timeout = 120000)
     fun deleteAccountOpensASupportRequestWithTheEmail() = runBlocking {
         val email = Server.signIn().email
-        app.userComponent!!.strideGuideApi().saveProfile(mapOf("vehicle" to "vehicle_yes"))
-        app.userComponent!!.legacyProfessionRepository().updateProfessionsSingle(listOf(1)).blockingGet()
-        ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(EnterpriseActivity::class.java).setup().get()
-        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.nav_host) != null }
+        val activity = app.userComponent!!.mainScreen()
         activity.findNavController(R.id.nav_host).navigate(R.id.delete_account)
         idleUntil { activity.findViewById<View>(R.id.delete_account_button) != null }
         activity.findViewById<View>(R.id.delete_account_button).performClick()

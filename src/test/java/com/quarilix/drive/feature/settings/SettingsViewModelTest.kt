@@ -16,9 +16,9 @@ import com.quarilix.drive.common.db.EnterpriseDatabase
 import com.quarilix.drive.common.di.component.DaggerViewComponent
 import com.quarilix.drive.data.model.mileage.MileageType
 import com.quarilix.drive.data.source.mileage.legacy.MileageLocalDto
-import com.quarilix.drive.feature.EnterpriseActivity
 import com.quarilix.drive.feature.drive_recording.DriveRecordingService
 import com.quarilix.drive.feature.stride_guide.idleUntil
+import com.quarilix.drive.feature.stride_guide.mainScreen
 import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
 import java.time.Instant
@@ -30,9 +30,7 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -108,11 +106,7 @@ class SettingsViewModelTest {
     @Test(timeout = 60000)
     fun driveInProgressWarnsAndKeepsTheUserUnlessForced() = runBlocking {
         Server.signIn()
-        app.userComponent!!.strideGuideApi().saveProfile(mapOf("vehicle" to "vehicle_yes"))
-        app.userComponent!!.legacyProfessionRepository().updateProfessionsSingle(listOf(1)).blockingGet()
-        ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(EnterpriseActivity::class.java).setup().get()
-        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.nav_host) != null }
+        val activity = app.userComponent!!.mainScreen()
         activity.findNavController(R.id.nav_host).navigate(R.id.settings)
         idleUntil { activity.findViewById<View>(R.id.logout_container) != null }
         drive(null, complete = false)  // after the main screen's own in-progress checks, which would start its recording too

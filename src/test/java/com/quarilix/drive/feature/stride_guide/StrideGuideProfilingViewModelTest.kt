@@ -17,6 +17,7 @@ import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
+import com.quarilix.drive.R
 import com.quarilix.drive.StrideApplication
 import com.quarilix.drive.common.di.component.DaggerViewComponent
 import com.quarilix.drive.common.di.component.UserComponent
@@ -25,6 +26,7 @@ import com.quarilix.drive.core.result.StrideSuccess
 import com.quarilix.drive.data.model.auth.AuthRequest
 import com.quarilix.drive.data.model.stride_guide.JobSelector
 import com.quarilix.drive.data.model.stride_guide.ProfilingQuestionScreen
+import com.quarilix.drive.feature.EnterpriseActivity
 import com.quarilix.drive.feature.stride_guide.StrideGuideProfilingState.GuideCompleteNavigation
 import com.quarilix.drive.testing.Backend
 import java.time.Duration
@@ -35,7 +37,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import com.quarilix.drive.testing.AppHost
 
 /** Signs up a fresh account on the backend stand-in and starts its session as the app does after sign-up. */
@@ -50,6 +54,16 @@ internal fun signIn(): UserComponent = runBlocking {
 }
 
 internal fun viewComponent(user: UserComponent): ViewComponent = DaggerViewComponent.builder().userComponent(user).build()
+
+/** Gives the user a profile and a job, then opens the main screen with its frames paused, once its screens are hosted. */
+internal fun UserComponent.mainScreen(): EnterpriseActivity {
+    runBlocking { strideGuideApi().saveProfile(mapOf("vehicle" to "vehicle_yes")) }
+    legacyProfessionRepository().updateProfessionsSingle(listOf(1)).blockingGet()
+    ShadowChoreographer.setPaused(true)
+    val activity = Robolectric.buildActivity(EnterpriseActivity::class.java).setup().get()
+    idleUntil { activity.supportFragmentManager.findFragmentById(R.id.nav_host) != null }
+    return activity
+}
 
 /** Runs the main looper (and its clock) until [done] holds; 30 s at most. */
 internal fun idleUntil(what: () -> Any? = { "" }, done: () -> Boolean) {
