@@ -43,7 +43,7 @@ public abstract class zaa implements IInterface {
             try {
                 // Flag 1 is one-way: there is no reply parcel, so no remote exception can come
                 // back.
-                this.c.transact(1, request, null, 1);
+                this.c.transact(code, request, null, 1);
             } finally {
                 request.recycle();
             }
