@@ -4,7 +4,10 @@ import android.app.Application
 import com.quarilix.drive.analytics.AnalyticsClient
 import dagger.BindsInstance
 import dagger.Component
+import javax.inject.Singleton
 
+@Singleton
+@Component(modules = [AnalyticsModule::class])
 interface AnalyticsComponent {
     fun analyticsClient(): AnalyticsClient
 

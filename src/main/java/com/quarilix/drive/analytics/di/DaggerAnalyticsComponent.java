@@ -5,7 +5,11 @@ import android.app.Application;
 import com.amplitude.api.AmplitudeClient;
 import com.quarilix.drive.analytics.AnalyticsClient;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Only reachable through factory(); the constructor is private.
@@ -29,25 +33,20 @@ public final class DaggerAnalyticsComponent {
   }
 
   private static final class AnalyticsComponentImpl implements AnalyticsComponent {
-    private final AnalyticsModule analyticsModule;
-
     private final AnalyticsComponentImpl analyticsComponentImpl = this;
 
-    private final Application application;
+    private Provider<AmplitudeClient> provideAmplitudeProvider;
+
+    private Provider<AnalyticsClient> provideAnalyticsClientProvider;
 
     private AnalyticsComponentImpl(AnalyticsModule analyticsModule, Application application) {
-      this.analyticsModule = analyticsModule;
-      this.application = application;
-    }
-
-    private AmplitudeClient amplitudeClient() {
-      return AnalyticsModule_ProvideAmplitudeFactory.provideAmplitude(analyticsModule, application);
+      this.provideAmplitudeProvider = DoubleCheck.provider(AnalyticsModule_ProvideAmplitudeFactory.create(analyticsModule, InstanceFactory.create(application)));
+      this.provideAnalyticsClientProvider = DoubleCheck.provider(AnalyticsModule_ProvideAnalyticsClientFactory.create(analyticsModule, provideAmplitudeProvider));
     }
 
     @Override
     public AnalyticsClient analyticsClient() {
-      // There is no scoping, so each call builds a fresh AmplitudeClient and AnalyticsClient.
-      return AnalyticsModule_ProvideAnalyticsClientFactory.provideAnalyticsClient(analyticsModule, amplitudeClient());
+      return provideAnalyticsClientProvider.get();
     }
   }
 }
