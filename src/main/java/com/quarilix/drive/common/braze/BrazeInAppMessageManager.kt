@@ -51,7 +51,7 @@ class BrazeInAppMessageManager(
     }
 
     private suspend fun launchOTPLink(originalLink: String) {
-        val convertedLink = linkOtpConverter.convertToOtpUrl(originalLink)
+        val convertedLink = linkOtpConverter.convertToOtpUrl(originalLink) ?: originalLink
         val intent =
             Intent(Intent.ACTION_VIEW, Uri.parse(convertedLink)).apply {
                 // Required because the context may not be an Activity.
