@@ -397,6 +397,7 @@ abstract class EnterpriseDatabase : RoomDatabase() {
                             "distanceMiles," +
                             "deduction," +
                             "waypoints," +
+                            "notes," +
                             "startAddress," +
                             "finishAddress," +
                             "isComplete)" +
@@ -411,6 +412,7 @@ abstract class EnterpriseDatabase : RoomDatabase() {
                             "distanceMiles," +
                             "deduction," +
                             "waypoints," +
+                            "notes," +
                             "startAddress," +
                             "finishAddress," +
                             "isComplete " +
@@ -501,6 +503,7 @@ abstract class EnterpriseDatabase : RoomDatabase() {
                  * manually inserting values into the new waypoints table
                  */
 
+                try {
                 while (cursor.moveToNext()) {
                     val mileageId = cursor.getLong(localIdIndex)
                     // A SQL NULL waypoints value is checked first, so trips with no stored JSON
@@ -530,6 +533,9 @@ abstract class EnterpriseDatabase : RoomDatabase() {
                             waypointId++
                         }
                     }
+                }
+                } finally {
+                    cursor.close()
                 }
             }
         }
