@@ -43,15 +43,18 @@ class AppModule(private val application: StrideApplication) {
     fun provideAlarmManager(context: Context): AlarmManager =
         context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
-    @Provides
-    fun provideAppPrefsDataStore(context: Context): DataStore<Preferences> =
+    private val appPrefsDataStore: DataStore<Preferences> by lazy {
         PreferenceDataStoreFactory.create(
             corruptionHandler = ReplaceFileCorruptionHandler(
                 produceNewData = { emptyPreferences() }
             ),
             scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
-            produceFile = { context.preferencesDataStoreFile(GLOBAL_PREFERENCES) }
+            produceFile = { application.preferencesDataStoreFile(GLOBAL_PREFERENCES) }
         )
+    }
+
+    @Provides
+    fun provideAppPrefsDataStore(context: Context): DataStore<Preferences> = appPrefsDataStore
 
     @Provides
     fun provideAppScope(): CoroutineScope = application.appScope
