@@ -67,7 +67,7 @@ public final class NotificationModule {
 		// Request code 0 with this Intent gives every tips notification the same PendingIntent.
 		// Declaring IMMUTABLE is mandatory on API 31 and above.
 		PendingIntent contentIntent = PendingIntent.getActivity(context, 0, openApp,
-				PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+				PendingIntent.FLAG_IMMUTABLE);
 		// Returned unbuilt, so callers add their content and call build() themselves.
 		return new NotificationCompat.Builder(context, notificationChannelId)
 		  .setSmallIcon(R.drawable.ic_launcher_foreground)
