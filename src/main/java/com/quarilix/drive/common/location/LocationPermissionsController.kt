@@ -138,7 +138,14 @@ class LocationPermissionsController @Inject constructor(
                         }
                     }
                 }
-                .singleOrError()
+                .toList()
+                .map { responses ->
+                    when {
+                        responses.all { it == GRANTED } -> GRANTED
+                        responses.contains(DENIED) -> DENIED
+                        else -> DENIED_NEVER_ASK_AGAIN
+                    }
+                }
         } else {
             Single.error(UnsupportedOperationException())
         }
