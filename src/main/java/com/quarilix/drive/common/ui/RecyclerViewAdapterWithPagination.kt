@@ -19,7 +19,7 @@ abstract class RecyclerViewAdapterWithPagination<T> : RecyclerView.Adapter<Recyc
     override fun getItemCount() = items.size
 
     override fun getItemViewType(position: Int): Int {
-        return VIEW_TYPE_PROGRESS_BAR
+        return if (items[position] == null) VIEW_TYPE_PROGRESS_BAR else super.getItemViewType(position)
     }
 
     /**
