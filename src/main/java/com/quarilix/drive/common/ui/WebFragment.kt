@@ -61,7 +61,9 @@ class WebFragment : BaseFragment() {
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
-                showUnknownError()
+                if (request?.isForMainFrame == true) {
+                    showUnknownError()
+                }
             }
         }
         val headers = mutableMapOf<String, String?>()
