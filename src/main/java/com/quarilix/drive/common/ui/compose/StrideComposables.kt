@@ -227,7 +227,7 @@ fun StrideTextField(
         onValueChange = {
             val overridden = valueOverride?.invoke(it)
             text.value = overridden ?: it
-            onValueChange(it)
+            onValueChange(text.value)
         },
         modifier = modifier,
         enabled = enabled,
