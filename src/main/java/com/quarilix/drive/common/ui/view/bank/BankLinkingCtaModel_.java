@@ -39,6 +39,9 @@ public class BankLinkingCtaModel_ extends EpoxyModel<BankLinkingCta> implements 
 
   @Override
   public void handlePostBind(final BankLinkingCta object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     // Throws if a setter ran while the view was being bound.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -81,6 +84,9 @@ public class BankLinkingCtaModel_ extends EpoxyModel<BankLinkingCta> implements 
   @Override
   public void unbind(BankLinkingCta object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
     // Drops the click listener so a recycled view does not keep invoking this model's callback.
     object.setListener(null);
   }
@@ -131,6 +137,7 @@ public class BankLinkingCtaModel_ extends EpoxyModel<BankLinkingCta> implements 
   public BankLinkingCtaModel_ onBind(
       OnModelBoundListener<BankLinkingCtaModel_, BankLinkingCta> listener) {
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -138,6 +145,7 @@ public class BankLinkingCtaModel_ extends EpoxyModel<BankLinkingCta> implements 
   public BankLinkingCtaModel_ onUnbind(
       OnModelUnboundListener<BankLinkingCtaModel_, BankLinkingCta> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -153,12 +161,16 @@ public class BankLinkingCtaModel_ extends EpoxyModel<BankLinkingCta> implements 
   public BankLinkingCtaModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<BankLinkingCtaModel_, BankLinkingCta> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, BankLinkingCta view) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
 
@@ -220,7 +232,10 @@ public class BankLinkingCtaModel_ extends EpoxyModel<BankLinkingCta> implements 
 
   @Override
   public BankLinkingCtaModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     assignedAttributes_epoxyGeneratedModel.clear();
     this.listener = null;
     super.reset();
