@@ -40,8 +40,12 @@ class CarouselCard @JvmOverloads constructor(
     }
 
     fun setEnterpriseBranding(brandingUrl: String?) {
-        // A null URL returns before loading, so the image view is left as it was.
-        if (brandingUrl == null) return
+        // A null URL cancels any pending load and clears the image view.
+        if (brandingUrl == null) {
+            Glide.with(enterpriseBranding).clear(enterpriseBranding)
+            enterpriseBranding.setImageDrawable(null)
+            return
+        }
         Glide.with(enterpriseBranding)
             .load(brandingUrl)
             .into(enterpriseBranding)
