@@ -223,7 +223,7 @@ public class CarouselPageIndicatorModel_ extends EpoxyModel<CarouselPageIndicato
     if (numberOfDots != that.numberOfDots) {
       object.setNumberOfDots(numberOfDots);
     }
-    if (selectedDot != that.selectedDot) {
+    if (selectedDot != that.selectedDot || numberOfDots != that.numberOfDots) {
       object.setSelectedDot(selectedDot);
     }
   }
