@@ -50,6 +50,7 @@ class DealCard @JvmOverloads constructor(
     }
 
     @ModelProp fun setLogo(iconRes: Int) {
+        Glide.with(logo).clear(logo)
         logo.setImageResource(iconRes)
     }
 
