@@ -47,6 +47,9 @@ public class DeductionsEmptyStateModel_ extends EpoxyModel<DeductionsEmptyState>
 
   @Override
   public void handlePostBind(final DeductionsEmptyState object, int position) {
+    if (onBindListener_epoxyGeneratedModel != null) {
+      onBindListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
@@ -54,6 +57,7 @@ public class DeductionsEmptyStateModel_ extends EpoxyModel<DeductionsEmptyState>
   public DeductionsEmptyStateModel_ onBind(
       OnModelBoundListener<DeductionsEmptyStateModel_, DeductionsEmptyState> listener) {
     onMutation();
+    this.onBindListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -61,6 +65,7 @@ public class DeductionsEmptyStateModel_ extends EpoxyModel<DeductionsEmptyState>
   public DeductionsEmptyStateModel_ onUnbind(
       OnModelUnboundListener<DeductionsEmptyStateModel_, DeductionsEmptyState> listener) {
     onMutation();
+    this.onUnbindListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -78,6 +83,7 @@ public class DeductionsEmptyStateModel_ extends EpoxyModel<DeductionsEmptyState>
   public DeductionsEmptyStateModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<DeductionsEmptyStateModel_, DeductionsEmptyState> listener) {
     onMutation();
+    this.onVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -170,9 +176,18 @@ public class DeductionsEmptyStateModel_ extends EpoxyModel<DeductionsEmptyState>
       return false;
     }
     DeductionsEmptyStateModel_ that = (DeductionsEmptyStateModel_) o;
+    if ((onBindListener_epoxyGeneratedModel == null) != (that.onBindListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onUnbindListener_epoxyGeneratedModel == null) != (that.onUnbindListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     // Only whether a listener is set is compared, not which one. Replacing one listener with
     // another does not count as a change; adding or removing one does.
     if ((onVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     return true;
@@ -181,12 +196,12 @@ public class DeductionsEmptyStateModel_ extends EpoxyModel<DeductionsEmptyState>
   @Override
   public int hashCode() {
     int result = super.hashCode();
-    // Each listener keeps its own slot so the hash follows the same rule as equals. Only the
-    // visibility-state listener adds 1 when it is set.
-    result = 31 * result + 0;
-    result = 31 * result + 0;
+    // Each listener keeps its own slot so the hash follows the same rule as equals. Each
+    // listener adds 1 when it is set.
+    result = 31 * result + (onBindListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onUnbindListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + 0;
+    result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     return result;
   }
 
@@ -206,6 +221,9 @@ public class DeductionsEmptyStateModel_ extends EpoxyModel<DeductionsEmptyState>
   @Override
   public void unbind(final DeductionsEmptyState object) {
     super.unbind(object);
+    if (onUnbindListener_epoxyGeneratedModel != null) {
+      onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
@@ -232,13 +250,19 @@ public class DeductionsEmptyStateModel_ extends EpoxyModel<DeductionsEmptyState>
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, final DeductionsEmptyState object) {
+    if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
   public DeductionsEmptyStateModel_ reset() {
-    // Clears this model's listener before the base reset, leaving the model as if it were new.
+    // Clears this model's listeners before the base reset, leaving the model as if it were new.
+    onBindListener_epoxyGeneratedModel = null;
+    onUnbindListener_epoxyGeneratedModel = null;
     onVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onVisibilityChangedListener_epoxyGeneratedModel = null;
     super.reset();
     return this;
   }
