@@ -47,6 +47,9 @@ public class DeductionsIncomeErrorStateModel_ extends EpoxyModel<DeductionsIncom
 
   @Override
   public void handlePostBind(final DeductionsIncomeErrorState object, int position) {
+    if (onBindListener_epoxyGeneratedModel != null) {
+      onBindListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     // Catches changes made while bind was running.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -55,6 +58,7 @@ public class DeductionsIncomeErrorStateModel_ extends EpoxyModel<DeductionsIncom
   public DeductionsIncomeErrorStateModel_ onBind(
       OnModelBoundListener<DeductionsIncomeErrorStateModel_, DeductionsIncomeErrorState> listener) {
     onMutation();
+    this.onBindListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -62,6 +66,7 @@ public class DeductionsIncomeErrorStateModel_ extends EpoxyModel<DeductionsIncom
   public DeductionsIncomeErrorStateModel_ onUnbind(
       OnModelUnboundListener<DeductionsIncomeErrorStateModel_, DeductionsIncomeErrorState> listener) {
     onMutation();
+    this.onUnbindListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -79,6 +84,7 @@ public class DeductionsIncomeErrorStateModel_ extends EpoxyModel<DeductionsIncom
   public DeductionsIncomeErrorStateModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<DeductionsIncomeErrorStateModel_, DeductionsIncomeErrorState> listener) {
     onMutation();
+    this.onVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -171,9 +177,18 @@ public class DeductionsIncomeErrorStateModel_ extends EpoxyModel<DeductionsIncom
       return false;
     }
     DeductionsIncomeErrorStateModel_ that = (DeductionsIncomeErrorStateModel_) o;
+    if ((onBindListener_epoxyGeneratedModel == null) != (that.onBindListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onUnbindListener_epoxyGeneratedModel == null) != (that.onUnbindListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     // Only whether a listener is set is compared, not which one. Replacing one listener with
     // another is not a change; adding or removing one is.
     if ((onVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     return true;
@@ -182,12 +197,12 @@ public class DeductionsIncomeErrorStateModel_ extends EpoxyModel<DeductionsIncom
   @Override
   public int hashCode() {
     int result = super.hashCode();
-    // Each listener keeps its own slot so the hash follows the same rule as equals. Only the
-    // visibility-state listener adds 1 when it is set.
-    result = 31 * result + 0;
-    result = 31 * result + 0;
+    // Each listener keeps its own slot so the hash follows the same rule as equals. Each
+    // listener adds 1 when it is set.
+    result = 31 * result + (onBindListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onUnbindListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + 0;
+    result = 31 * result + (onVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     return result;
   }
 
@@ -207,6 +222,9 @@ public class DeductionsIncomeErrorStateModel_ extends EpoxyModel<DeductionsIncom
   @Override
   public void unbind(final DeductionsIncomeErrorState object) {
     super.unbind(object);
+    if (onUnbindListener_epoxyGeneratedModel != null) {
+      onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
@@ -234,13 +252,19 @@ public class DeductionsIncomeErrorStateModel_ extends EpoxyModel<DeductionsIncom
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, final DeductionsIncomeErrorState object) {
+    if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
   public DeductionsIncomeErrorStateModel_ reset() {
-    // Clears this model's listener before the base reset, leaving the model as if it were new.
+    // Clears this model's listeners before the base reset, leaving the model as if it were new.
+    onBindListener_epoxyGeneratedModel = null;
+    onUnbindListener_epoxyGeneratedModel = null;
     onVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onVisibilityChangedListener_epoxyGeneratedModel = null;
     super.reset();
     return this;
   }
