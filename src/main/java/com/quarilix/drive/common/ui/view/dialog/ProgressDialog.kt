@@ -16,11 +16,17 @@ class ProgressDialog @JvmOverloads constructor(
   private val progressDialog = Dialog(context, R.style.ProgressDialog)
 
   /**
-   * Shows as soon as it is constructed and can't be cancelled, so only dismissDialog closes it.
+   * Shows as soon as it is constructed and again whenever it is attached to a window, and can't be
+   * cancelled, so only dismissDialog closes it.
    */
   init {
     progressDialog.setCancelable(false)
     progressDialog.setContentView(R.layout.progress_dialog)
+    progressDialog.show()
+  }
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
     progressDialog.show()
   }
 
