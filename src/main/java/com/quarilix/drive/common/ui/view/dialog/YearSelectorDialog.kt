@@ -40,6 +40,7 @@ class YearSelectorDialog(context: Context, val onYearSelected: (Int) -> Unit) : 
     // Any choice reports its year and closes the dialog. An unknown id falls back to the current
     // year.
     yearFilterRadioGroup.setOnCheckedChangeListener { _, i ->
+      if (!dialog.isShowing) return@setOnCheckedChangeListener
       val selectedYear = when (i) {
         R.id.this_year_filter -> thisYear
         R.id.last_year_filter -> thisYear - 1
@@ -48,6 +49,16 @@ class YearSelectorDialog(context: Context, val onYearSelected: (Int) -> Unit) : 
       }
       onYearSelected(selectedYear)
       dialog.dismiss()
+    }
+
+    // Tapping the already checked button reports its year too.
+    listOf(thisYearButton, lastYearButton, twoYearsAgoButton).forEach { button ->
+      button.setOnClickListener {
+        if (dialog.isShowing) {
+          onYearSelected(button.text.toString().toInt())
+          dialog.dismiss()
+        }
+      }
     }
   }
 
