@@ -208,7 +208,7 @@ fun ReceiptSubDataComposable(
                 overflow = TextOverflow.Ellipsis,
                 softWrap = false,
                 maxLines = 1,
-                fontStyle = if (text == null) FontStyle.Normal else FontStyle.Italic,
+                fontStyle = if (text == null) FontStyle.Italic else FontStyle.Normal,
                 color = if (text == null) StrideColor.textPrimaryLight else StrideColor.textPrimaryDarker,
             )
         }
