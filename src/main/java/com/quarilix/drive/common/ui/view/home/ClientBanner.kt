@@ -38,8 +38,8 @@ class ClientBanner @JvmOverloads constructor(
     }
 
     fun setIcon(iconUrl: String?) {
-        // A null URL loads nothing and leaves any earlier image in place.
-        iconUrl?.let { Glide.with(icon).load(it).into(icon) }
+        // A null URL clears any earlier image.
+        Glide.with(icon).load(iconUrl).into(icon)
     }
 
     fun setShadowVisibility(visibility: Int) {
