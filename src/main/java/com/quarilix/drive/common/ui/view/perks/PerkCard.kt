@@ -56,7 +56,7 @@ class PerkCard @JvmOverloads constructor(
      */
     fun setPromo(text: CharSequence) {
         promo.text = text.toString().replace("<sup>", "", ignoreCase = true)
-            .replace("</sup>", "", ignoreCase = false)
+            .replace("</sup>", "", ignoreCase = true)
     }
 
     /**
