@@ -54,6 +54,9 @@ public class ExpenseCategoryListFooterModel_ extends EpoxyModel<ExpenseCategoryL
 
   @Override
   public void handlePostBind(final ExpenseCategoryListFooter object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     // Throws if a setter ran while the view was being bound.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -109,6 +112,9 @@ public class ExpenseCategoryListFooterModel_ extends EpoxyModel<ExpenseCategoryL
   @Override
   public void unbind(ExpenseCategoryListFooter object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
     // Drops the click listener so a recycled view does not keep invoking this model's callback.
     object.setListener(null);
   }
@@ -159,6 +165,7 @@ public class ExpenseCategoryListFooterModel_ extends EpoxyModel<ExpenseCategoryL
   public ExpenseCategoryListFooterModel_ onBind(
       OnModelBoundListener<ExpenseCategoryListFooterModel_, ExpenseCategoryListFooter> listener) {
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -166,6 +173,7 @@ public class ExpenseCategoryListFooterModel_ extends EpoxyModel<ExpenseCategoryL
   public ExpenseCategoryListFooterModel_ onUnbind(
       OnModelUnboundListener<ExpenseCategoryListFooterModel_, ExpenseCategoryListFooter> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -181,12 +189,16 @@ public class ExpenseCategoryListFooterModel_ extends EpoxyModel<ExpenseCategoryL
   public ExpenseCategoryListFooterModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<ExpenseCategoryListFooterModel_, ExpenseCategoryListFooter> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, ExpenseCategoryListFooter view) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
 
@@ -300,7 +312,10 @@ public class ExpenseCategoryListFooterModel_ extends EpoxyModel<ExpenseCategoryL
 
   @Override
   public ExpenseCategoryListFooterModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     assignedAttributes_epoxyGeneratedModel.clear();
     this.centered = false;
     // A fresh instance is used so that no earlier text or resource id survives the reset.
