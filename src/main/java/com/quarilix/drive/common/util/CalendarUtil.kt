@@ -189,15 +189,15 @@ fun Calendar.getAvailableTaxYears(): List<Int> {
 }
 
 /**
- * MONTH is zero-based, so Q2 appears from March, Q3 from June and Q4 from September; Q1 is always
+ * MONTH is zero-based, so Q2 appears from April, Q3 from July and Q4 from October; Q1 is always
  * present. July gives [Q3, Q2, Q1].
  */
 fun Calendar.getAvailableQuarters(): List<Quarter> {
     val list = mutableListOf<Quarter>()
     val month = get(Calendar.MONTH)
-    if (month >= 8) list.add(Quarter.Q4)
-    if (month >= 5) list.add(Quarter.Q3)
-    if (month >= 2) list.add(Quarter.Q2)
+    if (month >= 9) list.add(Quarter.Q4)
+    if (month >= 6) list.add(Quarter.Q3)
+    if (month >= 3) list.add(Quarter.Q2)
     list.add(Quarter.Q1)
     return list
 }
