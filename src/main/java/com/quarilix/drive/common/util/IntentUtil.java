@@ -121,7 +121,7 @@ public class IntentUtil {
         }
 
         public Builder phone(String phoneNumber) {
-            return action(Intent.ACTION_DIAL).data(Uri.parse(String.format("tel: %s", phoneNumber)));
+            return action(Intent.ACTION_DIAL).data(Uri.parse(String.format("tel:%s", phoneNumber)));
         }
 
         /**
