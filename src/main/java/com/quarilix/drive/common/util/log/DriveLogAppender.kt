@@ -30,12 +30,14 @@ class DriveLogAppender(val context: Context) : LogAppender {
         writer = BufferedWriter(FileWriter(file, true))
     }
 
+    @Synchronized
     fun stop() {
         // close() flushes buffered lines. Clearing the field makes later calls return early.
         writer?.close()
         writer = null
     }
 
+    @Synchronized
     override fun d(tag: String, message: String) {
         // Debug, info and verbose lines are never written in a prod release build; warnings and
         // errors always are.
@@ -49,12 +51,14 @@ class DriveLogAppender(val context: Context) : LogAppender {
         writer.newLine()
     }
 
+    @Synchronized
     override fun e(tag: String, message: String) {
         val writer = writer ?: return
         writer.append("${QueryDate(Date())} $tag: ERROR $message")
         writer.newLine()
     }
 
+    @Synchronized
     override fun i(tag: String, message: String) {
         if (isProdReleaseBuild()) {
             return
@@ -64,6 +68,7 @@ class DriveLogAppender(val context: Context) : LogAppender {
         writer.newLine()
     }
 
+    @Synchronized
     override fun v(tag: String, message: String) {
         if (isProdReleaseBuild()) {
             return
@@ -73,12 +78,14 @@ class DriveLogAppender(val context: Context) : LogAppender {
         writer.newLine()
     }
 
+    @Synchronized
     override fun w(tag: String, message: String) {
         val writer = writer ?: return
         writer.append("${QueryDate(Date())} $tag: WARNING $message")
         writer.newLine()
     }
 
+    @Synchronized
     override fun e(tag: String, throwable: Throwable) {
         val writer = writer ?: return
         // Uses the throwable's toString(), so no stack trace goes to the file.
@@ -86,12 +93,14 @@ class DriveLogAppender(val context: Context) : LogAppender {
         writer.newLine()
     }
 
+    @Synchronized
     override fun w(tag: String, throwable: Throwable) {
         val writer = writer ?: return
         writer.append("${QueryDate(Date())} $tag: WARNING $throwable")
         writer.newLine()
     }
 
+    @Synchronized
     override fun d(tag: String, throwable: Throwable) {
         if (isProdReleaseBuild()) {
             return
@@ -101,6 +110,7 @@ class DriveLogAppender(val context: Context) : LogAppender {
         writer.newLine()
     }
 
+    @Synchronized
     override fun i(tag: String, throwable: Throwable) {
         if (isProdReleaseBuild()) {
             return
@@ -110,6 +120,7 @@ class DriveLogAppender(val context: Context) : LogAppender {
         writer.newLine()
     }
 
+    @Synchronized
     override fun v(tag: String, throwable: Throwable) {
         if (isProdReleaseBuild()) {
             return
@@ -119,12 +130,14 @@ class DriveLogAppender(val context: Context) : LogAppender {
         writer.newLine()
     }
 
+    @Synchronized
     override fun e(tag: String, message: String, throwable: Throwable) {
         val writer = writer ?: return
         writer.append("${QueryDate(Date())} $tag: ERROR $message, $throwable")
         writer.newLine()
     }
 
+    @Synchronized
     override fun i(tag: String, message: String, throwable: Throwable) {
         if (isProdReleaseBuild()) {
             return
@@ -134,12 +147,14 @@ class DriveLogAppender(val context: Context) : LogAppender {
         writer.newLine()
     }
 
+    @Synchronized
     override fun w(tag: String, message: String, throwable: Throwable) {
         val writer = writer ?: return
         writer.append("${QueryDate(Date())} $tag: WARNING $message, $throwable")
         writer.newLine()
     }
 
+    @Synchronized
     override fun d(tag: String, message: String, throwable: Throwable) {
         if (isProdReleaseBuild()) {
             return
@@ -149,6 +164,7 @@ class DriveLogAppender(val context: Context) : LogAppender {
         writer.newLine()
     }
 
+    @Synchronized
     override fun v(tag: String, message: String, throwable: Throwable) {
         if (isProdReleaseBuild()) {
             return
