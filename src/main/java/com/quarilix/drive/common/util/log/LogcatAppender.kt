@@ -15,7 +15,7 @@ class LogcatAppender : LogAppender {
     }
 
     override fun e(tag: String, message: String) {
-        Log.w(tag, message)
+        Log.e(tag, message)
     }
 
     override fun i(tag: String, message: String) {
@@ -34,7 +34,7 @@ class LogcatAppender : LogAppender {
 
     override fun e(tag: String, throwable: Throwable) {
         // Throwable-only calls pass an empty message; Log still prints the stack trace.
-        Log.w(tag, "", throwable)
+        Log.e(tag, "", throwable)
     }
 
     override fun i(tag: String, throwable: Throwable) {
