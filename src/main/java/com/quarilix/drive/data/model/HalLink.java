@@ -65,6 +65,12 @@ public class HalLink implements Parcelable {
         return false;
     }
 
+    @Override // java.lang.Object
+    public int hashCode() {
+        int result = this.href != null ? this.href.hashCode() : 0;
+        return (result * 31) + (this.type != null ? this.type.hashCode() : 0);
+    }
+
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
         // Write order must match the Parcel constructor, which reads href then type.
