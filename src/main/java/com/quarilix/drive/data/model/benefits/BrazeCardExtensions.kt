@@ -171,7 +171,12 @@ private fun parseBrazeBenefitsInterstitialAction(
                 redemptionInstructions = metadata["redemption_instructions"],
                 ctaButtonActionText = ctaButtonActionText,
                 bulletPoints = bulletPoints,
-                linkType = metadata["link_type"]?.let { LinkType.valueOf(it) },
+                linkType = try {
+                    metadata["link_type"]?.uppercase(Locale.ROOT)?.let { LinkType.valueOf(it) }
+                } catch (e: IllegalArgumentException) {
+                    logger.e(e)
+                    null
+                },
                 link = metadata["link"],
             ),
         )
