@@ -25,7 +25,7 @@ public class LegacyGPXRequestBody {
      * Per-instance formatter in the device's default time zone. XXX gives an ISO 8601 offset, e.g.
      * 2021-06-01T14:30:00.000+02:00, or Z for UTC.
      */
-    private final SimpleDateFormat DATE_FORMAT_WAYPOINT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
+    private final SimpleDateFormat DATE_FORMAT_WAYPOINT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US);
 
     private final String START_TAGS = "<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"no\" ?>\n" +
             "\n" +
