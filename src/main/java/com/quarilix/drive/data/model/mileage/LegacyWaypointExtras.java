@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Date;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -106,17 +107,23 @@ public class LegacyWaypointExtras implements Parcelable {
     LegacyWaypointExtras rhsExtras = (LegacyWaypointExtras) rhs;
 
     // Float and Double equals treat NaN as equal to NaN and 0.0 as different from -0.0.
-    return includedInMileage.equals(rhsExtras.includedInMileage) &&
-            segmentId.equals(rhsExtras.segmentId) &&
-            receivedAt.equals(rhsExtras.receivedAt) &&
-            millisSinceDeviceOn.equals(rhsExtras.millisSinceDeviceOn) &&
-            satellitesInFix.equals(rhsExtras.satellitesInFix) &&
-            provider.equals(rhsExtras.provider) &&
-            altitude.equals(rhsExtras.altitude) &&
-            bearing.equals(rhsExtras.bearing) &&
-            horizontalAccuracy.equals(rhsExtras.horizontalAccuracy) &&
-            verticalAccuracy.equals(rhsExtras.verticalAccuracy) &&
-            bearingAccuracy.equals(rhsExtras.bearingAccuracy);
+    return Objects.equals(includedInMileage, rhsExtras.includedInMileage) &&
+            Objects.equals(segmentId, rhsExtras.segmentId) &&
+            Objects.equals(receivedAt, rhsExtras.receivedAt) &&
+            Objects.equals(millisSinceDeviceOn, rhsExtras.millisSinceDeviceOn) &&
+            Objects.equals(satellitesInFix, rhsExtras.satellitesInFix) &&
+            Objects.equals(provider, rhsExtras.provider) &&
+            Objects.equals(altitude, rhsExtras.altitude) &&
+            Objects.equals(bearing, rhsExtras.bearing) &&
+            Objects.equals(horizontalAccuracy, rhsExtras.horizontalAccuracy) &&
+            Objects.equals(verticalAccuracy, rhsExtras.verticalAccuracy) &&
+            Objects.equals(bearingAccuracy, rhsExtras.bearingAccuracy);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(includedInMileage, segmentId, receivedAt, millisSinceDeviceOn, satellitesInFix, provider,
+            altitude, bearing, horizontalAccuracy, verticalAccuracy, bearingAccuracy);
   }
 
   @Override
