@@ -76,7 +76,11 @@ abstract class RemotelyBackedRepository<K : Any, M : BaseModel>(
         return Observable.create<M> {
             // The persistent snapshot is emitted before the network request starts, so callers can
             // show stale data while waiting.
-            it.onNext(persistentDataSource.getItem(key).blockingGet())
+            try {
+                it.onNext(persistentDataSource.getItem(key).blockingGet())
+            } catch (e: Exception) {
+                logger.w(e)
+            }
             val networkItem = dataSource.getItem(key).blockingGet()
             it.onNext(networkItem)
             // Only the stored copies are transformed; the network item emitted above is the raw
@@ -84,7 +88,7 @@ abstract class RemotelyBackedRepository<K : Any, M : BaseModel>(
             persistentDataSource.upsertItem(modelTransform(networkItem)).doOnComplete {
                 // modelTransform runs once per store, so it must give the same result on each
                 // call.
-                inMemoryDataSource?.upsertItem(modelTransform(networkItem))
+                inMemoryDataSource?.upsertItem(modelTransform(networkItem))?.subscribe()
             }.subscribe()
             it.onComplete()
         }.subscribeOn(scheduler)
@@ -101,8 +105,8 @@ abstract class RemotelyBackedRepository<K : Any, M : BaseModel>(
             .timeout(5, TimeUnit.SECONDS)
             .doOnSuccess { item ->
                 persistentDataSource.upsertItem(modelTransform(item)).doOnComplete {
-                    inMemoryDataSource?.upsertItem(modelTransform(item))
-                }.subscribe()
+                    inMemoryDataSource?.upsertItem(modelTransform(item))?.subscribe()
+                }.subscribe({}, { logger.w(it) })
             }
             .onErrorResumeNext {
                 logger.w(it)
@@ -142,7 +146,7 @@ abstract class RemotelyBackedRepository<K : Any, M : BaseModel>(
             .onErrorResumeNext { Completable.complete() }
             .andThen(persistentDataSource.upsertItem(modelTransform(item)))
             .andThen(
-                Completable.fromAction { inMemoryDataSource?.upsertItem(modelTransform(item)) }
+                Completable.defer { inMemoryDataSource?.upsertItem(modelTransform(item)) ?: Completable.complete() }
                     .onErrorResumeNext { Completable.complete() })
             .subscribeOn(scheduler)
     }
