@@ -80,7 +80,10 @@ abstract class StrideRepository {
                         // Translate each element into a database entity, and insert it
                         @Suppress("UNCHECKED_CAST")
                         val dbEntities = data.map { it.toDatabaseEntity() as Z }
-                        dbInsert { insert(dbEntities) }
+                        val insertResult = dbInsert { insert(dbEntities) }
+                        if (insertResult is StrideFailure) {
+                            return@withContext StrideFailure(insertResult.error)
+                        }
                     }
                     // If there were items (not the last page), AND we asked for the maximum page size,
                     // THEN we have a non last page
