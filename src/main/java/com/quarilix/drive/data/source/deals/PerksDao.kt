@@ -43,7 +43,7 @@ interface PerksDao {
      * row for that zip is left out.
      */
     @Query("""
-        SELECT perks_categories.id, perks_categories.name, perks_categories.icon_url
+        SELECT perks_categories.*
         FROM perks_categories
         INNER JOIN perksCategoriesRequestsMapping
         ON perks_categories.id = perksCategoriesRequestsMapping.category_key
