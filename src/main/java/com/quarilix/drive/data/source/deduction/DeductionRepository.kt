@@ -101,9 +101,9 @@ class DeductionRepository(
         // Attach the matching expense category's display name to each cached deduction
         return@withContext expenseCategoryDao.getCategories().map { it.toExpenseCategory() }.let { categories ->
             resultList.map {
-                // Deductions with no matching category keep a null display name.
+                // Deductions with no matching category keep their cached display name.
                 val category = categories.find { category -> category.id == it.expenseCategoryId }
-                it.copy(deductionTypeDisplayName = category?.displayName)
+                it.copy(deductionTypeDisplayName = category?.displayName ?: it.deductionTypeDisplayName)
             }
         }
     }
