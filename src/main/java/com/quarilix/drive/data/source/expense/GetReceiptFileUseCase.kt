@@ -63,14 +63,17 @@ class GetReceiptFileUseCase(
         return when (val result = getResponseBody(expense)) {
             is StrideSuccess -> {
                 val responseBody = result.result
-                val receiptFile = fileHelper.createFileFromInputStream(
-                    fileHelper.newEmptyFile(
-                        receiptDirectory + expense.receiptFilename(responseBody.contentType()?.subtype)
-                    ),
-                    responseBody.byteStream()
-                )
-                // Closed only after the stream has been copied into the file.
-                responseBody.close()
+                val receiptFile = try {
+                    fileHelper.createFileFromInputStream(
+                        fileHelper.newEmptyFile(
+                            receiptDirectory + expense.receiptFilename(responseBody.contentType()?.subtype)
+                        ),
+                        responseBody.byteStream()
+                    )
+                } finally {
+                    // Closed once copying the stream into the file has finished or failed.
+                    responseBody.close()
+                }
                 StrideSuccess(receiptFile)
             }
             is StrideFailure -> StrideFailure(result.error)
