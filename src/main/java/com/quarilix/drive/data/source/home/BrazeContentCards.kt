@@ -39,6 +39,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -55,14 +56,18 @@ class BrazeContentCards(
      */
     private val contentCardsScope = CoroutineScope(Job() + Dispatchers.Default)
     private var subscribed: Boolean = false
+    private var mappingJob: Job? = null
     private val mutableStateFlow = MutableStateFlow<List<HomeContentCard>?>(null)
 
     /**
      * Each update replaces the whole list instead of merging. This overwrites placeholders if real
      * cards arrive after the timeout.
      */
+    @Synchronized
     override fun trigger(message: ContentCardsUpdatedEvent) {
-        contentCardsScope.launch {
+        val previous = mappingJob
+        mappingJob = contentCardsScope.launch {
+            previous?.cancelAndJoin()
             // Cards are mapped concurrently. awaitAll keeps the result in the same order as
             // allCards.
             mutableStateFlow.value = message.allCards.map { card ->
