@@ -27,8 +27,8 @@ interface IrsDao {
     suspend fun getTaxPeriodByDate(date: Long): List<TaxPeriodDto>
 
     /**
-     * Matches only periods that cover startDate or endDate, with inclusive bounds.
+     * Matches every period that overlaps the range from startDate to endDate, with inclusive bounds.
      */
-    @Query("SELECT * FROM irs_tax_period WHERE (start_date <= :startDate AND end_date >= :startDate) OR (start_date <= :endDate AND end_date >= :endDate)")
+    @Query("SELECT * FROM irs_tax_period WHERE start_date <= :endDate AND end_date >= :startDate")
     suspend fun getTaxPeriodsByRange(startDate: Long, endDate: Long): List<TaxPeriodDto>
 }

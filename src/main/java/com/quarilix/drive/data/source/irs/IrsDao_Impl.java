@@ -157,16 +157,12 @@ public final class IrsDao_Impl implements IrsDao {
   public Object getTaxPeriodsByRange(final long startDate,
       final long endDate,
       Continuation<? super List<TaxPeriodDto>> $completion) {
-    final String _sql = "SELECT * FROM irs_tax_period WHERE (start_date <= ? AND end_date >= ?) OR (start_date <= ? AND end_date >= ?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
+    final String _sql = "SELECT * FROM irs_tax_period WHERE start_date <= ? AND end_date >= ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, startDate);
+    _statement.bindLong(_argIndex, endDate);
     _argIndex = 2;
     _statement.bindLong(_argIndex, startDate);
-    _argIndex = 3;
-    _statement.bindLong(_argIndex, endDate);
-    _argIndex = 4;
-    _statement.bindLong(_argIndex, endDate);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TaxPeriodDto>>() {
       @Override
