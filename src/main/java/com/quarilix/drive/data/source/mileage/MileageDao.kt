@@ -25,7 +25,7 @@ interface MileageDao {
     suspend fun getIncompleteDrive(isComplete: Boolean = false): MileageAndWaypointsLocalDto?
 
     @Transaction
-    @Query("SELECT * FROM mileage where synced < :isSynced AND endedAt IS NOT NULL ORDER BY endedAt ASC")
+    @Query("SELECT * FROM mileage where synced = :isSynced AND endedAt IS NOT NULL ORDER BY endedAt ASC")
     suspend fun getUnsynced(isComplete: Boolean = true, isSynced: Boolean = false): List<MileageAndWaypointsLocalDto>
 
     @Transaction
