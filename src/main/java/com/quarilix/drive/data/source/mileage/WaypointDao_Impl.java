@@ -117,9 +117,9 @@ public final class WaypointDao_Impl implements WaypointDao {
 
   @Override
   public List<WaypointLocalDto> getWaypoints() {
-    // There is no ORDER BY, so rows come back in whatever order SQLite gives. An empty table
+    // Rows come back in ascending waypointId order. An empty table
     // yields an empty list.
-    final String _sql = "SELECT * FROM waypoints";
+    final String _sql = "SELECT * FROM waypoints ORDER BY waypointId ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
