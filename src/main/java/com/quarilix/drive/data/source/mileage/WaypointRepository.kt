@@ -12,13 +12,18 @@ class WaypointRepository(
 ) : StrideRepository() {
     suspend fun uploadWaypoints(mileageId: String): StrideResult<Unit> {
         // A failed database read becomes an empty list, so the request still goes out with no
-        // waypoints. The cache is already emptied by the time the request is sent.
-        return uploadWaypoints(
+        // waypoints. The cache is emptied before the request is sent and refilled if it fails.
+        val cached = collectWaypoints().successfulResultOrNull()
+            .orEmpty()
+        val result = uploadWaypoints(
             mileageId = mileageId,
-            waypoints = collectWaypoints().successfulResultOrNull()
-                .orEmpty()
+            waypoints = cached
                 .map(WaypointLocalDto::toWaypoint)
         )
+        if (result.successfulResultOrNull() == null) {
+            cached.forEach { dbInsert { waypointDao.insertWaypoint(it) } }
+        }
+        return result
     }
 
     suspend fun cacheWaypoint(waypoint: Waypoint): StrideResult<Unit> = dbInsert {
