@@ -188,7 +188,7 @@ class MileageRepository(
                             return@async startAddress
                         }
                     }
-                    val earliestWaypoint = mileage.waypoints.first()
+                    val earliestWaypoint = mileage.waypoints.sortedBy { it.createdAtSeconds }.first()
                     geocoder.getFromWaypoint(earliestWaypoint)
                 }
                 val finishAddress = async {
@@ -197,7 +197,7 @@ class MileageRepository(
                             return@async finishAddress
                         }
                     }
-                    val mostRecentWaypoint = mileage.waypoints.last()
+                    val mostRecentWaypoint = mileage.waypoints.sortedBy { it.createdAtSeconds }.last()
                     geocoder.getFromWaypoint(mostRecentWaypoint)
                 }
 
