@@ -26,6 +26,7 @@ import com.quarilix.drive.data.model.enterprise.ReviewTransactionsAction
 import com.quarilix.drive.data.model.enterprise.WebviewLinkAction
 import java.util.EnumSet
 import java.util.Locale
+import java.util.concurrent.atomic.AtomicLong
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -80,6 +81,10 @@ class BrazeNewsfeed(
 
     private var subscribed = false
 
+    private val updateSequence = AtomicLong()
+
+    private var publishedSequence = 0L
+
     /**
      * Remove the subscription to the Braze feed when no longer in use to ensure we do not leak
      * memory.
@@ -119,7 +124,7 @@ class BrazeNewsfeed(
             // the placeholders.
             if (mutableStateFlow.value == null) {
                 val placeholders = placeholderProvider.placeholderCardsList
-                mutableStateFlow.value = placeholders
+                mutableStateFlow.compareAndSet(null, placeholders)
             }
         }
 
@@ -136,11 +141,12 @@ class BrazeNewsfeed(
     override fun trigger(feedUpdatedEvent: FeedUpdatedEvent) {
         feedUpdatedEvent ?: return
 
+        val sequence = updateSequence.incrementAndGet()
         newsfeedScope.launch {
             // Each update replaces the whole list rather than merging it. awaitAll returns results
             // in the order of feedCards, so the mapping runs concurrently but the card order is
             // kept.
-            mutableStateFlow.value = feedUpdatedEvent.feedCards
+            val cards = feedUpdatedEvent.feedCards
                 .map { card: Card ->
                     async {
                         when (card) {
@@ -180,6 +186,12 @@ class BrazeNewsfeed(
                     }
                 }
                 .awaitAll()
+            synchronized(updateSequence) {
+                if (sequence > publishedSequence) {
+                    publishedSequence = sequence
+                    mutableStateFlow.value = cards
+                }
+            }
         }
     }
 
