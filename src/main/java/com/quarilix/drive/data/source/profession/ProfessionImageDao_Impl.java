@@ -505,7 +505,7 @@ public final class ProfessionImageDao_Impl extends ProfessionImageDao {
 
   @Override
   public long countUserProfessions() {
-    final String _sql = "SELECT COUNT(*) FROM profession";
+    final String _sql = "SELECT COUNT(*) FROM user_profession";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
