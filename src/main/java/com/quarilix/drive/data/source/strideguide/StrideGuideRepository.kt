@@ -1,5 +1,6 @@
 package com.quarilix.drive.data.source.strideguide
 
+import com.quarilix.drive.core.result.StrideFailure
 import com.quarilix.drive.core.result.StrideResult
 import com.quarilix.drive.core.result.StrideSuccess
 import com.quarilix.drive.data.model.stride_guide.StrideGuideProfile
@@ -35,7 +36,11 @@ class StrideGuideRepository(
     @Suppress("UNCHECKED_CAST")
     fun getStrideGuideProfileSingle(): Single<StrideGuideProfile> =
         rxSingle {
-            (remoteDataSource.getStrideGuideProfile() as StrideSuccess<StrideGuideProfile>).result
+            val profileResult = remoteDataSource.getStrideGuideProfile()
+            if (profileResult is StrideFailure) {
+                throw profileResult.error
+            }
+            (profileResult as StrideSuccess<StrideGuideProfile>).result
         }
 
     suspend fun saveProfile(profile: Map<String, String>): StrideResult<StrideGuideProfile> =
