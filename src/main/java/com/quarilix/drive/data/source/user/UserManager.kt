@@ -37,7 +37,7 @@ class UserManager(
         branch.setIdentity(user.id!!)
 
         // Get new user's firebase token, making sure to delete the old one first
-        FirebaseMessaging.getInstance().deleteToken()
+        FirebaseMessaging.getInstance().deleteToken().continueWith { }.await()
         FirebaseMessaging.getInstance().token
 
         // Activate firebase remote config settings
