@@ -111,18 +111,20 @@ class BenefitSignupFlowFragment : BaseFragment() {
                 showError()
             }
 
-            // The request-based overload forwards to the older one. A null error gives code -1,
-            // and null parts become the text "null".
+            // The request-based overload forwards main-frame errors to the older one. A null error
+            // gives code -1, and null parts become the text "null".
             override fun onReceivedError(
                 view: WebView?,
                 request: WebResourceRequest?,
                 error: WebResourceError?
-            ) = onReceivedError(
-                view,
-                error?.errorCode ?: -1,
-                error?.description.toString(),
-                request?.url.toString()
-            )
+            ) {
+                if (request?.isForMainFrame != false) onReceivedError(
+                    view,
+                    error?.errorCode ?: -1,
+                    error?.description.toString(),
+                    request?.url.toString()
+                )
+            }
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 logger.d("onPageFinished, url=$url")
