@@ -52,6 +52,13 @@ class BenefitsTabFragment : BaseFragment() {
      */
     private var pendingBenefitsAnalytics = false
 
+    /**
+     * Response and provider of the last view report, so carousel position changes do not report
+     * again.
+     */
+    private var lastAnalyticsResponse: BenefitsResponse? = null
+    private var lastAnalyticsEnterprise: String? = null
+
     private fun EpoxyController.addGuides(benefitGuides: List<BenefitGuide>) {
         sectionTitle {
             id("resourceCenterTitle")
@@ -205,6 +212,8 @@ class BenefitsTabFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpSwipeRefresh()
+        lastAnalyticsResponse = null
+        lastAnalyticsEnterprise = null
         subscribeToBenefitsData()
         subscribeToNavigationActions()
         // The data is refreshed on every view creation, in addition to pull-to-refresh.
@@ -249,13 +258,16 @@ class BenefitsTabFragment : BaseFragment() {
                     it.items.isNotEmpty()
                 } ?: return@withModels
 
-                // This block runs on every model rebuild, so a visible tab reports views each time
-                // any of the four subscribed properties changes. A hidden tab defers the report
-                // until onResume.
-                if (isVisible) {
-                    reportAnalytics()
-                } else {
-                    pendingBenefitsAnalytics = true
+                // A visible tab reports views only when the response or selected provider changes,
+                // not on carousel position changes. A hidden tab defers the report until onResume.
+                if (response !== lastAnalyticsResponse || selectedEnterprise != lastAnalyticsEnterprise) {
+                    lastAnalyticsResponse = response
+                    lastAnalyticsEnterprise = selectedEnterprise
+                    if (isVisible) {
+                        reportAnalytics()
+                    } else {
+                        pendingBenefitsAnalytics = true
+                    }
                 }
 
                 sections.forEach { benefitsSection: BenefitsSectionResponse ->
