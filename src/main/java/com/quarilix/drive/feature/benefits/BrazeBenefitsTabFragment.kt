@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.background
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -15,6 +14,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
@@ -107,7 +107,7 @@ class BrazeBenefitsTabFragment : BaseFragment() {
                 val benefits by viewModel.collectAsState(BrazeBenefitsTabState::benefitsRequest)
                 val carouselPositions by viewModel.collectAsState(BrazeBenefitsTabState::carouselPositions)
                 Column(
-                    modifier = Modifier.verticalScroll(ScrollState(0)),
+                    modifier = Modifier.verticalScroll(rememberScrollState()),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     BenefitProviders(enterprises, selectedEnterprise)
@@ -159,7 +159,7 @@ class BrazeBenefitsTabFragment : BaseFragment() {
                     .background(colorResource(R.color.blue_lightest))
                     .fillMaxWidth()
                     .padding(10.dp)
-                    .horizontalScroll(ScrollState(0))
+                    .horizontalScroll(rememberScrollState())
             ) {
                 enterprises.forEach { enterprise ->
                     BenefitProviderCard(
