@@ -31,7 +31,7 @@ class BrazeBenefitsTabViewModel @AssistedInject constructor(
                 val enterprises = (result as? Success)?.invoke()?.enterprises()
                 // Keep the current enterprise while it is still offered, otherwise fall back to the first one
                 copy(
-                    selectedEnterprise = if (enterprises?.contains(selectedEnterprise) == true) selectedEnterprise else enterprises?.first(),
+                    selectedEnterprise = if (enterprises?.contains(selectedEnterprise) == true) selectedEnterprise else enterprises?.firstOrNull(),
                     benefitsRequest = result
                 )
             }
