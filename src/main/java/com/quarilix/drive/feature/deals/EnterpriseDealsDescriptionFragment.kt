@@ -84,10 +84,11 @@ class EnterpriseDealsDescriptionFragment : BaseFragment() {
         // redeem-instructions request.
         updateUi(dealsArgs.deal)
 
-        // The dialog is dismissed only from the request's onSuccess callback.
+        // The dialog is dismissed from the request's onSuccess and onFail callbacks.
         showProgressDialog()
         viewModel.onAsync(
             EnterprisePerksDescriptionState::dealsRedeemInstructionsRequest,
+            onFail = { hideProgressDialog() },
             onSuccess = { hideProgressDialog() }
         )
 
