@@ -120,9 +120,12 @@ class EnterprisePerksDescriptionFragment : BaseFragment() {
         updateUi(perksArgs.perk)
 
         showProgressDialog()
-        // The trailing lambda is the success callback, so the dialog is dismissed once the
-        // redeem-instructions request succeeds.
-        viewModel.onAsync(EnterprisePerksDescriptionState::perksRedeemInstructionsRequest) {
+        // The trailing lambda is the success callback and onFail handles failure, so the dialog is
+        // dismissed once the redeem-instructions request completes either way.
+        viewModel.onAsync(
+            EnterprisePerksDescriptionState::perksRedeemInstructionsRequest,
+            onFail = { hideProgressDialog() }
+        ) {
             hideProgressDialog()
         }
 
@@ -152,6 +155,11 @@ class EnterprisePerksDescriptionFragment : BaseFragment() {
 
     private fun showProgressDialog() {
         progressDialog.show()
+    }
+
+    override fun onDestroyView() {
+        hideProgressDialog()
+        super.onDestroyView()
     }
 
 }
