@@ -16,10 +16,9 @@ class EnterprisePerksDescriptionViewModel(
 
 
     fun loadRedeemInstructions(perk: Perk) {
-        // This throws at once if the perk has no preferred method, before the Rx chain exists, so
-        // the failure never reaches the async state.
-        val redeemMethod = perk.preferredRedemptionMethod()!!
-        val request = Single.just(redeemMethod)
+        // This throws if the perk has no preferred method. It throws inside the Rx chain, so
+        // the failure reaches the async state.
+        val request = Single.fromCallable { perk.preferredRedemptionMethod()!! }
             .flatMap { redeemMethod ->
                 enterpriseApi.getRedeemInstructions(perk.key, redeemMethod).singleOrError()
             }
