@@ -62,7 +62,7 @@ class EnterprisePerksSubcategoriesFragment : BaseDynamicListFragment() {
                       }
                   } else {
                       ZipCodeDialogBuilder.showSettingsOrManualDialog(fragment.requireActivity(),
-                              it.address?.zipCode!!, fragment.userEventsManager) { manualZipCode ->
+                              zipCode.orEmpty(), fragment.userEventsManager) { manualZipCode ->
                           fragment.viewModel.overrideZipCode(manualZipCode)
                       }
 
