@@ -99,6 +99,7 @@ class MileageReceiptFragment : BaseFragment() {
             update = { view ->
                 view.getMapAsync { googleMap ->
                     map = googleMap
+                    googleMap.clear()
                     val polyline = map!!.addPolyline(userComponent.polylineOptions())
                     map?.apply {
                         isBuildingsEnabled = false
