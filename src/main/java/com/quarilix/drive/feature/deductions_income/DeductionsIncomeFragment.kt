@@ -91,32 +91,46 @@ class DeductionsIncomeFragment :
 
     override val layoutId = R.layout.fragment_deductions_income
 
+    // Set once the current view has its pager and state subscriptions.
+    private var viewSubscribed = false
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewSubscribed = false
+    }
+
     override fun onResume() {
         super.onResume()
-        // Must run before the subscriptions below, because they cast the pager's adapter to
-        // DeductionsIncomePagerAdapter. The adapter is rebuilt on every resume, and the
-        // subscriptions refill it from the current state.
-        initializePager()
+        val firstResumeOfView = !viewSubscribed
+        viewSubscribed = true
+        if (firstResumeOfView) {
+            // Must run before the subscriptions below, because they cast the pager's adapter to
+            // DeductionsIncomePagerAdapter. The adapter is built once per view, and the
+            // subscriptions fill it from the current state.
+            initializePager()
 
-        subscribeToInAppAndContextMenu()
+            subscribeToInAppAndContextMenu()
 
-        // DeductionsIncomeViewModel
-        subscribeToDeductionsAndIncomeRequests()
+            // DeductionsIncomeViewModel
+            subscribeToDeductionsAndIncomeRequests()
 
-        // YearSelectionViewModel
-        subscribeToYearSelectorAndHeader()
+            // YearSelectionViewModel
+            subscribeToYearSelectorAndHeader()
+        }
 
         setupFab(binding.deductionsIncomeFab) {
             onFabSelection(it)
         }
 
         // Show banner state
-        viewModel.selectSubscribe(DeductionsIncomeState::selection) {
-            // The banner shows only on the earnings tab, and only while the cache flag is set.
-            if (it == TabSelection.EARNINGS) {
-                setBannerVisible(earningFeature)
-            } else {
-                setBannerVisible(false)
+        if (firstResumeOfView) {
+            viewModel.selectSubscribe(DeductionsIncomeState::selection) {
+                // The banner shows only on the earnings tab, and only while the cache flag is set.
+                if (it == TabSelection.EARNINGS) {
+                    setBannerVisible(earningFeature)
+                } else {
+                    setBannerVisible(false)
+                }
             }
         }
 
@@ -505,22 +519,28 @@ class DeductionsIncomeFragment :
      * Asks whether the user enjoys the app.
      */
     private fun showInAppReviewPrompt() {
+        var answered = false
         AlertDialog
             .Builder(containingActivity)
             .setMessage(R.string.enjoying_stride)
             .setPositiveButton(R.string.yes) { dialog: DialogInterface?, id: Int ->
+                answered = true
                 userEventsManager.onReviewAction("Enjoying Stride", "Yes")
                 // Yes leads to the store review prompt, and No leads to the feedback prompt.
                 displayReviewRequest()
             }.setNegativeButton(R.string.no) { dialog: DialogInterface?, id: Int ->
+                answered = true
                 userEventsManager.onReviewAction("Enjoying Stride", "No")
                 displayFeedbackPrompt()
             }.setOnDismissListener(
                 DialogInterface.OnDismissListener {
-                    userEventsManager.onReviewAction("Enjoying Stride", "Dismiss")
+                    if (!answered) {
+                        userEventsManager.onReviewAction("Enjoying Stride", "Dismiss")
+                    }
                 },
             ).setOnCancelListener(
                 DialogInterface.OnCancelListener {
+                    answered = true
                     userEventsManager.onReviewAction("Enjoying Stride", "Dismiss")
                 },
             ).show()
@@ -530,23 +550,29 @@ class DeductionsIncomeFragment :
      * Prompt to navigate to the Play Store.
      */
     private fun displayReviewRequest() {
+        var answered = false
         AlertDialog
             .Builder(requireActivity())
             .setMessage(R.string.got_a_minute_to_review)
             .setPositiveButton(R.string.sure) { _, _ ->
+                answered = true
                 userEventsManager.onReviewAction("Got 1 Minute to Review", "Sure")
                 val webLink = getString(R.string.play_store_web_link)
                 navigateToExternalLink(webLink)
             }.setNegativeButton(R.string.no) { _, _ ->
+                answered = true
                 userEventsManager.onReviewAction("Got 1 Minute to Review", "No")
             }
             .setOnDismissListener(
                 DialogInterface.OnDismissListener {
-                    userEventsManager.onReviewAction("Got 1 Minute to Review", "No")
+                    if (!answered) {
+                        userEventsManager.onReviewAction("Got 1 Minute to Review", "No")
+                    }
                 },
             )
             .setOnCancelListener(
                 DialogInterface.OnCancelListener {
+                    answered = true
                     userEventsManager.onReviewAction("Got 1 Minute to Review", "No")
                 },
             ).show()
@@ -559,22 +585,28 @@ class DeductionsIncomeFragment :
         val text = DialogWithEditText(requireContext(), null)
         text.setMessage(R.string.how_could_stride_be_improved)
         val builder = AlertDialog.Builder(requireActivity())
+        var answered = false
         builder
             .setView(text)
             .setPositiveButton(R.string.submit) { dialog: DialogInterface?, id: Int ->
+                answered = true
                 val inputText = text.inputText
                 // Null or empty input sends no feedback.
                 if (!TextUtils.isEmpty(inputText)) {
                     userEventsManager.onSubmitFeedback(PayloadUtil.guardLargeInput(inputText)!!)
                 }
             }.setNegativeButton(R.string.cancel) { dialog: DialogInterface?, id: Int ->
+                answered = true
                 userEventsManager.onReviewAction("How Could it be Improved", "Cancel")
             }.setOnDismissListener(
                 DialogInterface.OnDismissListener {
-                    userEventsManager.onReviewAction("How Could it be Improved", "Cancel")
+                    if (!answered) {
+                        userEventsManager.onReviewAction("How Could it be Improved", "Cancel")
+                    }
                 },
             ).setOnCancelListener(
                 DialogInterface.OnCancelListener {
+                    answered = true
                     userEventsManager.onReviewAction("How Could it be Improved", "Cancel")
                 },
             ).show()
