@@ -43,6 +43,8 @@ class DeductionsIncomePagerAdapter(
      */
     private val deductionsController = DeductionsController(listener, context)
     private val incomeController = IncomeController(listener, context)
+    private var deductionsBuildListener: OnModelBuildFinishedListener? = null
+    private var incomeBuildListener: OnModelBuildFinishedListener? = null
 
     class ViewHolder(
         binding: PageDeductionsIncomeBinding,
@@ -50,6 +52,7 @@ class DeductionsIncomePagerAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         val swipeRefreshLayout: SwipeRefreshLayout = binding.deductionIncomeSwipeRefresh
         val recyclerView: EpoxyRecyclerView = binding.deductionIncomeRecyclerView
+        var pageScrollListener: RecyclerView.OnScrollListener? = null
 
         init {
             // Applies the shared swipe-refresh setup
@@ -104,11 +107,12 @@ class DeductionsIncomePagerAdapter(
                 // Runs after each model build. It stops the refresh spinner and unregisters the
                 // scroll-to-top listener that a swipe refresh registers, so the jump to position 0
                 // is tied to a refresh rather than to every later build.
-                deductionsController.addModelBuildListener {
+                deductionsBuildListener?.let { deductionsController.removeModelBuildListener(it) }
+                deductionsBuildListener = OnModelBuildFinishedListener {
                     // cancels swipe refresh upon finishing the model build
                     swipeRefreshLayout.isRefreshing = false
                     deductionsController.removeOnModelBuildListener()
-                }
+                }.also { deductionsController.addModelBuildListener(it) }
                 // Assigning this does not register it; only addModelBuildListener() does that,
                 // during a swipe refresh. It must be assigned here before the refresh listener
                 // below can fire, or the lateinit read throws.
@@ -119,11 +123,12 @@ class DeductionsIncomePagerAdapter(
                 recyclerView.setController(deductionsController)
             }
             1 -> {
-                incomeController.addModelBuildListener {
+                incomeBuildListener?.let { incomeController.removeModelBuildListener(it) }
+                incomeBuildListener = OnModelBuildFinishedListener {
                     // cancels swipe refresh upon finishing the model build
                     swipeRefreshLayout.isRefreshing = false
                     incomeController.removeOnModelBuildListener()
-                }
+                }.also { incomeController.addModelBuildListener(it) }
                 incomeController.scrollToTopListener =
                     OnModelBuildFinishedListener {
                         recyclerView.scrollToPosition(0)
@@ -133,7 +138,8 @@ class DeductionsIncomePagerAdapter(
         }
 
         // OnScrollListener to check for reaching the end of the recyclerView and refreshing
-        recyclerView.addOnScrollListener(object: RecyclerView.OnScrollListener() {
+        holder.pageScrollListener?.let { recyclerView.removeOnScrollListener(it) }
+        holder.pageScrollListener = object: RecyclerView.OnScrollListener() {
             private fun isAtBottomOfNonLoadingList(recyclerView: RecyclerView): Boolean {
                 val lastItem = when (position) {
                     0 -> deductionsController.getListSize()
@@ -182,7 +188,7 @@ class DeductionsIncomePagerAdapter(
                     RecyclerView.SCROLL_STATE_DRAGGING -> listener.onScrollingScrollState()
                 }
             }
-        })
+        }.also { recyclerView.addOnScrollListener(it) }
 
         // handles swipe refresh on the recyclerView
         swipeRefreshLayout.setOnRefreshListener {
