@@ -47,6 +47,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.update
 
 /**
  * Records one drive at a time: a tracked mileage id, periodic loops for duration, permission and
@@ -213,9 +214,9 @@ class DriveRecorder(
                     powerSaveMode == PowerManager.LOCATION_MODE_ALL_DISABLED_WHEN_SCREEN_OFF
 
             if (isBatterySaverDisablingLocation) {
-                issueState.value += DriveIssue.BATTERY_SAVER_BLOCKING_LOCATION
+                issueState.update { it + DriveIssue.BATTERY_SAVER_BLOCKING_LOCATION }
             } else {
-                issueState.value = issueState.value - DriveIssue.BATTERY_SAVER_BLOCKING_LOCATION
+                issueState.update { it - DriveIssue.BATTERY_SAVER_BLOCKING_LOCATION }
             }
 
             if (!isActive) return@launch
@@ -253,9 +254,9 @@ class DriveRecorder(
         while (true) {
             val permissionDenied = !permissionHandler.checkPermission(Permission.LOCATION)
             if (permissionDenied) {
-                issueState.value += DriveIssue.LOCATION_PERMISSION_DENIED
+                issueState.update { it + DriveIssue.LOCATION_PERMISSION_DENIED }
             } else {
-                issueState.value = issueState.value - DriveIssue.LOCATION_PERMISSION_DENIED
+                issueState.update { it - DriveIssue.LOCATION_PERMISSION_DENIED }
             }
 
             if (!isActive) return@launch
