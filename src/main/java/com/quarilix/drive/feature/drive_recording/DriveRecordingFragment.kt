@@ -92,6 +92,7 @@ class DriveRecordingFragment : BaseFragment(), OnMapReadyCallback,
     private lateinit var mapFragment: SupportMapFragment
     private var isServiceBound = false
     private var isRefreshing = false
+    private var refreshTimer: Timer? = null
 
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, iBinder: IBinder) {
@@ -453,6 +454,12 @@ class DriveRecordingFragment : BaseFragment(), OnMapReadyCallback,
         return true
     }
 
+    override fun onPause() {
+        refreshTimer?.cancel()
+        refreshTimer = null
+        super.onPause()
+    }
+
     override fun onResume() {
         super.onResume()
 
@@ -470,7 +477,9 @@ class DriveRecordingFragment : BaseFragment(), OnMapReadyCallback,
         viewModel.updateHasLocationPermission()
 
         // Runs on the Timer's own thread after 30 s and only logs; it never changes the views.
-        Timer().schedule(object : TimerTask() {
+        refreshTimer?.cancel()
+        refreshTimer = Timer()
+        refreshTimer?.schedule(object : TimerTask() {
             override fun run() {
                 if (isRefreshing) {
                     FirebaseCrashlytics.getInstance()
