@@ -88,6 +88,13 @@ class DriveRecordingService : Service() {
         )
     }
 
+    override fun onDestroy() {
+        isRunning = false
+        wakelock?.takeIf(PowerManager.WakeLock::isHeld)?.release()
+        notificationJob?.cancel()
+        super.onDestroy()
+    }
+
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
 
