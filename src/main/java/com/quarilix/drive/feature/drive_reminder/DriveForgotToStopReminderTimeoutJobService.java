@@ -30,7 +30,7 @@ public class DriveForgotToStopReminderTimeoutJobService extends BaseDriveReminde
                             showForgotToStopReminderNotification();
                         }
                     })
-                    .subscribe();
+                    .subscribe(setting -> { }, throwable -> { });
         } else {
             showForgotToStopReminderNotification();
         }
