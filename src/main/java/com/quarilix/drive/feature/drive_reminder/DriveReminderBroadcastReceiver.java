@@ -200,6 +200,7 @@ public class DriveReminderBroadcastReceiver extends BroadcastReceiver {
 
             // Any other action: reschedule the start reminder after a reboot or app update
             if (userManager.isLoggedIn()) {
+                PendingResult pendingResult = goAsync();
                 ((StrideApplication) context.getApplicationContext()).getUserComponent().settingRepository()
                         .getSettingRx()
                         .subscribeOn(Schedulers.io())
@@ -208,6 +209,13 @@ public class DriveReminderBroadcastReceiver extends BroadcastReceiver {
                             // The logged-in path uses the user's stored settings, read
                             // asynchronously.
                             handleIntentsForStartReminder(context, intent, setting.getShouldRemindToStartTracking(), setting.getShouldRemindToStartTrackingOnlyWhenCharging());
+                        })
+                        .doFinally(() -> {
+                            // goAsync gives null when onReceive is called directly rather than
+                            // through a broadcast.
+                            if (pendingResult != null) {
+                                pendingResult.finish();
+                            }
                         })
                         .subscribe();
             } else {
