@@ -80,12 +80,12 @@ class DriveReminderNotificationProvider(
         ).build()
 
         return NotificationCompat.Builder(context, driveReminderNotificationChannelId)
-            .setContentTitle(context.getString(R.string.drive_auto_complete_notification_title))
-            .setContentText(context.getString(R.string.drive_auto_complete_notification_desc))
-            .setTicker(context.getText(R.string.drive_auto_complete_notification_title))
+            .setContentTitle(context.getString(R.string.drive_forgot_to_stop_reminder_notification_title))
+            .setContentText(context.getString(R.string.drive_forgot_to_stop_reminder_notification_desc))
+            .setTicker(context.getText(R.string.drive_forgot_to_stop_reminder_notification_title))
             .setStyle(
                 NotificationCompat.BigTextStyle()
-                    .bigText(context.getString(R.string.drive_auto_complete_notification_desc))
+                    .bigText(context.getString(R.string.drive_forgot_to_stop_reminder_notification_desc))
             )
             .setSmallIcon(R.drawable.ic_launcher_foreground)
             .setColor(ContextCompat.getColor(context, R.color.color_primary))
@@ -107,12 +107,12 @@ class DriveReminderNotificationProvider(
      */
     private fun provideDriveAutoCompleteNotification(): Notification {
         return NotificationCompat.Builder(context, driveCompletedNotificationChannelId)
-            .setContentTitle(context.getString(R.string.drive_forgot_to_stop_reminder_notification_title))
-            .setContentText(context.getString(R.string.drive_forgot_to_stop_reminder_notification_desc))
-            .setTicker(context.getText(R.string.drive_forgot_to_stop_reminder_notification_title))
+            .setContentTitle(context.getString(R.string.drive_auto_complete_notification_title))
+            .setContentText(context.getString(R.string.drive_auto_complete_notification_desc))
+            .setTicker(context.getText(R.string.drive_auto_complete_notification_title))
             .setStyle(
                 NotificationCompat.BigTextStyle()
-                    .bigText(context.getString(R.string.drive_forgot_to_stop_reminder_notification_desc))
+                    .bigText(context.getString(R.string.drive_auto_complete_notification_desc))
             )
             .setSmallIcon(R.drawable.ic_launcher_foreground)
             .setColor(ContextCompat.getColor(context, R.color.color_primary))
