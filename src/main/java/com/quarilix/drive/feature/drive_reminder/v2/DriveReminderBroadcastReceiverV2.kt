@@ -53,7 +53,7 @@ class DriveReminderBroadcastReceiverV2 : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
 
         // All injected fields come from the user component. While it is null nothing is injected,
-        // and transitions are only logged.
+        // and the broadcast is only logged.
         val userComponent = (context.applicationContext as StrideApplication)
             .userComponent
 
@@ -73,6 +73,7 @@ class DriveReminderBroadcastReceiverV2 : BroadcastReceiver() {
                 "DriveReminderBroadcastReceiverV2: " +
                         "userComponent is null"
             )
+            return
         }
 
         // Transition broadcasts carry no action, so only notification intents reach this step. The
