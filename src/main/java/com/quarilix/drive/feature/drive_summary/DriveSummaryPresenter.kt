@@ -112,7 +112,7 @@ class DriveSummaryPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { view.displayDrivePath(it) }
             .doOnError { view.displayMapEmptyState() }
-            .subscribe())
+            .subscribe({ }, { }))
     }
 
     override fun getJobs(professionId: Int?) {
@@ -134,7 +134,7 @@ class DriveSummaryPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { maybeShowJobTagging(it) }
-                .subscribe())
+                .subscribe({ }, { }))
     }
 
     override fun save() {
