@@ -39,7 +39,7 @@ class LegacyDriveSyncingController(
         if (legacyMileage.professionId != null) {
             // If the profession is missing from the cache or the lookup fails, the event is still
             // sent without a profession name.
-            disposables.add(professionRepository.getProfessionsFromCacheSingle()
+            professionRepository.getProfessionsFromCacheSingle()
                     .flatMapObservable { Observable.fromIterable(it) }
                     .filter { it.id == legacyMileage.professionId }
                     .firstOrError()
@@ -47,7 +47,7 @@ class LegacyDriveSyncingController(
                     .subscribe(
                             { trackSaveSessionEvent(legacyMileage, it) },
                             { trackSaveSessionEvent(legacyMileage, null) }
-                    ))
+                    )
         } else {
             trackSaveSessionEvent(legacyMileage, null)
         }
@@ -73,9 +73,10 @@ class LegacyDriveSyncingController(
 
         userEventsManager.onDriveSyncError(legacyMileage, throwable)
 
-        // Only a 4xx response drops the local copy, since resending the same drive would be
-        // rejected again; 5xx and network errors keep it for a later sync.
-        if (throwable is HttpException && throwable.code() in 400..499) {
+        // Only a 4xx response other than 401, 408 or 429 drops the local copy, since resending the
+        // same drive would be rejected again; other errors keep it for a later sync.
+        if (throwable is HttpException && throwable.code() in 400..499 &&
+                throwable.code() !in listOf(401, 408, 429)) {
             legacyMileageRepository.deleteLocalMileage(legacyMileage)
         }
     }
