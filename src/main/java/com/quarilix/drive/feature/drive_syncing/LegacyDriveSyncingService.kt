@@ -2,6 +2,7 @@ package com.quarilix.drive.feature.drive_syncing
 
 import android.app.Activity
 import android.app.IntentService
+import android.app.Service
 import android.content.Intent
 import android.os.Binder
 import android.os.IBinder
@@ -45,6 +46,9 @@ class LegacyDriveSyncingService : IntentService(LegacyDriveSyncingService::class
     }
 
     override fun onHandleIntent(intent: Intent?) {}
+
+    // Not queued to the worker, so the service keeps running until stop() is called.
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int = Service.START_NOT_STICKY
 
     override fun onDestroy() {
         // Cleared before super.onDestroy so the controller's work ends with the service.
