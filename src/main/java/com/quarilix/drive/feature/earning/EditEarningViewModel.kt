@@ -128,6 +128,7 @@ class EditEarningViewModel(
                 // Fetching the tax estimation for the earning's week
                 var taxEstimationResult = earningsRepository.getEstimation(earning.date.previousOrSame(Calendar.MONDAY))
                 if (taxEstimationResult !is StrideSuccess) {
+                    setState { copy(requestState = Fail((taxEstimationResult as StrideFailure<*>).error)) }
                     return@launch
                 }
                 // A successful but null estimation means none exists for that year yet, so
@@ -146,7 +147,11 @@ class EditEarningViewModel(
                     setState { copy(requestState = Fail((taxEstimationResult as StrideFailure<*>).error)) }
                     return@launch
                 }
-                val taxEstimation = (taxEstimationResult as StrideSuccess<TaxEstimation?>).result!!
+                val taxEstimation = (taxEstimationResult as StrideSuccess<TaxEstimation?>).result
+                if (taxEstimation == null) {
+                    setState { copy(requestState = Fail(IOError())) }
+                    return@launch
+                }
                 earningsRepository.saveEarningAndUpdateEstimation(earning, taxEstimation)
                 // Storing the new id means a later save updates this earning instead of creating
                 // another one.
@@ -155,7 +160,11 @@ class EditEarningViewModel(
         } else {
             viewModelScope.launch {
                 setState { copy(requestState = Loading()) }
-                val taxEstimation = earningsRepository.getTaxEstimation(StrideLocalDate(it.date).previousOrSame(Calendar.MONDAY)).successfulResultOrNull()!!.first()
+                val taxEstimation = earningsRepository.getTaxEstimation(StrideLocalDate(it.date).previousOrSame(Calendar.MONDAY)).successfulResultOrNull()?.firstOrNull()
+                if (taxEstimation == null) {
+                    setState { copy(requestState = Fail(IOError())) }
+                    return@launch
+                }
                 when (val result = earningsRepository.updateEarningAndEstimation(Earning(it.id, StrideLocalDate(it.date), it.amount, it.range), taxEstimation)) {
                     is StrideSuccess -> {
                         setState { copy(requestState = Success(EditEarningState.Action.UPDATE)) }
@@ -174,7 +183,11 @@ class EditEarningViewModel(
         }
         viewModelScope.launch {
             setState { copy(requestState = Loading()) }
-            val taxEstimation = earningsRepository.getTaxEstimation(StrideLocalDate(it.date).previousOrSame(Calendar.MONDAY)).successfulResultOrNull()!!.first()
+            val taxEstimation = earningsRepository.getTaxEstimation(StrideLocalDate(it.date).previousOrSame(Calendar.MONDAY)).successfulResultOrNull()?.firstOrNull()
+            if (taxEstimation == null) {
+                setState { copy(requestState = Fail(IOError())) }
+                return@launch
+            }
 
             when (earningsRepository.deleteEarningAndUpdateCache(Earning(it.id!!, StrideLocalDate(it.date), it.amount, it.range), taxEstimation)) {
                 is StrideSuccess -> {
