@@ -7,6 +7,7 @@ import com.quarilix.drive.data.source.earnings.EarningsRepository
 import com.quarilix.drive.data.source.home.HomeSummaryRepository
 import com.quarilix.drive.data.source.tax_estimator.legacy.TaxEstimatorRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -44,9 +45,11 @@ class EstimatedTaxesViewModel(
             earningsRepository.getYearlyEstimation(year)
 
             setState { copy(totalAmount = estimatedTaxes, taxEstimationList = estimations, hasError = false) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Earlier totalAmount and taxEstimationList stay in state. Cancelling the job also lands here,
-            // since CancellationException is an Exception.
+            // Earlier totalAmount and taxEstimationList stay in state. Cancelling the job is rethrown above
+            // and does not land here.
             setState { copy(hasError = true) }
         } finally {
             // Runs after both success and failure, so loading always ends.
