@@ -60,6 +60,7 @@ import java.text.DateFormat
 import java.text.NumberFormat
 import java.util.Date
 import java.util.Locale
+import javax.inject.Inject
 
 import kotlin.math.min
 
@@ -72,7 +73,9 @@ class ExpenseFragment : BaseFragment() {
      * Set by setupComponent. Both launcher callbacks use fileHelper, so injection must happen
      * before any result arrives.
      */
+    @Inject
     lateinit var viewModelFactory: ExpenseViewModel.Factory
+    @Inject
     lateinit var fileHelper: FileHelper
 
     override val layoutId: Int = R.layout.expense_fragment
