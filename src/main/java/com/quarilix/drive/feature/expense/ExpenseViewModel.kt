@@ -203,7 +203,7 @@ class ExpenseViewModel @AssistedInject constructor(
                                 setState { copy(saveAsync = Success(result.result)) }
                             }
                         }
-                        else -> {}
+                        is StrideFailure -> setState { copy(saveAsync = Fail(result.error), error = ExpenseScreenError.CONNECTIVITY_ERROR) }
                     }
                 }
             } else {
