@@ -70,10 +70,13 @@ class ReceiptPhotoFragment : BaseFragment() {
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
             viewModel.onPermissionRequest(isGranted)
 
+            // From Android Q on, MediaStore inserts need no storage permission.
+            val canSave = isGranted || versionHandler.isAndroidQOrLater()
+
             // Denied with no rationale to show is treated as "don't ask again". It is computed
             // before reading state so the settings dialog wins over the plain failure branch
             // below.
-            val permissionDidNotRequestPreviously = !isGranted &&
+            val permissionDidNotRequestPreviously = !canSave &&
                 !shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
             withState(viewModel) { state ->
@@ -90,11 +93,11 @@ class ReceiptPhotoFragment : BaseFragment() {
                 if (permissionDidNotRequestPreviously) {
                     // permission was denied and can no longer be requested, point the user to the app settings
                     permissionSettingsDialog()
-                } else if (!isGranted) {
+                } else if (!canSave) {
                     // the permission was not granted, so the save was not successful
                     saveAttemptFinished(false)
-                } else if (isGranted) {
-                    // only save the image if the write permission was granted. Else show an error.
+                } else if (canSave) {
+                    // only save the image if the write permission was granted or is not needed. Else show an error.
                     saveMediaToStorage(bitmap, filename)
                 }
             }
