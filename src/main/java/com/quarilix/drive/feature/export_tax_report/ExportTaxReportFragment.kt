@@ -208,9 +208,12 @@ class ExportTaxReportFragment : BaseFragment() {
             }
         }
 
-        // The quarter list is rebuilt only when the year changes while QUARTER is the selected
-        // period.
-        viewModel.selectSubscribe(ExportTaxReportState::selectedYear) { year ->
+        // The quarter list is rebuilt when the year or the period changes while QUARTER is the
+        // selected period.
+        viewModel.selectSubscribe(
+            ExportTaxReportState::selectedYear,
+            ExportTaxReportState::selectedPeriod
+        ) { year, _ ->
             withState(viewModel) { state ->
                 if (state.selectedPeriod == Period.QUARTER) {
 
