@@ -1,5 +1,6 @@
 package com.quarilix.drive.feature.export_tax_report
 
+import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
@@ -18,6 +19,7 @@ import com.quarilix.drive.data.model.tax.ExportTaxReportRequest
 import com.quarilix.drive.data.source.deduction.DeductionRepository
 import com.quarilix.drive.data.source.user.UserManager
 import java.util.Date
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -27,6 +29,8 @@ class ExportTaxReportViewModel(
     private val gpsApi: GpsApi,
     private val userManager: UserManager,
 ) : BaseViewModel<ExportTaxReportState>(initialState) {
+
+    private var deductionsJob: Job? = null
 
     init {
         // Falls back to an empty string when no email is stored.
@@ -53,12 +57,19 @@ class ExportTaxReportViewModel(
         // The range is read once from this snapshot, so period changes made while the summary
         // loads do not affect this request.
         withState { state ->
-            viewModelScope.launch {
+            deductionsJob?.cancel()
+            deductionsJob = viewModelScope.launch {
                 setState { copy(deductionsSummary = Loading()) }
-                val (from, to) = rangeFromState(state)
-                val deductionSummary =
-                    deductionRepository.getDeductionSummary(from, to, true)
-                setState { copy(deductionsSummary = Success(deductionSummary)) }
+                try {
+                    val (from, to) = rangeFromState(state)
+                    val deductionSummary =
+                        deductionRepository.getDeductionSummary(from, to, true)
+                    setState { copy(deductionsSummary = Success(deductionSummary)) }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    setState { copy(deductionsSummary = Fail(e)) }
+                }
             }
         }
     }
