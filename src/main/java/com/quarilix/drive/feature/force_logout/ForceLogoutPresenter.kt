@@ -29,7 +29,7 @@ class ForceLogoutPresenter(
                     view.setMessage(tripStarted)
                 }
                 .doOnError { view.setMessage(false) }
-                .subscribe()
+                .subscribe({ }, { })
         )
     }
 
