@@ -47,13 +47,6 @@ class ForgotPasswordFragment : BaseOnboardingFragment() {
             is Success -> hideLoading()
             is Fail -> {
                 hideLoading()
-                // Only these singleton errors get field-specific text; any other failure shows the
-                // generic message.
-                when (state.request.error) {
-                    ForgotPasswordEmptyEmailError -> showError(R.string.email_error_empty)
-                    ForgotPasswordInvalidEmailError -> showError(R.string.email_error_invalid)
-                    else -> showError()
-                }
             }
         }
         // Makes the lambda return Unit whatever the when branches produce.
@@ -74,6 +67,15 @@ class ForgotPasswordFragment : BaseOnboardingFragment() {
         // invalidate may run more than once with the same Success (it reads the latest state), so the dialog
         // follows each new request value instead; uniqueOnly delivers a value once, not again each time the screen starts.
         viewModel.onAsync(ForgotPasswordState::request, uniqueOnly("Email sent dialog"), onSuccess = { handleResetPasswordSuccess() })
+        viewModel.onAsync(ForgotPasswordState::request, uniqueOnly("Reset error dialog"), onFail = { error ->
+            // Only these singleton errors get field-specific text; any other failure shows the
+            // generic message.
+            when (error) {
+                ForgotPasswordEmptyEmailError -> showError(R.string.email_error_empty)
+                ForgotPasswordInvalidEmailError -> showError(R.string.email_error_invalid)
+                else -> showError()
+            }
+        })
 
         binding.resetPassword.setOnClickListener {
             // Clears the previous field error before a new attempt.
