@@ -42,6 +42,7 @@ class HelpCenterFragment : BaseFragment() {
   lateinit var userManager: UserManager
   private val binding by viewBinding(HelpCenterFragmentBinding::bind)
   private val toolbarViewModel: EnterpriseActivityViewModel by activityViewModel()
+  private var boundFaqItems: Any? = null
 
   override fun setupComponent() {
     DaggerViewComponent.builder()
@@ -91,6 +92,7 @@ class HelpCenterFragment : BaseFragment() {
     )
     binding.faqListRecyclerview.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
     binding.faqListRecyclerview.adapter = faqItemAdapter
+    boundFaqItems = null
 
     viewModel.getFaqs()
     viewModel.getJobs()
@@ -179,8 +181,12 @@ class HelpCenterFragment : BaseFragment() {
         binding.faqListEmptyState.visibility = View.GONE
         with(binding.faqListRecyclerview) {
           visibility = View.VISIBLE
-          (adapter as FAQItemAdapter).setAllItems(state.faqList.invoke().items)
-          scrollToPosition(0)
+          val items = state.faqList.invoke().items
+          if (items != boundFaqItems) {
+            boundFaqItems = items
+            (adapter as FAQItemAdapter).setAllItems(items)
+            scrollToPosition(0)
+          }
         }
       }
     }
