@@ -62,6 +62,7 @@ public class JobSelectorPayoffActivity extends SingleFragmentActivity<JobSelecto
     // Starts the tour as a new task and clears activities above it, so back does not lead to the
     // payoff screen again.
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+    isReturningHome = true;
     startActivity(intent, null);
   }
 
