@@ -178,7 +178,7 @@ public class JobSelectorPayoffFragment extends BaseFragment implements JobSelect
                                             // first.
                                             writeOffsLoading.setVisibility(View.VISIBLE);
                                             ViewCompat.animate(writeOffsLoading)
-                                                    .translationX(displaySize.x * -1)
+                                                    .translationX(0)
                                                     .setDuration(500)
                                                     .withEndAction(() -> disposables.add(Completable
                                                             .fromAction(() -> {
