@@ -34,8 +34,11 @@ class JobTaggingAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val profession = professions[position]
 
-        // Rows whose profession has no illustration, or whose illustration has no images, skip all
-        // binding, including the title and click listener.
+        // Rows whose profession has no illustration, or whose illustration has no images, show
+        // only the title, without an image.
+        holder.binding.jobCardTitle.text = profession.displayName
+        holder.binding.jobCardImage.visibility = View.GONE
+        holder.itemView.setOnClickListener { onItemClick.onClick(profession) }
         profession.illustration?.let { illustration ->
             if (illustration.images == null) return@let
             val image = profession.illustration?.getImage(Image.CONTENT_TYPE.SVG)
