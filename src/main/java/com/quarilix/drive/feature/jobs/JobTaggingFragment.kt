@@ -75,6 +75,7 @@ class JobTaggingFragment : BaseFragment() {
         // The start date uses the device's current time zone, so a drive near midnight can show a
         // different day than in UTC.
         viewModel.selectSubscribe(JobTaggingState::mileage) { mileage ->
+            if (mileage == null) return@selectSubscribe
             val date = mileage
                 ?.startedInstant
                 ?.atZone(ZoneId.systemDefault())
