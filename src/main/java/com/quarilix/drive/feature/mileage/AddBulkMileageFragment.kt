@@ -120,7 +120,7 @@ class AddBulkMileageFragment : BaseFragment(), YearSelectable {
                 // subscription, so a loaded value also refreshes the estimate and the save button.
                 viewModel.maybeEnableSaveButton(
                     binding.haveRequiredDocsButton.isSelected,
-                    binding.distanceInput.text.isNotEmpty()
+                    binding.distanceInput.text.toString().isDouble()
                 )
             }
 
