@@ -73,13 +73,13 @@ class AddBulkMileageViewModel(initialState: AddBulkMileageState,
         val mileage = withState(this) { it.mileage.copy(distance = distance) }
         saveMileageUseCase.saveBulkMileage(mileage)
                 .doOnComplete { userEventsManager.onPastMileageAdded(mileage) }
-                .execute { copy(saveResult = it) }
+                .execute { copy(saveBulkMileageRequest = it) }
     }
 
     fun updateEstimatedDeduction(mileage: MileageDecimal) {
         val taxRate = withState(this) { it.taxRate }
         // Example: 1000 miles at a rate of 0.5 gives an estimated deduction of 500.
-        setState { copy(estimatedDeduction = mileage.value * taxRate) }
+        setState { copy(estimatedDeductionAmount = mileage.value * taxRate) }
     }
 
     fun logChangeYearFilter(year: Int) {
@@ -88,11 +88,11 @@ class AddBulkMileageViewModel(initialState: AddBulkMileageState,
 
     fun maybeEnableSaveButton(buttonIsSelected: Boolean, inputIsNotEmpty: Boolean) {
         // Save stays disabled unless an option is selected and the input is non-empty.
-        setState { copy(isSaveButtonEnabled = buttonIsSelected && inputIsNotEmpty) }
+        setState { copy(shouldEnableSaveButton = buttonIsSelected && inputIsNotEmpty) }
     }
 
     fun setRequiredDocsContentDesc(isSelected: Boolean) {
-        setState { copy(isRequiredDocsAccessibilityBtn = isSelected) }
+        setState { copy(isRequiredDocsButtonSelected = isSelected) }
     }
 
     companion object : BaseViewModelFactory<AddBulkMileageFragment, AddBulkMileageViewModel, AddBulkMileageState>() {
