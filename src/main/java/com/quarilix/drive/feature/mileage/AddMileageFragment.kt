@@ -200,7 +200,8 @@ fun AddMileage() {
     val density = LocalDensity.current
     // Empty or unparseable mileage is treated as 0f, which hides the deduction text and selects
     // the zero label.
-    val mileageFloat = state.value.mileage.emptyToNull()?.toFloatOrNull() ?: 0f
+    val mileageFloat = state.value.mileage.emptyToNull()
+      ?.replace(DecimalFormatSymbols().decimalSeparator, '.')?.toFloatOrNull() ?: 0f
     val screenHeight = LocalConfiguration.current.screenHeightDp.dp
     val appBarHeight = 28.dp
     val tabHeight = 84.dp
@@ -367,7 +368,10 @@ fun AddMileageBulk(
         state.taxPeriods
           .filterNot { it.id == selectedTaxPeriod?.id }
           .forEach { option ->
-            DropdownMenuItem(onClick = { viewModel.setTaxPeriod(option) }) {
+            DropdownMenuItem(onClick = {
+              viewModel.setTaxPeriod(option)
+              expanded = false
+            }) {
               Text(option.toDisplayedDateRange(dropdownCurrentTaxPeriodString))
             }
           }
@@ -503,10 +507,10 @@ fun AddMileageSingle(
       )
     }
 
-    // Input longer than 200 characters loses its last character, so typing stops at 200.
+    // Input longer than 200 characters is cut to its first 200 characters.
     StrideOutlinedTextField(
       state.notes,
-      { if (it.length > 200) viewModel.setNotes(it.dropLast(1)) else viewModel.setNotes(it) },
+      { if (it.length > 200) viewModel.setNotes(it.take(200)) else viewModel.setNotes(it) },
       modifier = Modifier.fillMaxWidth().padding(8.dp),
       minLines = 4,
       maxLines = 4,
@@ -557,10 +561,10 @@ fun MileageTextField(
   bigMode: Boolean = true
 ) {
   Box(modifier = modifier) {
-    // remember has no key, so initialState only seeds the field. Later changes to initialState
-    // from outside do not reset the text.
-    var mileageState by remember { mutableStateOf(initialState) }
-    val floatInput = mileageState.emptyToNull()?.toFloatOrNull() ?: 0f
+    // remember is keyed on initialState, so a change to initialState from outside replaces the
+    // text.
+    var mileageState by remember(initialState) { mutableStateOf(initialState) }
+    val floatInput = mileageState.emptyToNull()?.replace(DecimalFormatSymbols().decimalSeparator, '.')?.toFloatOrNull() ?: 0f
     val itemNameRes =
       if (floatInput == 1f) R.string.mileage_add_input_transform_one
       else R.string.mileage_add_input_transform_other

@@ -212,8 +212,10 @@ fun BulkMileageEdit(
 
         // Validation failures from the view model surface here as a Fail in editAsync and mark the
         // field as an error.
+        // The saved distance seeds the field; the pending edit is not fed back, or each keystroke
+        // would replace the text with the parsed number.
         MileageTextField(
-            initialState = bulkMileage.distanceMiles.double.toString(),
+            initialState = (state.mileageOriginal as BulkMileage).distanceMiles.double.toString(),
             changeHandler = { value ->
                 viewModel.modifyMileage(if (value.isEmpty()) 0.0 else value.toDouble())
             },
