@@ -45,10 +45,13 @@ class AddMileageViewModel @AssistedInject constructor(
             setState { copy(asyncState = Fail(InputValidationError(ErrorType.EMPTY))) }
             false
         } else {
-            // A profession choice is only required when there is more than one; with exactly one
+            // A profession choice is required unless there is exactly one; with exactly one
             // it is used without being selected.
-            if (state.professions.size > 1 && state.professions.firstOrNull { it.isSelected } == null) {
+            if (state.professions.size != 1 && state.professions.firstOrNull { it.isSelected } == null) {
                 setState { copy(asyncState = Fail(InputValidationError(ErrorType.JOBLESS))) }
+                false
+            } else if (state.type != Type.SINGLE && state.selectedTaxPeriod == null) {
+                // A bulk entry is not saved until a tax period is picked from the menu.
                 false
             } else {
                 true
