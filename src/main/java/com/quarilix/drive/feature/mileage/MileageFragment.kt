@@ -276,8 +276,8 @@ fun BulkMileageEdit(
         StrideOutlinedTextField(
             value = bulkMileage.notes ?: "",
             onValueChange = { input ->
-                if (input.length > 200) { viewModel.modifyNotes(input.take(1))}
-                viewModel.modifyNotes(input)
+                if (input.length > 200) { viewModel.modifyNotes(input.take(200))}
+                else viewModel.modifyNotes(input)
             },
             modifier = Modifier.fillMaxWidth(),
             minLines = 4,
@@ -416,8 +416,8 @@ fun ManualMileageEdit(
         StrideOutlinedTextField(
             value = manualMileage.notes ?: "",
             onValueChange = { input ->
-                if (input.length > 200) { viewModel.modifyNotes(input.take(1))}
-                viewModel.modifyNotes(input)
+                if (input.length > 200) { viewModel.modifyNotes(input.take(200))}
+                else viewModel.modifyNotes(input)
             },
             modifier = Modifier.fillMaxWidth(),
             minLines = 4,
@@ -657,8 +657,8 @@ fun RecordedMileageEdit(
         StrideOutlinedTextField(
             value = recordedMileage.notes ?: "",
             onValueChange = { input ->
-                if (input.length > 200) { viewModel.modifyNotes(input.take(1))}
-                viewModel.modifyNotes(input)
+                if (input.length > 200) { viewModel.modifyNotes(input.take(200))}
+                else viewModel.modifyNotes(input)
             },
             modifier = Modifier.fillMaxWidth(),
             minLines = 4,
