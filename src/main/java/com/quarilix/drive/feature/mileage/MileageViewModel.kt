@@ -90,9 +90,9 @@ class MileageViewModel @AssistedInject constructor(
         // Get mileage rate for date.
         var rate = 0.654F
         for (taxPeriod in _state.taxPeriods) {
-            // A period matches only if it starts strictly before the date and ends on or after it.
+            // A period matches only if it starts on or before the date and ends on or after it.
             // The first match wins, and if none matches the fallback rate above is kept.
-            if (taxPeriod.startDate.before(date) && taxPeriod.endDate >= date) {
+            if (taxPeriod.startDate <= date && taxPeriod.endDate >= date) {
                 rate = taxPeriod.standardMileageRate
                 break
             }
