@@ -215,7 +215,7 @@ class OnboardingFragment : Fragment(), MavericksView, Injectable {
         viewModel.onEach(OnboardingState::type) { type ->
             if (type == OnboardingState.Type.SIGNUP) {
                 userEventsManager.onViewScreen(AnalyticsManager.Screen.SIGNUP)
-            } else {
+            } else if (type == OnboardingState.Type.LOGIN) {
                 userEventsManager.onViewScreen(AnalyticsManager.Screen.LOGIN)
                 // A failed one-tap request is ignored, leaving the regular login form in place.
                 if (containingActivity.showOneTap) {
@@ -453,7 +453,7 @@ fun SignUpOrLoginForm(
             val focusManager = LocalFocusManager.current
             val autofill = LocalAutofill.current
             var emailInputValue by remember { mutableStateOf(viewModelState.value.email) }
-            val emailNode = AutofillNode(
+            val emailNode = remember(viewModelState.value.type) { AutofillNode(
                 autofillTypes = if (viewModelState.value.type == OnboardingState.Type.SIGNUP) {
                     // Sign-up asks for NewUsername and login asks for Username. This tells the
                     // autofill service which credential role the field plays.
@@ -465,7 +465,7 @@ fun SignUpOrLoginForm(
                     emailInputValue = it
                     viewModel.setEmail(it)
                 }
-            )
+            ) }
             LocalAutofillTree.current += emailNode
             val emailColors = TextFieldDefaults.outlinedTextFieldColors(
                 focusedLabelColor = StrideColor.textPrimaryDarker,
