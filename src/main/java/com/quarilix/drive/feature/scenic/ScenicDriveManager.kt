@@ -17,6 +17,7 @@ import com.quarilix.drive.data.source.mileage.MileageRepository
 import com.quarilix.drive.data.source.mileage.WaypointRepository
 import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -27,6 +28,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class ScenicDriveManager(
 	private val locationProviderClient: FusedLocationProviderClient,
@@ -70,15 +73,19 @@ class ScenicDriveManager(
 		.setMaxUpdateDelayMillis(Constants.LOCATION_REQUEST_MAXIMUM_INTERVAL_MS)
 		.build()
 
+	private val waypointMutex = Mutex()
+
 	private val callback = object : LocationCallback() {
 		override fun onLocationResult(locationResult: LocationResult) {
 			super.onLocationResult(locationResult)
 
 			// Fixes arrive on the main looper given in start(), so the suspend work runs in scope,
 			// one batch in order.
-			scope.launch {
-				locationResult.locations.forEach { location ->
-					saveWaypoint(Waypoint(location))
+			scope.launch(start = CoroutineStart.UNDISPATCHED) {
+				waypointMutex.withLock {
+					locationResult.locations.forEach { location ->
+						saveWaypoint(Waypoint(location))
+					}
 				}
 			}
 		}
@@ -112,14 +119,16 @@ class ScenicDriveManager(
 	}
 
 	internal suspend fun saveWaypoint(waypoint: Waypoint) {
+		var cache = false
 		internalStateFlow.update { state ->
+			cache = false
 			when (state) {
 				is DriveState.Active -> {
 					if (state.waypoint != null) {
 						val mileage = state.waypoint.milesTo(waypoint)
 						// Movements of 0.005 miles or less are ignored
 						if (mileage > 0.005) {
-							cacheWaypoint(waypoint)
+							cache = true
 							return@update DriveState.Active(
 								state.mileage.copy(
 									lastRecordedInstant = Instant.now(),
@@ -138,7 +147,7 @@ class ScenicDriveManager(
 						}
 					} else {
 						// The first fix only sets the starting point; no distance is added.
-						cacheWaypoint(waypoint)
+						cache = true
 						return@update DriveState.Active(
 							state.mileage.copy(lastRecordedInstant = Instant.now()),
 							waypoint
@@ -149,13 +158,14 @@ class ScenicDriveManager(
 				is DriveState.Completed -> {
 					// After completion, fixes that still arrive are cached but no longer change
 					// the mileage.
-					cacheWaypoint(waypoint)
+					cache = true
 					return@update state
 				}
 
 				else -> return@update state
 			}
 		}
+		if (cache) cacheWaypoint(waypoint)
 	}
 
 	fun start() {
