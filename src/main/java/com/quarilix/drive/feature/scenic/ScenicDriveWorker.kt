@@ -12,6 +12,7 @@ import com.quarilix.drive.common.PendingIntentProvider
 import com.quarilix.drive.common.di.component.UserComponent
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.sample
+import kotlinx.coroutines.flow.takeWhile
 
 @FlowPreview
 class ScenicDriveWorker(
@@ -39,6 +40,7 @@ class ScenicDriveWorker(
         // sample(500) passes on at most one state per 500 ms window, the latest one, which limits
         // notification updates; non-Active states are ignored.
         driveManager.driveRecordingFlow
+            .takeWhile { it !is DriveState.Completed && it !is DriveState.Fail }
             .sample(500)
             .collect {
                 if (it is DriveState.Active) {
@@ -52,8 +54,9 @@ class ScenicDriveWorker(
                 }
             }
 
-        // Reached only once driveRecordingFlow completes; while the flow stays open the worker
-        // keeps running.
+        // Reached once the drive reaches Completed or Fail (or the flow completes); until then the
+        // worker keeps running.
+        notificationManager.cancel(5000)
         return Result.success()
     }
 
