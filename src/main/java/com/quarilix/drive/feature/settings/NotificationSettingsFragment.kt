@@ -47,6 +47,7 @@ class NotificationSettingsFragment : BaseFragment() {
 
     // Runs on every settings emission; a null value means nothing is loaded yet, so the switches
     // keep their current state.
+    var notificationPermissionPrompted = false
     viewModel.onEach(NotificationSettingsState::settings) { settings ->
       settings ?: return@onEach
       // Checked states are assigned before the listeners below are attached, so on the first
@@ -79,9 +80,12 @@ class NotificationSettingsFragment : BaseFragment() {
         viewModel.optionChange(NotificationSettingsType.REMIND_STOP, checked)
       }
 
-      // This check sits inside the settings callback, so it runs again on each emission while
+      // This check sits inside the settings callback, but prompts at most once per view while
       // notifications stay disabled on Android T or later.
-      if (versionHandler.isAndroidTOrLater() && !notificationManager.areNotificationsEnabled()) {
+      if (!notificationPermissionPrompted &&
+          versionHandler.isAndroidTOrLater() &&
+          !notificationManager.areNotificationsEnabled()) {
+        notificationPermissionPrompted = true
         // A rationale is shown only after an earlier denial, so this path sends the user to the
         // app's system settings page instead of asking again.
         if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
