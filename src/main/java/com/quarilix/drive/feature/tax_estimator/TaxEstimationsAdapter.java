@@ -30,6 +30,19 @@ public class TaxEstimationsAdapter extends RecyclerViewAdapterWithPagination<Tax
      * the adapter is attached.
      */
     private RecyclerView recyclerView;
+    private final RecyclerView.OnScrollListener fabScrollListener = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
+            // Scrolling down (dy > 0) calls hide only while the button is visible. Scrolling up
+            // (dy < 0) calls show only while it is not. A dy of 0 does nothing.
+            if (dy > 0 && (fab.getVisibility() == View.VISIBLE)) {
+                fab.hide();
+            } else if (dy < 0 && (fab.getVisibility() != View.VISIBLE)) {
+                fab.show();
+            }
+        }
+    };
 
     public TaxEstimationsAdapter(ItemListener<TaxEstimation> taxEstimationItemListener,
                                  FloatingActionButton fab) {
@@ -71,19 +84,8 @@ public class TaxEstimationsAdapter extends RecyclerViewAdapterWithPagination<Tax
                         "MMM d")));
         // Set again on every bind, so a recycled row reports the item it now shows.
         viewHolder.itemView.setOnClickListener(view -> taxEstimationItemListener.onClick(taxEstimation));
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                super.onScrolled(recyclerView, dx, dy);
-                // Scrolling down (dy > 0) calls hide only while the button is visible. Scrolling up
-                // (dy < 0) calls show only while it is not. A dy of 0 does nothing.
-                if (dy > 0 && (fab.getVisibility() == View.VISIBLE)) {
-                    fab.hide();
-                } else if (dy < 0 && (fab.getVisibility() != View.VISIBLE)) {
-                    fab.show();
-                }
-            }
-        });
+        recyclerView.removeOnScrollListener(fabScrollListener);
+        recyclerView.addOnScrollListener(fabScrollListener);
     }
 
     @Override
