@@ -49,7 +49,7 @@ class TaxEstimatorIncomeFragment : BaseFragment(), TaxEstimatorFlowContract.Inco
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Click listeners keep the presenter that is set at this point
+        // Click listeners read the presenter at the time of the click
         val presenter = this.presenter
         presenter?.let {
             it.initializeIncome()
@@ -59,11 +59,11 @@ class TaxEstimatorIncomeFragment : BaseFragment(), TaxEstimatorFlowContract.Inco
         }
 
         binding.selectDate.setOnClickListener {
-            presenter?.selectDate()
+            this@TaxEstimatorIncomeFragment.presenter?.selectDate()
         }
 
         binding.nextButton.setOnClickListener {
-            presenter?.createOrUpdateEarning()
+            this@TaxEstimatorIncomeFragment.presenter?.createOrUpdateEarning()
         }
     }
 
