@@ -41,7 +41,7 @@ class TaxEstimatorPayoffFragment : BaseFragment(), TaxEstimatorFlowContract.Payo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Click listeners keep the presenter that is set at this point
+        // Click listeners read the current presenter when clicked
         val presenter = this.presenter
         presenter?.let {
             it.initializePayoff()
@@ -49,9 +49,9 @@ class TaxEstimatorPayoffFragment : BaseFragment(), TaxEstimatorFlowContract.Payo
             isReady = true
         }
 
-        binding.deductionsTip.setOnClickListener { presenter?.deductionsTip() }
-        binding.estimatedTaxesTip.setOnClickListener { presenter?.estimatedTaxesTip() }
-        binding.payoffCta.setOnClickListener { presenter?.payoffCta() }
+        binding.deductionsTip.setOnClickListener { this.presenter?.deductionsTip() }
+        binding.estimatedTaxesTip.setOnClickListener { this.presenter?.estimatedTaxesTip() }
+        binding.payoffCta.setOnClickListener { this.presenter?.payoffCta() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
