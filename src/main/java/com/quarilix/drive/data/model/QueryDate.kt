@@ -4,6 +4,7 @@ import com.squareup.moshi.JsonClass
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /**
  * A date used as a query value; [toString] gives its formatted form.
@@ -29,7 +30,7 @@ data class QueryDate(val date: Date) : Comparable<QueryDate> {
         private val DATE_FORMAT = object : ThreadLocal<DateFormat>() {
             override fun initialValue(): DateFormat {
                 // Z writes the offset without a colon, for example -0800.
-                return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+                return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
             }
         }
     }
