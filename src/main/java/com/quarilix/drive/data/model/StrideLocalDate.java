@@ -20,6 +20,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 public class StrideLocalDate extends Date implements JsonDeserializer<StrideLocalDate>, JsonSerializer<StrideLocalDate>, Parcelable {
     /**
@@ -28,7 +29,7 @@ public class StrideLocalDate extends Date implements JsonDeserializer<StrideLoca
     private static final ThreadLocal<DateFormat> DATE_FORMAT = new ThreadLocal<DateFormat>() {
         @Override // java.lang.ThreadLocal
         public DateFormat initialValue() {
-            return new SimpleDateFormat("yyyy-MM-dd");
+            return new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         }
     };
     private static final ThreadLocal<DateFormat> DAY_OF_WEEK_MONTH_DAY_DATE_FORMAT = new ThreadLocal<DateFormat>() {
