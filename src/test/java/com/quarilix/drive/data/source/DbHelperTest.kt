@@ -1,6 +1,10 @@
 package com.quarilix.drive.data.source
 
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import androidx.test.core.app.ApplicationProvider
+import com.quarilix.drive.common.db.EnterpriseDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,5 +36,23 @@ class DbHelperTest {
         assertTrue(columns(db, "profession").contains("seo_slug"))
         assertTrue(columns(db, "tax_year").containsAll(listOf("tax_day", "year", "standard_mileage_rate")))
         db.close()
+    }
+
+    @Test
+    fun enterpriseMigrationFrom9KeepsTheTripsNotes() {
+        val helper = FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration
+            .builder(ApplicationProvider.getApplicationContext()).callback(object : SupportSQLiteOpenHelper.Callback(9) {
+                override fun onCreate(db: SupportSQLiteDatabase) = db.execSQL("CREATE TABLE mileage (localId INTEGER PRIMARY KEY " +
+                    "AUTOINCREMENT NOT NULL, remoteId TEXT, isSynced INTEGER NOT NULL, mileageType TEXT NOT NULL, professionId INTEGER " +
+                    "NOT NULL, startedInstant TEXT NOT NULL, lastRecordedInstant TEXT NOT NULL, distanceMiles REAL NOT NULL, deduction " +
+                    "REAL NOT NULL, waypoints TEXT, notes TEXT, startAddress TEXT, finishAddress TEXT, isComplete INTEGER NOT NULL)")
+                override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+            }).build())
+        val db = helper.writableDatabase
+        db.execSQL("INSERT INTO mileage VALUES (1, 'r1', 1, 'DRIVE', 3, '2024-05-01T10:00:00Z', '2024-05-01T10:30:00Z', 12.5, 8.4, " +
+            "NULL, 'client visit', NULL, NULL, 1)")
+        EnterpriseDatabase.MIGRATION_9_10.migrate(db)
+        assertEquals("client visit", db.query("SELECT notes FROM mileage").use { it.moveToFirst(); it.getString(0) })
+        helper.close()
     }
 }
