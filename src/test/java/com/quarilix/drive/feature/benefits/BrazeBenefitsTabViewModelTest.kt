@@ -9,6 +9,7 @@ import com.braze.events.ContentCardsUpdatedEvent
 import com.braze.models.cards.TextAnnouncementCard
 import com.quarilix.drive.StrideApplication
 import com.quarilix.drive.data.model.benefits.BenefitContentDisplayType
+import com.quarilix.drive.data.model.benefits.LinkType
 import com.quarilix.drive.data.source.benefits.BrazeBenefitsLocalDataSource
 import com.quarilix.drive.data.source.benefits.BrazeBenefitsRepository
 import com.quarilix.drive.data.source.benefits.BrazeContentCardsRemoteDataSource
@@ -77,5 +78,15 @@ class BrazeBenefitsTabViewModelTest {
         viewModel.selectNewProvider("globex")
         assertEquals("globex", deliver(setOf("a1", "g2"), section("a", "acme", 1), benefit("a1", "a", 1), section("g", "globex", 1), benefit("g2", "g", 1)).selectedEnterprise)
         assertEquals("acme", deliver(setOf("a2"), section("a", "acme", 1), benefit("a2", "a", 1)).selectedEnterprise)
+    }
+
+    @Test(timeout = 60000)
+    fun anInterstitialBenefitWithALowercaseLinkTypeIsShown() {
+        val state = deliver(setOf("i1"), section("s", "acme", 1), card("i1", "content_type" to "v2_benefits_tab_content_card",
+            "section_id" to "s", "card_priority" to "1", "action_type" to "benefits_interstitial", "nav_title" to "Perk",
+            "interstitial_image" to "https://img.example/p.png", "detail_header" to "Save", "cta_button_action_text" to "Go",
+            "bullet_points" to "a**b", "link_type" to "external", "link" to "https://example.com"))
+        val action = state.benefitsRequest()!!.enterpriseBenefits.getValue("acme")[0].section[0].action
+        assertEquals(LinkType.EXTERNAL, (action as GoToInterstitialActionV2).benefitInterstitial.linkType)
     }
 }
