@@ -89,7 +89,7 @@ abstract class RemotelyBackedRepository<K : Any, M : BaseModel>(
                 // modelTransform runs once per store, so it must give the same result on each
                 // call.
                 inMemoryDataSource?.upsertItem(modelTransform(networkItem))?.subscribe()
-            }.subscribe()
+            }.subscribe({}, { logger.w(it) })
             it.onComplete()
         }.subscribeOn(scheduler)
     }
