@@ -293,7 +293,7 @@ class BrazeContentCards(
             // update has set a list yet, so an earlier real list is never replaced.
             delay(BRAZE_TIMEOUT)
             if (mutableStateFlow.value == null) {
-                mutableStateFlow.value = placeholderProvider.placeholderCardsList
+                mutableStateFlow.compareAndSet(null, placeholderProvider.placeholderCardsList)
             }
         }
         return mutableStateFlow
