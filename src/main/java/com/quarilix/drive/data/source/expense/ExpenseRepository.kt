@@ -138,13 +138,15 @@ class ExpenseRepository(
         }
 
     private fun toFile(result: ResponseBody, expense: Expense): File {
-        val file = fileHelper.createFileFromInputStream(
-            fileHelper.newEmptyFile("$receiptDirectory${expense.receiptFilename(result.contentType()?.subtype)}"),
-            result.byteStream()
-        )
-        // Closed only after the stream has been copied into the file, because closing first would
-        // cut the copy short.
-        result.close()
+        val file = try {
+            fileHelper.createFileFromInputStream(
+                fileHelper.newEmptyFile("$receiptDirectory${expense.receiptFilename(result.contentType()?.subtype)}"),
+                result.byteStream()
+            )
+        } finally {
+            // Closed once copying the stream into the file has finished or failed.
+            result.close()
+        }
         return file
     }
 
