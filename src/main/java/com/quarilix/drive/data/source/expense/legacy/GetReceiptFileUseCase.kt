@@ -64,14 +64,15 @@ class GetReceiptFileUseCase(
       val filepath = receiptDirectory +
           expense.receiptFilename(responseBody.contentType()?.subtype)
 
-      val receiptFile = fileHelper.newEmptyFile(filepath)
-      // The body is closed only after its stream has been copied into the file.
-      val receiptFileFromInputStream = fileHelper.createFileFromInputStream(
-          receiptFile,
-          responseBody.byteStream())
-
-      // Release the response body
-      responseBody.close()
+      val receiptFileFromInputStream = try {
+        val receiptFile = fileHelper.newEmptyFile(filepath)
+        fileHelper.createFileFromInputStream(
+            receiptFile,
+            responseBody.byteStream())
+      } finally {
+        // Release the response body once copying has finished or failed.
+        responseBody.close()
+      }
 
       StrideSuccess(receiptFileFromInputStream)
     }
