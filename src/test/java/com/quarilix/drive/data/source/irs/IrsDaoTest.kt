@@ -39,6 +39,12 @@ class IrsDaoTest {
     }
 
     @Test
+    fun aRangeFindsThePeriodsLyingWhollyInsideIt() = runBlocking {
+        dao.insertTaxPeriods(listOf(period("y21", 0.56f, "2021-01-01", "2021-12-31"), period("y22", 0.585f, "2022-01-01", "2022-12-31"), period("y23", 0.655f, "2023-01-01", "2023-12-31")))
+        assertEquals(listOf("y21", "y22", "y23"), dao.getTaxPeriodsByRange(at("2021-06-01", 0), at("2023-06-01", 0)).map { it.id }.sorted())
+    }
+
+    @Test
     fun refreshReplacesPeriodsByIdAndPurgeEmptiesTheTable() = runBlocking {
         dao.insertTaxPeriods(listOf(period("y", 0.655f, "2023-01-01", "2023-12-31")))
         dao.insertTaxPeriods(listOf(period("y", 0.67f, "2023-01-01", "2023-12-31")))
