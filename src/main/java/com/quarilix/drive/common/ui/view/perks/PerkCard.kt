@@ -60,9 +60,10 @@ class PerkCard @JvmOverloads constructor(
     }
 
     /**
-     * Sets a local drawable resource directly, with no Glide load.
+     * Cancels any pending Glide load, then sets a local drawable resource directly.
      */
     fun setLogo(@DrawableRes iconRes: Int) {
+        Glide.with(logo).clear(logo)
         logo.setImageResource(iconRes)
     }
 
