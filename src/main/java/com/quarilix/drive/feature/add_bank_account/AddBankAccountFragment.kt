@@ -81,9 +81,9 @@ class AddBankAccountFragment : BaseFragment() {
                     request: WebResourceRequest,
                     error: WebResourceError
                 ) {
-                    // Forwards to the deprecated overload, so errors reach showErrorAndFinish
-                    // through either callback.
-                    onReceivedError(
+                    // Forwards main-frame errors to the deprecated overload, so they reach
+                    // showErrorAndFinish through either callback.
+                    if (request.isForMainFrame) onReceivedError(
                         view,
                         error.errorCode,
                         error.description.toString(),
