@@ -32,13 +32,10 @@ internal class StrideGuideJustForYouCard @JvmOverloads constructor(
   }
 
   /**
-   * A null url skips the call and returns null. Otherwise the call's target is returned to the
-   * caller.
+   * A null url clears any earlier icon. The call's target is returned to the caller.
    */
   fun setIcon(url: String?): ViewTarget<ImageView, Drawable>? {
-    return url?.let {
-      Glide.with(context).load(it).into(binding.icon)
-    }
+    return Glide.with(context).load(url).into(binding.icon)
   }
 
   /**

@@ -28,7 +28,7 @@ internal class StrideGuideTaxesCard @JvmOverloads constructor(
   }
 
   /**
-   * Unlike the other cards, url is passed through even when null, and a target is always returned.
+   * url is passed through even when null, and a target is always returned.
    */
   fun setIcon(url: String?): ViewTarget<ImageView, Drawable> {
     return Glide.with(context).load(url).into(binding.icon)
