@@ -75,6 +75,9 @@ public class ContentCenterCardModel_ extends EpoxyModel<ContentCenterCard> imple
 
     @Override
     public void handlePostBind(final ContentCenterCard object, int position) {
+        if (onModelBoundListener_epoxyGeneratedModel != null) {
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+        }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
@@ -143,6 +146,9 @@ public class ContentCenterCardModel_ extends EpoxyModel<ContentCenterCard> imple
     @Override
     public void unbind(ContentCenterCard object) {
         super.unbind(object);
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+        }
         object.setListener(null);
     }
 
@@ -329,12 +335,14 @@ public class ContentCenterCardModel_ extends EpoxyModel<ContentCenterCard> imple
     @Override
     public ContentCenterCardModel_ onBind(OnModelBoundListener<ContentCenterCardModel_, ContentCenterCard> listener) {
         onMutation();
+        this.onModelBoundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
     public ContentCenterCardModel_ onUnbind(OnModelUnboundListener<ContentCenterCardModel_, ContentCenterCard> listener) {
         onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -348,6 +356,7 @@ public class ContentCenterCardModel_ extends EpoxyModel<ContentCenterCard> imple
     @Override
     public ContentCenterCardModel_ onVisibilityChanged(OnModelVisibilityChangedListener<ContentCenterCardModel_, ContentCenterCard> listener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -364,6 +373,9 @@ public class ContentCenterCardModel_ extends EpoxyModel<ContentCenterCard> imple
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, ContentCenterCard object) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
@@ -397,7 +409,10 @@ public class ContentCenterCardModel_ extends EpoxyModel<ContentCenterCard> imple
      */
     @Override
     public ContentCenterCardModel_ reset() {
+        onModelBoundListener_epoxyGeneratedModel = null;
+        onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         assignedAttributes_epoxyGeneratedModel.clear();
         icon_String = null;
         shadowVisibility_int = 0;
@@ -426,7 +441,16 @@ public class ContentCenterCardModel_ extends EpoxyModel<ContentCenterCard> imple
         if (!(o instanceof ContentCenterCardModel_)) return false;
         if (!super.equals(o)) return false;
         ContentCenterCardModel_ that = (ContentCenterCardModel_) o;
+        if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
         if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
         if ((icon_String != null ? !icon_String.equals(that.icon_String) : that.icon_String != null)) {
@@ -450,11 +474,11 @@ public class ContentCenterCardModel_ extends EpoxyModel<ContentCenterCard> imple
     @Override
     public int hashCode() {
         int result = super.hashCode();
-        result = 31 * result + 0;
-        result = 31 * result + 0;
+        result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
         // Hashes listener presence rather than identity, matching equals.
         result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-        result = 31 * result + 0;
+        result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
         result = 31 * result + (icon_String != null ? icon_String.hashCode() : 0);
         result = 31 * result + shadowVisibility_int;
         result = 31 * result + (title_StringAttributeData != null ? title_StringAttributeData.hashCode() : 0);

@@ -38,6 +38,9 @@ public class ContentCenterFiltersModel_ extends EpoxyModel<ContentCenterFilters>
 
   @Override
   public void handlePostBind(final ContentCenterFilters object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
@@ -47,6 +50,7 @@ public class ContentCenterFiltersModel_ extends EpoxyModel<ContentCenterFilters>
     // Every setter calls onMutation before it writes, so a change made after the model is added to
     // a controller is caught.
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -54,6 +58,7 @@ public class ContentCenterFiltersModel_ extends EpoxyModel<ContentCenterFilters>
   public ContentCenterFiltersModel_ onUnbind(
       OnModelUnboundListener<ContentCenterFiltersModel_, ContentCenterFilters> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -69,12 +74,16 @@ public class ContentCenterFiltersModel_ extends EpoxyModel<ContentCenterFilters>
   public ContentCenterFiltersModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<ContentCenterFiltersModel_, ContentCenterFilters> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, ContentCenterFilters view) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
 
@@ -150,6 +159,9 @@ public class ContentCenterFiltersModel_ extends EpoxyModel<ContentCenterFilters>
   @Override
   public void unbind(ContentCenterFilters object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
     // Detaches the callback so a recycled view does not keep a reference to this model's listener.
     // Shadow visibility is left as it is.
     object.setCheckedListener(null);
@@ -157,7 +169,10 @@ public class ContentCenterFiltersModel_ extends EpoxyModel<ContentCenterFilters>
 
   @Override
   public ContentCenterFiltersModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     // Restores the same defaults as the field initializers.
     shadowVisibility_Int = 0;
     checkedListener_Function1 = null;
@@ -263,7 +278,10 @@ public class ContentCenterFiltersModel_ extends EpoxyModel<ContentCenterFilters>
     ContentCenterFiltersModel_ that = (ContentCenterFiltersModel_) o;
     // Listeners take part only through nullness. A new lambda on each build still compares equal,
     // so it alone does not cause a rebind.
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) return false;
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) return false;
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) return false;
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) return false;
     if (shadowVisibility_Int != that.shadowVisibility_Int) return false;
     if ((checkedListener_Function1 == null) != (that.checkedListener_Function1 == null)) return false;
     return true;
@@ -272,12 +290,11 @@ public class ContentCenterFiltersModel_ extends EpoxyModel<ContentCenterFilters>
   @Override
   public int hashCode() {
     int result = super.hashCode();
-    // The constant 0 terms fill the slots for listeners that are not stored. Listener fields add
-    // only 1 or 0, which keeps the hash consistent with equals.
-    result = 31 * result + 0;
-    result = 31 * result + 0;
+    // Listener fields add only 1 or 0, which keeps the hash consistent with equals.
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + 0;
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + shadowVisibility_Int;
     result = 31 * result + (checkedListener_Function1 != null ? 1 : 0);
     return result;
