@@ -40,6 +40,9 @@ public class ProgressDialogModel_ extends EpoxyModel<ProgressDialog> implements 
 
   @Override
   public void handlePostBind(ProgressDialog object, int position) {
+    if (onBindListener != null) {
+      onBindListener.onModelBound(this, object, position);
+    }
     // Fails if the model's state changed while its view was being bound.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -65,20 +68,25 @@ public class ProgressDialogModel_ extends EpoxyModel<ProgressDialog> implements 
   @Override
   public ProgressDialogModel_ onBind(OnModelBoundListener<ProgressDialogModel_, ProgressDialog> listener) {
     onMutation();
+    this.onBindListener = listener;
     return this;
   }
 
   @Override
   public ProgressDialogModel_ onUnbind(OnModelUnboundListener<ProgressDialogModel_, ProgressDialog> listener) {
     onMutation();
+    this.onUnbindListener = listener;
     return this;
   }
 
   @Override
   public ProgressDialogModel_ reset() {
-    // The listener is cleared before super.reset(). Equality depends on whether it is null, so a
-    // reset model then compares like a fresh one.
+    // The listeners are cleared before super.reset(). Equality depends on whether they are null, so
+    // a reset model then compares like a fresh one.
+    onBindListener = null;
+    onUnbindListener = null;
     onVisibilityStateChangedListener = null;
+    onVisibilityChangedListener = null;
     super.reset();
     return this;
   }
@@ -86,6 +94,9 @@ public class ProgressDialogModel_ extends EpoxyModel<ProgressDialog> implements 
   @Override
   public void unbind(ProgressDialog view) {
     super.unbind(view);
+    if (onUnbindListener != null) {
+      onUnbindListener.onModelUnbound(this, view);
+    }
     // The dialog is dismissed when the row is unbound, after the base unbind, so a dialog from a
     // recycled or removed row does not stay showing.
     view.dismissDialog();
@@ -99,6 +110,9 @@ public class ProgressDialogModel_ extends EpoxyModel<ProgressDialog> implements 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, ProgressDialog view) {
+    if (onVisibilityChangedListener != null) {
+      onVisibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
 
@@ -139,6 +153,7 @@ public class ProgressDialogModel_ extends EpoxyModel<ProgressDialog> implements 
   public ProgressDialogModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<ProgressDialogModel_, ProgressDialog> listener) {
     onMutation();
+    this.onVisibilityChangedListener = listener;
     return this;
   }
 
@@ -223,6 +238,9 @@ public class ProgressDialogModel_ extends EpoxyModel<ProgressDialog> implements 
       return false;
     }
     if ((onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) {
+      return false;
+    }
+    if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
       return false;
     }
     return true;
