@@ -140,6 +140,9 @@ public class LocationLabelModel_ extends EpoxyModel<LocationLabel>
   @Override
   public void unbind(LocationLabel object) {
     super.unbind(object);
+    if (onUnbindListener != null) {
+      onUnbindListener.onModelUnbound(this, object);
+    }
     // Only the listeners are cleared on unbind; the address stays on the view until the next bind
     // sets it.
     object.setEditZipCodeListener(null);
@@ -192,12 +195,16 @@ public class LocationLabelModel_ extends EpoxyModel<LocationLabel>
   public LocationLabelModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<LocationLabelModel_, LocationLabel> listener) {
     onMutation();
+    this.onVisibilityChangedListener = listener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, LocationLabel view) {
+    if (onVisibilityChangedListener != null) {
+      onVisibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
 
@@ -222,7 +229,10 @@ public class LocationLabelModel_ extends EpoxyModel<LocationLabel>
   public LocationLabelModel_ reset() {
     // Fields return to their defaults before the base reset, so a reused model carries no earlier
     // address or listeners.
+    onBindListener = null;
+    onUnbindListener = null;
     onVisibilityStateChangedListener = null;
+    onVisibilityChangedListener = null;
     address = null;
     editZipCodeListener = null;
     viewAllListener = null;
@@ -276,6 +286,7 @@ public class LocationLabelModel_ extends EpoxyModel<LocationLabel>
   public LocationLabelModel_ onBind(
       OnModelBoundListener<LocationLabelModel_, LocationLabel> listener) {
     onMutation();
+    this.onBindListener = listener;
     return this;
   }
 
@@ -283,6 +294,7 @@ public class LocationLabelModel_ extends EpoxyModel<LocationLabel>
   public LocationLabelModel_ onUnbind(
       OnModelUnboundListener<LocationLabelModel_, LocationLabel> listener) {
     onMutation();
+    this.onUnbindListener = listener;
     return this;
   }
 
@@ -294,6 +306,9 @@ public class LocationLabelModel_ extends EpoxyModel<LocationLabel>
 
   @Override
   public void handlePostBind(LocationLabel object, int position) {
+    if (onBindListener != null) {
+      onBindListener.onModelBound(this, object, position);
+    }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
@@ -317,7 +332,16 @@ public class LocationLabelModel_ extends EpoxyModel<LocationLabel>
     LocationLabelModel_ that = (LocationLabelModel_) o;
     // Equality follows the same rules as the diffing bind: address by value, listeners by
     // presence.
+    if ((onBindListener == null) != (that.onBindListener == null)) {
+      return false;
+    }
+    if ((onUnbindListener == null) != (that.onUnbindListener == null)) {
+      return false;
+    }
     if ((onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) {
+      return false;
+    }
+    if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
       return false;
     }
     if (address != null ? !address.equals(that.address) : that.address != null) {
