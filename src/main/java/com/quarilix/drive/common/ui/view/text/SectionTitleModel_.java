@@ -46,6 +46,9 @@ public class SectionTitleModel_ extends EpoxyModel<SectionTitle> implements Gene
 
   @Override
   public void handlePostBind(final SectionTitle object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     // Throws if a setter ran while the view was being bound.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -89,6 +92,14 @@ public class SectionTitleModel_ extends EpoxyModel<SectionTitle> implements Gene
     }
     if ((title != null ? !title.equals(that.title) : that.title != null)) {
       object.setTitle(title.toString(object.getContext()));
+    }
+  }
+
+  @Override
+  public void unbind(SectionTitle object) {
+    super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 
@@ -138,6 +149,7 @@ public class SectionTitleModel_ extends EpoxyModel<SectionTitle> implements Gene
   public SectionTitleModel_ onBind(
       OnModelBoundListener<SectionTitleModel_, SectionTitle> listener) {
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -145,6 +157,7 @@ public class SectionTitleModel_ extends EpoxyModel<SectionTitle> implements Gene
   public SectionTitleModel_ onUnbind(
       OnModelUnboundListener<SectionTitleModel_, SectionTitle> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -160,12 +173,16 @@ public class SectionTitleModel_ extends EpoxyModel<SectionTitle> implements Gene
   public SectionTitleModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<SectionTitleModel_, SectionTitle> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, SectionTitle view) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
 
@@ -254,7 +271,10 @@ public class SectionTitleModel_ extends EpoxyModel<SectionTitle> implements Gene
 
   @Override
   public SectionTitleModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     assignedAttributes_epoxyGeneratedModel.clear();
     this.centered = false;
     // A fresh instance is used so that no earlier text or resource id survives the reset.
