@@ -65,6 +65,9 @@ public class ProfilingQuestionGroupHeaderModel_ extends EpoxyModel<ProfilingQues
 
     @Override
     public void handlePostBind(final ProfilingQuestionGroupHeader object, int position) {
+        if (onModelBoundListener_epoxyGeneratedModel != null) {
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+        }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
@@ -152,6 +155,7 @@ public class ProfilingQuestionGroupHeaderModel_ extends EpoxyModel<ProfilingQues
     public ProfilingQuestionGroupHeaderModel_ onBind(
             OnModelBoundListener<ProfilingQuestionGroupHeaderModel_, ProfilingQuestionGroupHeader> listener) {
         onMutation();
+        this.onModelBoundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -159,6 +163,7 @@ public class ProfilingQuestionGroupHeaderModel_ extends EpoxyModel<ProfilingQues
     public ProfilingQuestionGroupHeaderModel_ onUnbind(
             OnModelUnboundListener<ProfilingQuestionGroupHeaderModel_, ProfilingQuestionGroupHeader> listener) {
         onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -174,12 +179,16 @@ public class ProfilingQuestionGroupHeaderModel_ extends EpoxyModel<ProfilingQues
     public ProfilingQuestionGroupHeaderModel_ onVisibilityChanged(
             OnModelVisibilityChangedListener<ProfilingQuestionGroupHeaderModel_, ProfilingQuestionGroupHeader> listener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
             int visibleHeight, int visibleWidth, ProfilingQuestionGroupHeader object) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
@@ -197,7 +206,10 @@ public class ProfilingQuestionGroupHeaderModel_ extends EpoxyModel<ProfilingQues
     public ProfilingQuestionGroupHeaderModel_ reset() {
         // After reset, both attributes count as unset again, so addTo throws until title and
         // subtitle are supplied again.
+        onModelBoundListener_epoxyGeneratedModel = null;
+        onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         assignedAttributes_epoxyGeneratedModel.clear();
         title_String = null;
         subtitle_String = null;
@@ -235,6 +247,9 @@ public class ProfilingQuestionGroupHeaderModel_ extends EpoxyModel<ProfilingQues
     @Override
     public void unbind(ProfilingQuestionGroupHeader object) {
         super.unbind(object);
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+        }
     }
 
     @Override
@@ -287,7 +302,16 @@ public class ProfilingQuestionGroupHeaderModel_ extends EpoxyModel<ProfilingQues
         ProfilingQuestionGroupHeaderModel_ that = (ProfilingQuestionGroupHeaderModel_) o;
         // Listeners are compared only by presence, not by identity. A new listener instance on
         // each build therefore does not make two models unequal.
+        if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
         if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
         if (title_String != null ? !title_String.equals(that.title_String) : that.title_String != null) {

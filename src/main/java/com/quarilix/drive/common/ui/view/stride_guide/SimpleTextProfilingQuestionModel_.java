@@ -57,6 +57,9 @@ public class SimpleTextProfilingQuestionModel_ extends EpoxyModel<SimpleTextProf
 
     @Override
     public void handlePostBind(final SimpleTextProfilingQuestion object, int position) {
+        if (onModelBoundListener_epoxyGeneratedModel != null) {
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+        }
         // Throws if a setter ran during bind; a model must not change once the controller holds
         // it.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
@@ -84,8 +87,8 @@ public class SimpleTextProfilingQuestionModel_ extends EpoxyModel<SimpleTextProf
     @Override
     public SimpleTextProfilingQuestionModel_ onBind(
             OnModelBoundListener<SimpleTextProfilingQuestionModel_, SimpleTextProfilingQuestion> listener) {
-        // Only the mutation check runs. The listener argument is not kept.
         onMutation();
+        this.onModelBoundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -107,6 +110,7 @@ public class SimpleTextProfilingQuestionModel_ extends EpoxyModel<SimpleTextProf
     public SimpleTextProfilingQuestionModel_ onUnbind(
             OnModelUnboundListener<SimpleTextProfilingQuestionModel_, SimpleTextProfilingQuestion> listener) {
         onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -131,7 +135,10 @@ public class SimpleTextProfilingQuestionModel_ extends EpoxyModel<SimpleTextProf
     @Override
     public SimpleTextProfilingQuestionModel_ reset() {
         // Clearing the bitset means question() must be called again before the model can be added.
+        onModelBoundListener_epoxyGeneratedModel = null;
+        onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         assignedAttributes_epoxyGeneratedModel.clear();
         question_SimpleTextQuestion = null;
         text_String = null;
@@ -154,6 +161,9 @@ public class SimpleTextProfilingQuestionModel_ extends EpoxyModel<SimpleTextProf
     @Override
     public void unbind(SimpleTextProfilingQuestion object) {
         super.unbind(object);
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+        }
         // Detaches the listener so a recycled view stops calling back into this model's function.
         object.setOnTextChangedListener(null);
     }
@@ -170,6 +180,9 @@ public class SimpleTextProfilingQuestionModel_ extends EpoxyModel<SimpleTextProf
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
             int visibleHeight, int visibleWidth, SimpleTextProfilingQuestion object) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
@@ -204,6 +217,7 @@ public class SimpleTextProfilingQuestionModel_ extends EpoxyModel<SimpleTextProf
     public SimpleTextProfilingQuestionModel_ onVisibilityChanged(
             OnModelVisibilityChangedListener<SimpleTextProfilingQuestionModel_, SimpleTextProfilingQuestion> listener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -289,7 +303,16 @@ public class SimpleTextProfilingQuestionModel_ extends EpoxyModel<SimpleTextProf
 
         SimpleTextProfilingQuestionModel_ that = (SimpleTextProfilingQuestionModel_) object;
 
+        if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
         if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
         if (question_SimpleTextQuestion != null ? !question_SimpleTextQuestion.equals(that.question_SimpleTextQuestion) : that.question_SimpleTextQuestion != null) {

@@ -145,6 +145,7 @@ public class SingleSelectProfilingQuestionModel_ extends EpoxyModel<SingleSelect
   public SingleSelectProfilingQuestionModel_ onBind(
       OnModelBoundListener<SingleSelectProfilingQuestionModel_, SingleSelectProfilingQuestion> onModelBoundListener) {
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
     return this;
   }
 
@@ -152,6 +153,7 @@ public class SingleSelectProfilingQuestionModel_ extends EpoxyModel<SingleSelect
   public SingleSelectProfilingQuestionModel_ onUnbind(
       OnModelUnboundListener<SingleSelectProfilingQuestionModel_, SingleSelectProfilingQuestion> onModelUnboundListener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
     return this;
   }
 
@@ -159,7 +161,6 @@ public class SingleSelectProfilingQuestionModel_ extends EpoxyModel<SingleSelect
   public SingleSelectProfilingQuestionModel_ onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<SingleSelectProfilingQuestionModel_, SingleSelectProfilingQuestion> onModelVisibilityStateChangedListener) {
     onMutation();
-    // Only the visibility-state listener is stored, and only it takes part in equals and hashCode.
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
     return this;
   }
@@ -168,11 +169,15 @@ public class SingleSelectProfilingQuestionModel_ extends EpoxyModel<SingleSelect
   public SingleSelectProfilingQuestionModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<SingleSelectProfilingQuestionModel_, SingleSelectProfilingQuestion> onModelVisibilityChangedListener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
   }
 
   @Override
   public void handlePostBind(final SingleSelectProfilingQuestion object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
@@ -189,6 +194,9 @@ public class SingleSelectProfilingQuestionModel_ extends EpoxyModel<SingleSelect
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, final SingleSelectProfilingQuestion object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -196,7 +204,10 @@ public class SingleSelectProfilingQuestionModel_ extends EpoxyModel<SingleSelect
   public SingleSelectProfilingQuestionModel_ reset() {
     // Restores every field to its declared default, including showResponsesVertically false, so
     // the model can be reused as if newly built.
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     assignedAttributes_epoxyGeneratedModel.clear();
     responses = null;
     question = null;
@@ -209,6 +220,9 @@ public class SingleSelectProfilingQuestionModel_ extends EpoxyModel<SingleSelect
   @Override
   public void unbind(SingleSelectProfilingQuestion object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
     // Clears the callback so a recycled view cannot report selections to this model's listener.
     object.setListener(null);
   }
@@ -305,7 +319,16 @@ public class SingleSelectProfilingQuestionModel_ extends EpoxyModel<SingleSelect
     SingleSelectProfilingQuestionModel_ that = (SingleSelectProfilingQuestionModel_) o;
     // Like bind, equals treats listeners as equal whenever both are set or both are null. Models
     // that differ only in listener instance therefore compare equal.
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+        return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+        return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+        return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
         return false;
     }
     if (responses != null ? !responses.equals(that.responses) : that.responses != null) {
@@ -328,10 +351,10 @@ public class SingleSelectProfilingQuestionModel_ extends EpoxyModel<SingleSelect
     // Mixes the same fields as equals, with listeners counted only by presence, so equal models
     // always hash alike.
     int result = super.hashCode();
-    result = 31 * result;
-    result = 31 * result;
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result;
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (responses != null ? responses.hashCode() : 0);
     result = 31 * result + (question != null ? question.hashCode() : 0);
     result = 31 * result + (showResponsesVertically ? 1 : 0);

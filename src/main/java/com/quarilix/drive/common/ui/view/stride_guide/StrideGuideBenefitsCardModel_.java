@@ -102,12 +102,14 @@ public class StrideGuideBenefitsCardModel_ extends EpoxyModel<StrideGuideBenefit
     @Override
     public StrideGuideBenefitsCardModel_ onBind(OnModelBoundListener<StrideGuideBenefitsCardModel_, StrideGuideBenefitsCard> listener) {
         onMutation();
+        this.onModelBoundListener = listener;
         return this;
     }
 
     @Override
     public StrideGuideBenefitsCardModel_ onUnbind(OnModelUnboundListener<StrideGuideBenefitsCardModel_, StrideGuideBenefitsCard> listener) {
         onMutation();
+        this.onModelUnboundListener = listener;
         return this;
     }
 
@@ -122,6 +124,7 @@ public class StrideGuideBenefitsCardModel_ extends EpoxyModel<StrideGuideBenefit
     @Override
     public StrideGuideBenefitsCardModel_ onVisibilityChanged(OnModelVisibilityChangedListener<StrideGuideBenefitsCardModel_, StrideGuideBenefitsCard> listener) {
         onMutation();
+        this.onModelVisibilityChangedListener = listener;
         return this;
     }
 
@@ -137,6 +140,9 @@ public class StrideGuideBenefitsCardModel_ extends EpoxyModel<StrideGuideBenefit
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, StrideGuideBenefitsCard object) {
+        if (onModelVisibilityChangedListener != null) {
+            onModelVisibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
@@ -332,6 +338,9 @@ public class StrideGuideBenefitsCardModel_ extends EpoxyModel<StrideGuideBenefit
 
     @Override
     public void handlePostBind(final StrideGuideBenefitsCard object, int position) {
+        if (onModelBoundListener != null) {
+            onModelBoundListener.onModelBound(this, object, position);
+        }
         // Fails if a setter ran during bind. Every setter calls onMutation, which this check
         // depends on.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
@@ -347,6 +356,9 @@ public class StrideGuideBenefitsCardModel_ extends EpoxyModel<StrideGuideBenefit
     @Override
     public void unbind(StrideGuideBenefitsCard object) {
         super.unbind(object);
+        if (onModelUnboundListener != null) {
+            onModelUnboundListener.onModelUnbound(this, object);
+        }
         // Drops the click listener so a recycled view does not keep a handler from the model it
         // showed before.
         object.setListener(null);

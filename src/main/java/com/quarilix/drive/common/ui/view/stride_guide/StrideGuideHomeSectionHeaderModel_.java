@@ -65,6 +65,9 @@ public class StrideGuideHomeSectionHeaderModel_ extends EpoxyModel<StrideGuideHo
 
   @Override
   public void handlePostBind(final StrideGuideHomeSectionHeader object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
@@ -152,12 +155,14 @@ public class StrideGuideHomeSectionHeaderModel_ extends EpoxyModel<StrideGuideHo
   @Override
   public StrideGuideHomeSectionHeaderModel_ onBind(OnModelBoundListener<StrideGuideHomeSectionHeaderModel_, StrideGuideHomeSectionHeader> listener) {
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public StrideGuideHomeSectionHeaderModel_ onUnbind(OnModelUnboundListener<StrideGuideHomeSectionHeaderModel_, StrideGuideHomeSectionHeader> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -180,18 +185,25 @@ public class StrideGuideHomeSectionHeaderModel_ extends EpoxyModel<StrideGuideHo
   @Override
   public StrideGuideHomeSectionHeaderModel_ onVisibilityChanged(OnModelVisibilityChangedListener<StrideGuideHomeSectionHeaderModel_, StrideGuideHomeSectionHeader> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, StrideGuideHomeSectionHeader object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
   public void unbind(StrideGuideHomeSectionHeader object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
   }
 
   @Override
@@ -219,7 +231,16 @@ public class StrideGuideHomeSectionHeaderModel_ extends EpoxyModel<StrideGuideHo
     StrideGuideHomeSectionHeaderModel_ that = (StrideGuideHomeSectionHeaderModel_) o;
     // Listeners count only as present or absent, so swapping one listener for another neither
     // breaks equality nor triggers a rebind; hashCode mirrors this with 1 or 0.
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (text_StringAttributeData != null ? !text_StringAttributeData.equals(that.text_StringAttributeData) : that.text_StringAttributeData != null) {
@@ -253,7 +274,10 @@ public class StrideGuideHomeSectionHeaderModel_ extends EpoxyModel<StrideGuideHo
 
   @Override
   public StrideGuideHomeSectionHeaderModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     assignedAttributes_epoxyGeneratedModel.clear();
     // A fresh holder, not a cleared one, so text from before the reset cannot leak into the next
     // use; after reset, addTo throws until text is set again.
@@ -302,10 +326,10 @@ public class StrideGuideHomeSectionHeaderModel_ extends EpoxyModel<StrideGuideHo
   @Override
   public int hashCode() {
     int result = super.hashCode();
-    result = 31 * result + 0;
-    result = 31 * result + 0;
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + 0;
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (text_StringAttributeData != null ? text_StringAttributeData.hashCode() : 0);
     return result;
   }

@@ -74,6 +74,10 @@ public class StrideGuideJustForYouCardModel_ extends EpoxyModel<StrideGuideJustF
 		// Clears the click listener so a recycled card does not keep calling back into a model
 		// that is no longer bound to it.
 		super.unbind( object );
+		if( onModelUnboundListener_epoxyGeneratedModel != null )
+		{
+			onModelUnboundListener_epoxyGeneratedModel.onModelUnbound( this, object );
+		}
 		object.setListener( null );
 	}
 
@@ -166,6 +170,10 @@ public class StrideGuideJustForYouCardModel_ extends EpoxyModel<StrideGuideJustF
 	@Override
 	public void handlePostBind( StrideGuideJustForYouCard object, int position )
 	{
+		if( onModelBoundListener_epoxyGeneratedModel != null )
+		{
+			onModelBoundListener_epoxyGeneratedModel.onModelBound( this, object, position );
+		}
 		// Same check after binding, to catch a setter called from inside bind.
 		validateStateHasNotChangedSinceAdded( "The model was changed during the bind call.", position );
 	}
@@ -174,6 +182,7 @@ public class StrideGuideJustForYouCardModel_ extends EpoxyModel<StrideGuideJustF
 	public StrideGuideJustForYouCardModel_ onBind( OnModelBoundListener<StrideGuideJustForYouCardModel_, StrideGuideJustForYouCard> listener )
 	{
 		onMutation();
+		this.onModelBoundListener_epoxyGeneratedModel = listener;
 		return this;
 	}
 
@@ -181,6 +190,7 @@ public class StrideGuideJustForYouCardModel_ extends EpoxyModel<StrideGuideJustF
 	public StrideGuideJustForYouCardModel_ onUnbind( OnModelUnboundListener<StrideGuideJustForYouCardModel_, StrideGuideJustForYouCard> listener )
 	{
 		onMutation();
+		this.onModelUnboundListener_epoxyGeneratedModel = listener;
 		return this;
 	}
 
@@ -198,6 +208,7 @@ public class StrideGuideJustForYouCardModel_ extends EpoxyModel<StrideGuideJustF
 	public StrideGuideJustForYouCardModel_ onVisibilityChanged( OnModelVisibilityChangedListener<StrideGuideJustForYouCardModel_, StrideGuideJustForYouCard> listener )
 	{
 		onMutation();
+		this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
 		return this;
 	}
 
@@ -440,7 +451,10 @@ public class StrideGuideJustForYouCardModel_ extends EpoxyModel<StrideGuideJustF
 	{
 		// Returns every field to its initial value and clears the assigned bits, so a reused model
 		// must set description and button label again before addTo.
+		onModelBoundListener_epoxyGeneratedModel = null;
+		onModelUnboundListener_epoxyGeneratedModel = null;
 		onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+		onModelVisibilityChangedListener_epoxyGeneratedModel = null;
 		assignedAttributes_epoxyGeneratedModel.clear();
 		icon_String = null;
 		title_StringAttributeData = new StringAttributeData( null );
@@ -465,6 +479,10 @@ public class StrideGuideJustForYouCardModel_ extends EpoxyModel<StrideGuideJustF
 	@Override
 	public void onVisibilityChanged( float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, StrideGuideJustForYouCard object )
 	{
+		if( onModelVisibilityChangedListener_epoxyGeneratedModel != null )
+		{
+			onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged( this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth );
+		}
 		super.onVisibilityChanged( percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object );
 	}
 
@@ -512,7 +530,19 @@ public class StrideGuideJustForYouCardModel_ extends EpoxyModel<StrideGuideJustF
 		StrideGuideJustForYouCardModel_ that = (StrideGuideJustForYouCardModel_) o;
 		// Listener fields are compared only by whether they are set, so two models that differ
 		// only in which non-null listener they hold are equal.
+		if( (onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null) )
+		{
+			return false;
+		}
+		if( (onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null) )
+		{
+			return false;
+		}
 		if( (onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) )
+		{
+			return false;
+		}
+		if( (onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null) )
 		{
 			return false;
 		}

@@ -71,6 +71,9 @@ public class StrideGuideTaxesCardModel_ extends EpoxyModel<StrideGuideTaxesCard>
 
   @Override
   public void handlePostBind(StrideGuideTaxesCard object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     // Any setter called during bind goes through onMutation, so this check throws if the model
     // changed while its view was being bound.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
@@ -110,12 +113,14 @@ public class StrideGuideTaxesCardModel_ extends EpoxyModel<StrideGuideTaxesCard>
   @Override
   public StrideGuideTaxesCardModel_ onBind(OnModelBoundListener<StrideGuideTaxesCardModel_, StrideGuideTaxesCard> listener) {
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public StrideGuideTaxesCardModel_ onUnbind(OnModelUnboundListener<StrideGuideTaxesCardModel_, StrideGuideTaxesCard> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -123,7 +128,10 @@ public class StrideGuideTaxesCardModel_ extends EpoxyModel<StrideGuideTaxesCard>
   public StrideGuideTaxesCardModel_ reset() {
     // Every field returns to its initial value and the required bit is cleared, so description
     // must be set again before the next addTo.
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     assignedAttributes_epoxyGeneratedModel.clear();
     icon_String = null;
     title_StringAttributeData = new StringAttributeData(null);
@@ -143,6 +151,9 @@ public class StrideGuideTaxesCardModel_ extends EpoxyModel<StrideGuideTaxesCard>
   @Override
   public void unbind(StrideGuideTaxesCard object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
     // Clears the click listener so a recycled view does not keep calling back into a model it no
     // longer shows.
     object.setListener(null);
@@ -172,6 +183,9 @@ public class StrideGuideTaxesCardModel_ extends EpoxyModel<StrideGuideTaxesCard>
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, StrideGuideTaxesCard object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -217,6 +231,7 @@ public class StrideGuideTaxesCardModel_ extends EpoxyModel<StrideGuideTaxesCard>
   @Override
   public StrideGuideTaxesCardModel_ onVisibilityChanged(OnModelVisibilityChangedListener<StrideGuideTaxesCardModel_, StrideGuideTaxesCard> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -371,7 +386,16 @@ public class StrideGuideTaxesCardModel_ extends EpoxyModel<StrideGuideTaxesCard>
     StrideGuideTaxesCardModel_ that = (StrideGuideTaxesCardModel_) o;
     // Listeners count only as present or absent, so two models with different non-null listeners
     // can still be equal.
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (icon_String != null ? !icon_String.equals(that.icon_String) : that.icon_String != null) {
@@ -393,12 +417,12 @@ public class StrideGuideTaxesCardModel_ extends EpoxyModel<StrideGuideTaxesCard>
   public int hashCode() {
     int result = super.hashCode();
     // bound listener
-    result = 31 * result + 0;
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
     // unbound listener
-    result = 31 * result + 0;
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     // visibility changed listener
-    result = 31 * result + 0;
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (icon_String != null ? icon_String.hashCode() : 0);
     result = 31 * result + (title_StringAttributeData != null ? title_StringAttributeData.hashCode() : 0);
     result = 31 * result + (description_StringAttributeData != null ? description_StringAttributeData.hashCode() : 0);

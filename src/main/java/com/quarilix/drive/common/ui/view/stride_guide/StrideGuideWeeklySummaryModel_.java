@@ -111,6 +111,9 @@ public class StrideGuideWeeklySummaryModel_ extends EpoxyModel<StrideGuideWeekly
 
   @Override
   public void handlePostBind(StrideGuideWeeklySummary object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
@@ -133,6 +136,7 @@ public class StrideGuideWeeklySummaryModel_ extends EpoxyModel<StrideGuideWeekly
   public StrideGuideWeeklySummaryModel_ onBind(
       OnModelBoundListener<StrideGuideWeeklySummaryModel_, StrideGuideWeeklySummary> listener_) {
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener_;
     return this;
   }
 
@@ -140,12 +144,16 @@ public class StrideGuideWeeklySummaryModel_ extends EpoxyModel<StrideGuideWeekly
   public StrideGuideWeeklySummaryModel_ onUnbind(
       OnModelUnboundListener<StrideGuideWeeklySummaryModel_, StrideGuideWeeklySummary> listener_) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener_;
     return this;
   }
 
   @Override
   public StrideGuideWeeklySummaryModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     assignedAttributes_epoxyGeneratedModel.clear();
     week_StringAttributeData = new StringAttributeData();
     estimatedSavings_StringAttributeData = new StringAttributeData();
@@ -160,6 +168,9 @@ public class StrideGuideWeeklySummaryModel_ extends EpoxyModel<StrideGuideWeekly
   public void unbind(StrideGuideWeeklySummary object) {
     // Drops the click listener so a recycled view does not keep calling back into this model.
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
     object.setListener(null);
   }
 
@@ -197,6 +208,9 @@ public class StrideGuideWeeklySummaryModel_ extends EpoxyModel<StrideGuideWeekly
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, StrideGuideWeeklySummary object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -261,6 +275,7 @@ public class StrideGuideWeeklySummaryModel_ extends EpoxyModel<StrideGuideWeekly
   public StrideGuideWeeklySummaryModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<StrideGuideWeeklySummaryModel_, StrideGuideWeeklySummary> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -448,7 +463,16 @@ public class StrideGuideWeeklySummaryModel_ extends EpoxyModel<StrideGuideWeekly
       return false;
     }
     StrideGuideWeeklySummaryModel_ that = (StrideGuideWeeklySummaryModel_) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (week_StringAttributeData != null ? !week_StringAttributeData.equals(that.week_StringAttributeData) : that.week_StringAttributeData != null) {
@@ -490,10 +514,10 @@ public class StrideGuideWeeklySummaryModel_ extends EpoxyModel<StrideGuideWeekly
   public int hashCode() {
     // Listeners add 1 or 0 so the hash agrees with equals, which compares only their null-ness.
     int result = super.hashCode();
-    result = 31 * result + 0;
-    result = 31 * result + 0;
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + 0;
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (week_StringAttributeData != null ? week_StringAttributeData.hashCode() : 0);
     result = 31 * result + (estimatedSavings_StringAttributeData != null ? estimatedSavings_StringAttributeData.hashCode() : 0);
     result = 31 * result + (deductions_StringAttributeData != null ? deductions_StringAttributeData.hashCode() : 0);

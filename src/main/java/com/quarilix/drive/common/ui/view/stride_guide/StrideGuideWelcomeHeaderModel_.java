@@ -30,6 +30,8 @@ public class StrideGuideWelcomeHeaderModel_ extends EpoxyModel<StrideGuideWelcom
    * Bit 4 is never read or written here; the size only reserves room.
    */
   private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(5);
+  private OnModelBoundListener<StrideGuideWelcomeHeaderModel_, StrideGuideWelcomeHeader> onModelBoundListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<StrideGuideWelcomeHeaderModel_, StrideGuideWelcomeHeader> onModelUnboundListener_epoxyGeneratedModel;
   private OnModelVisibilityChangedListener<StrideGuideWelcomeHeaderModel_, StrideGuideWelcomeHeader> onModelVisibilityChangedListener_epoxyGeneratedModel;
   private OnModelVisibilityStateChangedListener<StrideGuideWelcomeHeaderModel_, StrideGuideWelcomeHeader> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
   private StringAttributeData textStringAttributeData;
@@ -145,6 +147,9 @@ public class StrideGuideWelcomeHeaderModel_ extends EpoxyModel<StrideGuideWelcom
 
   @Override
   public void handlePostBind(final StrideGuideWelcomeHeader object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
@@ -154,6 +159,9 @@ public class StrideGuideWelcomeHeaderModel_ extends EpoxyModel<StrideGuideWelcom
   @Override
   public void unbind(StrideGuideWelcomeHeader object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
     object.setIconListener(null);
   }
 
@@ -166,6 +174,7 @@ public class StrideGuideWelcomeHeaderModel_ extends EpoxyModel<StrideGuideWelcom
   public StrideGuideWelcomeHeaderModel_ onBind(
       OnModelBoundListener<StrideGuideWelcomeHeaderModel_, StrideGuideWelcomeHeader> listener) {
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -174,6 +183,7 @@ public class StrideGuideWelcomeHeaderModel_ extends EpoxyModel<StrideGuideWelcom
   public StrideGuideWelcomeHeaderModel_ onUnbind(
       OnModelUnboundListener<StrideGuideWelcomeHeaderModel_, StrideGuideWelcomeHeader> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -181,6 +191,7 @@ public class StrideGuideWelcomeHeaderModel_ extends EpoxyModel<StrideGuideWelcom
   public StrideGuideWelcomeHeaderModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<StrideGuideWelcomeHeaderModel_, StrideGuideWelcomeHeader> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -194,6 +205,9 @@ public class StrideGuideWelcomeHeaderModel_ extends EpoxyModel<StrideGuideWelcom
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, StrideGuideWelcomeHeader view) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
 
@@ -214,7 +228,10 @@ public class StrideGuideWelcomeHeaderModel_ extends EpoxyModel<StrideGuideWelcom
    */
   @Override
   public StrideGuideWelcomeHeaderModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     assignedAttributes_epoxyGeneratedModel.clear();
     textTimeOfDay = null;
     backgroundColor = null;
@@ -429,7 +446,16 @@ public class StrideGuideWelcomeHeaderModel_ extends EpoxyModel<StrideGuideWelcom
     if (!(o instanceof StrideGuideWelcomeHeaderModel_)) return false;
     if (!super.equals(o)) return false;
     StrideGuideWelcomeHeaderModel_ that = (StrideGuideWelcomeHeaderModel_) o;
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (textTimeOfDay == null ? that.textTimeOfDay != null : !textTimeOfDay.equals(that.textTimeOfDay)) {
@@ -457,12 +483,10 @@ public class StrideGuideWelcomeHeaderModel_ extends EpoxyModel<StrideGuideWelcom
   @Override
   public int hashCode() {
     int result = super.hashCode();
-    // Bound and unbound listener slots are never kept and contribute zero
-    result = 31 * result + 0;
-    result = 31 * result + 0;
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    // Visibility-changed listener slot is never kept and contributes zero
-    result = 31 * result + 0;
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (textTimeOfDay != null ? textTimeOfDay.hashCode() : 0);
     result = 31 * result + (backgroundColor != null ? backgroundColor.hashCode() : 0);
     result = 31 * result + (firstName != null ? firstName.hashCode() : 0);
