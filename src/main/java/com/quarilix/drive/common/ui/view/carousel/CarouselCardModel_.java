@@ -118,6 +118,9 @@ public class CarouselCardModel_ extends EpoxyModel<CarouselCard> implements Gene
   @Override
   public void unbind(CarouselCard object) {
     super.unbind(object);
+    if (onModelUnboundListener_Epoxy_Internal != null) {
+      onModelUnboundListener_Epoxy_Internal.onModelUnbound(this, object);
+    }
     object.setListener(null);
   }
 
@@ -285,6 +288,7 @@ public class CarouselCardModel_ extends EpoxyModel<CarouselCard> implements Gene
   public CarouselCardModel_ onBind(
       OnModelBoundListener<CarouselCardModel_, CarouselCard> onModelBoundListener) {
     onMutation();
+    this.onModelBoundListener_Epoxy_Internal = onModelBoundListener;
     return this;
   }
 
@@ -292,6 +296,7 @@ public class CarouselCardModel_ extends EpoxyModel<CarouselCard> implements Gene
   public CarouselCardModel_ onUnbind(
       OnModelUnboundListener<CarouselCardModel_, CarouselCard> onModelUnboundListener) {
     onMutation();
+    this.onModelUnboundListener_Epoxy_Internal = onModelUnboundListener;
     return this;
   }
 
@@ -309,6 +314,7 @@ public class CarouselCardModel_ extends EpoxyModel<CarouselCard> implements Gene
       OnModelVisibilityChangedListener<CarouselCardModel_, CarouselCard> onModelVisibilityChangedListener
       ) {
     onMutation();
+    this.onModelVisibilityChangedListener_Epoxy_Internal = onModelVisibilityChangedListener;
     return this;
   }
 
@@ -327,6 +333,9 @@ public class CarouselCardModel_ extends EpoxyModel<CarouselCard> implements Gene
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, CarouselCard object) {
+    if (onModelVisibilityChangedListener_Epoxy_Internal != null) {
+      onModelVisibilityChangedListener_Epoxy_Internal.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -336,7 +345,10 @@ public class CarouselCardModel_ extends EpoxyModel<CarouselCard> implements Gene
    */
   @Override
   public CarouselCardModel_ reset() {
+    onModelBoundListener_Epoxy_Internal = null;
+    onModelUnboundListener_Epoxy_Internal = null;
     onModelVisibilityStateChangedListener_Epoxy_Internal = null;
+    onModelVisibilityChangedListener_Epoxy_Internal = null;
     assignedAttributes.clear();
     enterpriseBranding = null;
     title = new StringAttributeData();
@@ -358,6 +370,9 @@ public class CarouselCardModel_ extends EpoxyModel<CarouselCard> implements Gene
 
   @Override
   public void handlePostBind(final CarouselCard object, int position) {
+    if (onModelBoundListener_Epoxy_Internal != null) {
+      onModelBoundListener_Epoxy_Internal.onModelBound(this, object, position);
+    }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
@@ -470,7 +485,16 @@ public class CarouselCardModel_ extends EpoxyModel<CarouselCard> implements Gene
     if (!(o instanceof CarouselCardModel_)) return false;
     if (!super.equals(o)) return false;
     CarouselCardModel_ that = (CarouselCardModel_) o;
+    if ((this.onModelBoundListener_Epoxy_Internal == null) != (that.onModelBoundListener_Epoxy_Internal == null)) {
+      return false;
+    }
+    if ((this.onModelUnboundListener_Epoxy_Internal == null) != (that.onModelUnboundListener_Epoxy_Internal == null)) {
+      return false;
+    }
     if ((this.onModelVisibilityStateChangedListener_Epoxy_Internal == null) != (that.onModelVisibilityStateChangedListener_Epoxy_Internal == null)) {
+      return false;
+    }
+    if ((this.onModelVisibilityChangedListener_Epoxy_Internal == null) != (that.onModelVisibilityChangedListener_Epoxy_Internal == null)) {
       return false;
     }
     if ((enterpriseBranding != null ? !enterpriseBranding.equals(that.enterpriseBranding) : that.enterpriseBranding != null)) {

@@ -42,6 +42,9 @@ public class CarouselPageIndicatorModel_ extends EpoxyModel<CarouselPageIndicato
 
   @Override
   public void handlePostBind(final CarouselPageIndicator object, int position) {
+    if (onModelBoundListener != null) {
+      onModelBoundListener.onModelBound(this, object, position);
+    }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
@@ -116,6 +119,7 @@ public class CarouselPageIndicatorModel_ extends EpoxyModel<CarouselPageIndicato
   public CarouselPageIndicatorModel_ onBind(
       OnModelBoundListener<CarouselPageIndicatorModel_, CarouselPageIndicator> onModelBoundListener) {
     onMutation();
+    this.onModelBoundListener = onModelBoundListener;
     return this;
   }
 
@@ -123,6 +127,7 @@ public class CarouselPageIndicatorModel_ extends EpoxyModel<CarouselPageIndicato
   public CarouselPageIndicatorModel_ onUnbind(
       OnModelUnboundListener<CarouselPageIndicatorModel_, CarouselPageIndicator> onModelUnboundListener) {
     onMutation();
+    this.onModelUnboundListener = onModelUnboundListener;
     return this;
   }
 
@@ -138,6 +143,7 @@ public class CarouselPageIndicatorModel_ extends EpoxyModel<CarouselPageIndicato
   public CarouselPageIndicatorModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<CarouselPageIndicatorModel_, CarouselPageIndicator> onModelVisibilityChangedListener) {
     onMutation();
+    this.onModelVisibilityChangedListener = onModelVisibilityChangedListener;
     return this;
   }
 
@@ -184,6 +190,9 @@ public class CarouselPageIndicatorModel_ extends EpoxyModel<CarouselPageIndicato
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, CarouselPageIndicator view) {
+    if (onModelVisibilityChangedListener != null) {
+      onModelVisibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
 
@@ -193,7 +202,10 @@ public class CarouselPageIndicatorModel_ extends EpoxyModel<CarouselPageIndicato
    */
   @Override
   public CarouselPageIndicatorModel_ reset() {
+    onModelBoundListener = null;
+    onModelUnboundListener = null;
     onModelVisibilityStateChangedListener = null;
+    onModelVisibilityChangedListener = null;
     numberOfDots = 0;
     selectedDot = 0;
     super.reset();
@@ -231,6 +243,9 @@ public class CarouselPageIndicatorModel_ extends EpoxyModel<CarouselPageIndicato
   @Override
   public void unbind(CarouselPageIndicator object) {
     super.unbind(object);
+    if (onModelUnboundListener != null) {
+      onModelUnboundListener.onModelUnbound(this, object);
+    }
   }
 
   @Override
@@ -256,9 +271,12 @@ public class CarouselPageIndicatorModel_ extends EpoxyModel<CarouselPageIndicato
     if (!(o instanceof CarouselPageIndicatorModel_)) return false;
     if (!super.equals(o)) return false;
     CarouselPageIndicatorModel_ that = (CarouselPageIndicatorModel_) o;
-    // Only whether a visibility-state listener is set is compared, not which one. Replacing one
-    // non-null listener with another leaves the models equal.
+    // Only whether each listener is set is compared, not which one. Replacing one non-null
+    // listener with another leaves the models equal.
+    if ((onModelBoundListener == null) != (that.onModelBoundListener == null)) return false;
+    if ((onModelUnboundListener == null) != (that.onModelUnboundListener == null)) return false;
     if ((onModelVisibilityStateChangedListener == null) != (that.onModelVisibilityStateChangedListener == null)) return false;
+    if ((onModelVisibilityChangedListener == null) != (that.onModelVisibilityChangedListener == null)) return false;
     if (numberOfDots != that.numberOfDots) return false;
     if (selectedDot != that.selectedDot) return false;
     return true;

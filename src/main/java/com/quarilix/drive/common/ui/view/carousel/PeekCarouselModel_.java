@@ -48,6 +48,9 @@ public class PeekCarouselModel_ extends EpoxyModel<PeekCarousel>
 
   @Override
   public void handlePostBind(final PeekCarousel object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
@@ -213,6 +216,7 @@ public class PeekCarouselModel_ extends EpoxyModel<PeekCarousel>
   public PeekCarouselModel_ onBind(
       OnModelBoundListener<PeekCarouselModel_, PeekCarousel> onModelBoundListener) {
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
     return this;
   }
 
@@ -220,6 +224,7 @@ public class PeekCarouselModel_ extends EpoxyModel<PeekCarousel>
   public PeekCarouselModel_ onUnbind(
       OnModelUnboundListener<PeekCarouselModel_, PeekCarousel> onModelUnboundListener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
     return this;
   }
 
@@ -235,6 +240,7 @@ public class PeekCarouselModel_ extends EpoxyModel<PeekCarousel>
   public PeekCarouselModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<PeekCarouselModel_, PeekCarousel> onModelVisibilityChangedListener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
   }
 
@@ -348,7 +354,10 @@ public class PeekCarouselModel_ extends EpoxyModel<PeekCarousel>
 
   @Override
   public PeekCarouselModel_ reset() {
+    this.onModelBoundListener_epoxyGeneratedModel = null;
+    this.onModelUnboundListener_epoxyGeneratedModel = null;
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     // Restores every field to the defaults declared above, including paddingDp -1.
     this.assignedAttributes_epoxyGeneratedModel.clear();
     this.models_List = null;
@@ -384,12 +393,18 @@ public class PeekCarouselModel_ extends EpoxyModel<PeekCarousel>
   @Override
   public void unbind(PeekCarousel object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
     object.clear();
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, PeekCarousel object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -443,9 +458,18 @@ public class PeekCarouselModel_ extends EpoxyModel<PeekCarousel>
     if (!(o instanceof PeekCarouselModel_)) return false;
     if (!super.equals(o)) return false;
     PeekCarouselModel_ that = (PeekCarouselModel_) o;
-    // The listener is compared by presence only, so models with different listeners can still be
+    // Listeners are compared by presence only, so models with different listeners can still be
     // equal.
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (models_List != null ? !models_List.equals(that.models_List) : that.models_List != null) {
@@ -476,11 +500,11 @@ public class PeekCarouselModel_ extends EpoxyModel<PeekCarousel>
   @Override
   public int hashCode() {
     int result = super.hashCode();
-    result = 31 * result + 0;
-    result = 31 * result + 0;
-    // As in equals, only the listener's presence is hashed.
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+    // As in equals, only the listeners' presence is hashed.
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + 0;
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (models_List != null ? models_List.hashCode() : 0);
     result = 31 * result + (padding_Padding != null ? padding_Padding.hashCode() : 0);
     result = 31 * result + (hasFixedSize_Boolean ? 1 : 0);
