@@ -139,6 +139,9 @@ public class BenefitCardModel_
 
   @Override
   public void handlePostBind(BenefitCard object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     // Throws if a setter ran while the model was being bound.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -396,17 +399,17 @@ public class BenefitCardModel_
     return listener_OnClickListener;
   }
 
-  // The listener is not stored.
   public BenefitCardModel_ onBind(
       OnModelBoundListener<BenefitCardModel_, BenefitCard> listener) {
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
-  // The listener is not stored.
   public BenefitCardModel_ onUnbind(
       OnModelUnboundListener<BenefitCardModel_, BenefitCard> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -421,16 +424,19 @@ public class BenefitCardModel_
     return this;
   }
 
-  // The listener is not stored.
   public BenefitCardModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<BenefitCardModel_, BenefitCard> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, BenefitCard object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -454,7 +460,10 @@ public class BenefitCardModel_
    */
   @Override
   public BenefitCardModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     assignedAttributes_epoxyGeneratedModel.clear();
     image_String = null;
     image_Int = 0;
@@ -469,6 +478,9 @@ public class BenefitCardModel_
   @Override
   public void unbind(BenefitCard dataBindingHolder) {
     super.unbind(dataBindingHolder);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, dataBindingHolder);
+    }
     // The click listener is removed from a view going back to the pool, so it cannot fire for a
     // model it no longer shows.
     dataBindingHolder.setListener(null);
