@@ -150,7 +150,10 @@ public class BenefitGuideCardModel_ extends EpoxyModel<BenefitGuideCard> impleme
   @Override
   public BenefitGuideCardModel_ reset() {
     // Clearing the bits means the next addTo again requires both title and description.
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     assignedAttributes_epoxyGeneratedModel.clear();
     this.title_StringAttributeData = new StringAttributeData();
     this.description_StringAttributeData = new StringAttributeData();
@@ -183,6 +186,7 @@ public class BenefitGuideCardModel_ extends EpoxyModel<BenefitGuideCard> impleme
   public BenefitGuideCardModel_ onBind(
       OnModelBoundListener<BenefitGuideCardModel_, BenefitGuideCard> listener) {
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -190,6 +194,7 @@ public class BenefitGuideCardModel_ extends EpoxyModel<BenefitGuideCard> impleme
   public BenefitGuideCardModel_ onUnbind(
       OnModelUnboundListener<BenefitGuideCardModel_, BenefitGuideCard> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -215,18 +220,25 @@ public class BenefitGuideCardModel_ extends EpoxyModel<BenefitGuideCard> impleme
   public BenefitGuideCardModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<BenefitGuideCardModel_, BenefitGuideCard> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, final BenefitGuideCard object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
   public void unbind(BenefitGuideCard object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
     // Dropping the click listener keeps a recycled view from firing this model's handler for
     // another item.
     object.setListener(null);
@@ -339,6 +351,9 @@ public class BenefitGuideCardModel_ extends EpoxyModel<BenefitGuideCard> impleme
 
   @Override
   public void handlePostBind(BenefitGuideCard object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
@@ -387,7 +402,16 @@ public class BenefitGuideCardModel_ extends EpoxyModel<BenefitGuideCard> impleme
     BenefitGuideCardModel_ that = (BenefitGuideCardModel_) o;
     // Listeners count only by presence, so swapping one handler for another does not make two
     // models unequal. Title and description compare by their data.
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if ((title_StringAttributeData != null ? !title_StringAttributeData.equals(that.title_StringAttributeData) : that.title_StringAttributeData != null)) {
