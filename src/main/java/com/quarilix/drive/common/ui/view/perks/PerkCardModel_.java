@@ -65,6 +65,9 @@ public class PerkCardModel_ extends EpoxyModel<PerkCard>
 
   @Override
   public void handlePostBind(final PerkCard object, int position) {
+    if (onModelBoundListener != null) {
+      onModelBoundListener.onModelBound(this, object, position);
+    }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
@@ -297,12 +300,14 @@ public class PerkCardModel_ extends EpoxyModel<PerkCard>
   @Override
   public PerkCardModel_ onBind(OnModelBoundListener<PerkCardModel_, PerkCard> onModelBoundListener) {
     onMutation();
+    this.onModelBoundListener = onModelBoundListener;
     return this;
   }
 
   @Override
   public PerkCardModel_ onUnbind(OnModelUnboundListener<PerkCardModel_, PerkCard> onModelUnboundListener) {
     onMutation();
+    this.onModelUnboundListener = onModelUnboundListener;
     return this;
   }
 
@@ -318,6 +323,7 @@ public class PerkCardModel_ extends EpoxyModel<PerkCard>
   public PerkCardModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<PerkCardModel_, PerkCard> onModelVisibilityChangedListener) {
     onMutation();
+    this.onModelVisibilityChangedListener = onModelVisibilityChangedListener;
     return this;
   }
 
@@ -333,6 +339,9 @@ public class PerkCardModel_ extends EpoxyModel<PerkCard>
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, PerkCard object) {
+    if (onModelVisibilityChangedListener != null) {
+      onModelVisibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -340,7 +349,10 @@ public class PerkCardModel_ extends EpoxyModel<PerkCard>
   public PerkCardModel_ reset() {
     // Returns every field to its declared default. Fresh StringAttributeData instances replace the
     // old ones, so nothing set earlier carries over.
+    onModelBoundListener = null;
+    onModelUnboundListener = null;
     onModelVisibilityStateChangedListener = null;
+    onModelVisibilityChangedListener = null;
     assignedAttributes.clear();
     availableEverywhere = false;
     logoString = null;
@@ -356,6 +368,9 @@ public class PerkCardModel_ extends EpoxyModel<PerkCard>
   @Override
   public void unbind(PerkCard object) {
     super.unbind(object);
+    if (onModelUnboundListener != null) {
+      onModelUnboundListener.onModelUnbound(this, object);
+    }
     // Clears the click handler so a recycled view does not keep invoking a listener from a model
     // that is no longer bound.
     object.setListener(null);
@@ -505,7 +520,16 @@ public class PerkCardModel_ extends EpoxyModel<PerkCard>
       PerkCardModel_ that = (PerkCardModel_) o;
       // Listeners count only by presence. A lambda rebuilt on each model build therefore does not
       // make otherwise equal models differ.
+      if ((onModelBoundListener == null) != (that.onModelBoundListener == null)) {
+        return false;
+      }
+      if ((onModelUnboundListener == null) != (that.onModelUnboundListener == null)) {
+        return false;
+      }
       if ((onModelVisibilityStateChangedListener == null) != (that.onModelVisibilityStateChangedListener == null)) {
+        return false;
+      }
+      if ((onModelVisibilityChangedListener == null) != (that.onModelVisibilityChangedListener == null)) {
         return false;
       }
       if (availableEverywhere != that.availableEverywhere) {
@@ -537,13 +561,12 @@ public class PerkCardModel_ extends EpoxyModel<PerkCard>
   @Override
   public int hashCode() {
     int result = super.hashCode();
-    // Slots that track no state add a constant 0, which keeps the 31-based mixing order fixed.
-    result = 31 * result + 0;
-    result = 31 * result + 0;
     // Listener presence adds 1 and absence adds 0, matching equals(), which compares listeners
     // only by whether they are set.
+    result = 31 * result + (onModelBoundListener != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener != null ? 1 : 0);
-    result = 31 * result + 0;
+    result = 31 * result + (onModelVisibilityChangedListener != null ? 1 : 0);
     result = 31 * result + (availableEverywhere ? 1 : 0);
     result = 31 * result + (logoString != null ? logoString.hashCode() : 0);
     result = 31 * result + logoInt;

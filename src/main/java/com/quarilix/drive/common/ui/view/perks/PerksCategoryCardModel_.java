@@ -86,6 +86,9 @@ public class PerksCategoryCardModel_ extends EpoxyModel<PerksCategoryCard>
 
   @Override
   public void handlePostBind(final PerksCategoryCard object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
@@ -147,6 +150,9 @@ public class PerksCategoryCardModel_ extends EpoxyModel<PerksCategoryCard>
   @Override
   public void unbind(PerksCategoryCard object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
     // Clears the click listener so a recycled view does not keep this model's handler.
     object.setListener(null);
   }
@@ -208,12 +214,14 @@ public class PerksCategoryCardModel_ extends EpoxyModel<PerksCategoryCard>
   @Override
   public PerksCategoryCardModel_ onBind(OnModelBoundListener<PerksCategoryCardModel_, PerksCategoryCard> onModelBoundListener) {
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
     return this;
   }
 
   @Override
   public PerksCategoryCardModel_ onUnbind(OnModelUnboundListener<PerksCategoryCardModel_, PerksCategoryCard> onModelUnboundListener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
     return this;
   }
 
@@ -227,12 +235,16 @@ public class PerksCategoryCardModel_ extends EpoxyModel<PerksCategoryCard>
   @Override
   public PerksCategoryCardModel_ onVisibilityChanged(OnModelVisibilityChangedListener<PerksCategoryCardModel_, PerksCategoryCard> onModelVisibilityChangedListener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
   }
 
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, PerksCategoryCard object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -350,7 +362,10 @@ public class PerksCategoryCardModel_ extends EpoxyModel<PerksCategoryCard>
 
   @Override
   public PerksCategoryCardModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     // Returns every attribute to its constructor default. After this, addTo fails again until a
     // label is set.
     assignedAttributes_epoxyGeneratedModel.clear();
@@ -399,7 +414,16 @@ public class PerksCategoryCardModel_ extends EpoxyModel<PerksCategoryCard>
     PerksCategoryCardModel_ that = (PerksCategoryCardModel_) o;
     // Listeners count only as present or absent. Two models that differ only in which listener
     // instance they hold are equal.
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (icon_String != null ? !icon_String.equals(that.icon_String) : that.icon_String != null) {
@@ -420,12 +444,10 @@ public class PerksCategoryCardModel_ extends EpoxyModel<PerksCategoryCard>
   @Override
   public int hashCode() {
     int _result = super.hashCode();
-    // A constant 0 term still multiplies the running hash by 31. For example, a base hash of 2
-    // becomes 62 and then 1922.
-    _result = 31 * _result + 0;
-    _result = 31 * _result + 0;
+    _result = 31 * _result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    _result = 31 * _result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     _result = 31 * _result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    _result = 31 * _result + 0;
+    _result = 31 * _result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     _result = 31 * _result + (icon_String != null ? icon_String.hashCode() : 0);
     // icon_Int is 0 whenever the String form is active, so only the active icon form changes the
     // hash.

@@ -56,6 +56,9 @@ public class PerksSubcategoryCardModel_ extends EpoxyModel<PerksSubcategoryCard>
 
   @Override
   public void handlePostBind(PerksSubcategoryCard view, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, view, position);
+    }
     // Throws if a setter changed this model while it was being bound.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -87,18 +90,23 @@ public class PerksSubcategoryCardModel_ extends EpoxyModel<PerksSubcategoryCard>
   @Override
   public PerksSubcategoryCardModel_ onBind(OnModelBoundListener<PerksSubcategoryCardModel_, PerksSubcategoryCard> listener) {
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public PerksSubcategoryCardModel_ onUnbind(OnModelUnboundListener<PerksSubcategoryCardModel_, PerksSubcategoryCard> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
   @Override
   public PerksSubcategoryCardModel_ reset() {
+    this.onModelBoundListener_epoxyGeneratedModel = null;
+    this.onModelUnboundListener_epoxyGeneratedModel = null;
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     // Clearing the bits makes the label required again before the next addTo.
     this.assignedAttributes_epoxyGeneratedModel.clear();
     label_StringAttributeData = new StringAttributeData();
@@ -110,6 +118,9 @@ public class PerksSubcategoryCardModel_ extends EpoxyModel<PerksSubcategoryCard>
   @Override
   public void unbind(PerksSubcategoryCard object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
     // Clears the listener so an unbound card keeps no click handler from this model.
     object.setListener(null);
   }
@@ -143,6 +154,9 @@ public class PerksSubcategoryCardModel_ extends EpoxyModel<PerksSubcategoryCard>
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, PerksSubcategoryCard object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -190,6 +204,7 @@ public class PerksSubcategoryCardModel_ extends EpoxyModel<PerksSubcategoryCard>
   public PerksSubcategoryCardModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<PerksSubcategoryCardModel_, PerksSubcategoryCard> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -314,7 +329,16 @@ public class PerksSubcategoryCardModel_ extends EpoxyModel<PerksSubcategoryCard>
     }
     PerksSubcategoryCardModel_ that = (PerksSubcategoryCardModel_) o;
     // Listeners count only by presence. The label compares by value.
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if ((label_StringAttributeData != null ? !label_StringAttributeData.equals(that.label_StringAttributeData) : that.label_StringAttributeData != null)) {
