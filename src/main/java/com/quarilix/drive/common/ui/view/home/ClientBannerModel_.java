@@ -81,12 +81,18 @@ public class ClientBannerModel_ extends EpoxyModel<ClientBanner> implements Gene
 
   @Override
   public void handlePostBind(final ClientBanner object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
   public void unbind(ClientBanner object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
     // Drops the listener so a recycled view cannot fire a click for a model it no longer shows.
     object.setClickListener(null);
   }
@@ -150,6 +156,9 @@ public class ClientBannerModel_ extends EpoxyModel<ClientBanner> implements Gene
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, ClientBanner object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -279,6 +288,7 @@ public class ClientBannerModel_ extends EpoxyModel<ClientBanner> implements Gene
   public ClientBannerModel_ onBind(
       OnModelBoundListener<ClientBannerModel_, ClientBanner> onModelBoundListener) {
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
     return this;
   }
 
@@ -286,6 +296,7 @@ public class ClientBannerModel_ extends EpoxyModel<ClientBanner> implements Gene
   public ClientBannerModel_ onUnbind(
       OnModelUnboundListener<ClientBannerModel_, ClientBanner> onModelUnboundListener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
     return this;
   }
 
@@ -301,6 +312,7 @@ public class ClientBannerModel_ extends EpoxyModel<ClientBanner> implements Gene
   public ClientBannerModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<ClientBannerModel_, ClientBanner> onModelVisibilityChangedListener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
     return this;
   }
 
@@ -340,7 +352,10 @@ public class ClientBannerModel_ extends EpoxyModel<ClientBanner> implements Gene
   public ClientBannerModel_ reset() {
     // Restores every field to its initial value and clears the assigned bits, so the title must be
     // set again before the next addTo.
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     assignedAttributes_epoxyGeneratedModel.clear();
     icon_String = null;
     shadowVisibility_Int = 0;
@@ -358,7 +373,16 @@ public class ClientBannerModel_ extends EpoxyModel<ClientBanner> implements Gene
     ClientBannerModel_ that = (ClientBannerModel_) o;
     // Listeners count by presence only. Two models that differ only in which non-null listener
     // they hold are equal.
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (icon_String != null ? !icon_String.equals(that.icon_String) : that.icon_String != null) {
@@ -380,13 +404,11 @@ public class ClientBannerModel_ extends EpoxyModel<ClientBanner> implements Gene
   public int hashCode() {
     // Every field compared in equals feeds the hash, so equal models hash equally.
     int result = super.hashCode();
-    // bound and unbound listeners always contribute 0
-    result = 31 * result + 0;
-    result = 31 * result + 0;
-    // Presence contributes 1 or 0, matching equals, which compares this listener by presence only.
+    // Presence contributes 1 or 0, matching equals, which compares listeners by presence only.
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    // visibility changed listener always contributes 0
-    result = 31 * result + 0;
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (icon_String != null ? icon_String.hashCode() : 0);
     result = 31 * result + shadowVisibility_Int;
     result = 31 * result + (title_StringAttributeData != null ? title_StringAttributeData.hashCode() : 0);

@@ -57,6 +57,9 @@ public class HomeHeaderModel_
 
   @Override
   public void handlePostBind(final HomeHeader object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     // Catches a change made to the model while bind was running.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -330,13 +333,11 @@ public class HomeHeaderModel_
     return this.milesDrivenAmount_StringAttributeData.toString(context);
   }
 
-  /**
-   * Only onMutation runs here. The listener argument is not kept.
-   */
   @Override
   public HomeHeaderModel_ onBind(
       OnModelBoundListener<HomeHeaderModel_, HomeHeader> onModelBoundListener_epoxyGeneratedModel) {
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener_epoxyGeneratedModel;
     return this;
   }
 
@@ -344,6 +345,7 @@ public class HomeHeaderModel_
   public HomeHeaderModel_ onUnbind(
       OnModelUnboundListener<HomeHeaderModel_, HomeHeader> onModelUnboundListener_epoxyGeneratedModel) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener_epoxyGeneratedModel;
     return this;
   }
 
@@ -351,12 +353,10 @@ public class HomeHeaderModel_
   public HomeHeaderModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<HomeHeaderModel_, HomeHeader> onModelVisibilityChangedListener_epoxyGeneratedModel) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_epoxyGeneratedModel;
     return this;
   }
 
-  /**
-   * Of the four lifecycle listeners, only the visibility-state one is stored and later called.
-   */
   @Override
   public HomeHeaderModel_ onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<HomeHeaderModel_, HomeHeader> onModelVisibilityStateChangedListener_epoxyGeneratedModel) {
@@ -385,6 +385,9 @@ public class HomeHeaderModel_
   @Override
   public void unbind(HomeHeader object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
     object.setEstimatedSavingsHelpClickListener(null);
     object.setDeductionsClickListener(null);
     object.setMilesDrivenClickListener(null);
@@ -569,7 +572,10 @@ public class HomeHeaderModel_
    */
   @Override
   public HomeHeaderModel_ reset() {
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     assignedAttributes_epoxyGeneratedModel.clear();
     estimatedSavingsHelpVisibility_Int = 0;
     shadowVisibility_Int = 0;
@@ -598,6 +604,9 @@ public class HomeHeaderModel_
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, HomeHeader object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -614,7 +623,16 @@ public class HomeHeaderModel_
     HomeHeaderModel_ that = (HomeHeaderModel_) o;
     // Listeners count only by null versus non-null, so swapping in a new listener instance does
     // not make the models unequal.
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (estimatedSavingsHelpVisibility_Int != that.estimatedSavingsHelpVisibility_Int) {
@@ -646,14 +664,14 @@ public class HomeHeaderModel_
 
   @Override
   public int hashCode() {
-    // Each term multiplies the running result by 31 before adding. The fixed 0 terms still shift
-    // every later term, so removing or reordering one changes all hashes.
+    // Each term multiplies the running result by 31 before adding, so removing or reordering one
+    // changes all hashes.
     int result = super.hashCode();
-    result = 31 * result + 0;
-    result = 31 * result + 0;
     // Listener terms add 1 when set and 0 when null, matching the null-only check in equals.
+    result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
-    result = 31 * result + 0;
+    result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     // Visibility ints are added raw. A value 8 larger here raises the final result by 8 times 31
     // to the power 8, with int overflow wrapping.
     result = 31 * result + estimatedSavingsHelpVisibility_Int;
