@@ -67,6 +67,9 @@ public class ExpenseCategoryListItemModel_ extends EpoxyModel<ExpenseCategoryLis
 
   @Override
   public void handlePostBind(ExpenseCategoryListItem object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
@@ -141,6 +144,9 @@ public class ExpenseCategoryListItemModel_ extends EpoxyModel<ExpenseCategoryLis
   @Override
   public void unbind(ExpenseCategoryListItem object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
     // Clears the click listener so a recycled view keeps no reference to this model's callback.
     object.setListener(null);
   }
@@ -157,6 +163,9 @@ public class ExpenseCategoryListItemModel_ extends EpoxyModel<ExpenseCategoryLis
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, ExpenseCategoryListItem object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -305,6 +314,7 @@ public class ExpenseCategoryListItemModel_ extends EpoxyModel<ExpenseCategoryLis
   public ExpenseCategoryListItemModel_ onBind(
       OnModelBoundListener<ExpenseCategoryListItemModel_, ExpenseCategoryListItem> onModelBoundListener_epoxyGeneratedModel) {
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener_epoxyGeneratedModel;
     return this;
   }
 
@@ -312,6 +322,7 @@ public class ExpenseCategoryListItemModel_ extends EpoxyModel<ExpenseCategoryLis
   public ExpenseCategoryListItemModel_ onUnbind(
       OnModelUnboundListener<ExpenseCategoryListItemModel_, ExpenseCategoryListItem> onModelUnboundListener_epoxyGeneratedModel) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener_epoxyGeneratedModel;
     return this;
   }
 
@@ -319,6 +330,7 @@ public class ExpenseCategoryListItemModel_ extends EpoxyModel<ExpenseCategoryLis
   public ExpenseCategoryListItemModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<ExpenseCategoryListItemModel_, ExpenseCategoryListItem> onModelVisibilityChangedListener_epoxyGeneratedModel) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener_epoxyGeneratedModel;
     return this;
   }
 
