@@ -47,6 +47,9 @@ public class ProfessionListItemModel_ extends EpoxyModel<ProfessionListItem> imp
 
   @Override
   public void handlePostBind(final ProfessionListItem object, int position) {
+    if (onModelBoundListener_epoxyGeneratedModel != null) {
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+    }
     // Fails if the bind call itself changed the model.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -91,6 +94,7 @@ public class ProfessionListItemModel_ extends EpoxyModel<ProfessionListItem> imp
   public ProfessionListItemModel_ onBind(
       OnModelBoundListener<ProfessionListItemModel_, ProfessionListItem> listener) {
     onMutation();
+    this.onModelBoundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -98,6 +102,7 @@ public class ProfessionListItemModel_ extends EpoxyModel<ProfessionListItem> imp
   public ProfessionListItemModel_ onUnbind(
       OnModelUnboundListener<ProfessionListItemModel_, ProfessionListItem> listener) {
     onMutation();
+    this.onModelUnboundListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -105,8 +110,6 @@ public class ProfessionListItemModel_ extends EpoxyModel<ProfessionListItem> imp
   public ProfessionListItemModel_ onVisibilityStateChanged(
       OnModelVisibilityStateChangedListener<ProfessionListItemModel_, ProfessionListItem> listener) {
     onMutation();
-    // This is the only listener setter that stores its argument, so the visibility-state listener
-    // is the only one called back.
     this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
@@ -115,6 +118,7 @@ public class ProfessionListItemModel_ extends EpoxyModel<ProfessionListItem> imp
   public ProfessionListItemModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<ProfessionListItemModel_, ProfessionListItem> listener) {
     onMutation();
+    this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
   }
 
@@ -294,6 +298,9 @@ public class ProfessionListItemModel_ extends EpoxyModel<ProfessionListItem> imp
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, ProfessionListItem object) {
+    if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+      onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
@@ -330,7 +337,10 @@ public class ProfessionListItemModel_ extends EpoxyModel<ProfessionListItem> imp
   public ProfessionListItemModel_ reset() {
     // Restores the same defaults as the field initializers. It uses fresh StringAttributeData
     // instances rather than clearing the old ones.
+    onModelBoundListener_epoxyGeneratedModel = null;
+    onModelUnboundListener_epoxyGeneratedModel = null;
     onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+    onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     checked_Boolean = false;
     name_StringAttributeData = new StringAttributeData(null);
     subtitle_StringAttributeData = new StringAttributeData(null);
@@ -342,6 +352,9 @@ public class ProfessionListItemModel_ extends EpoxyModel<ProfessionListItem> imp
   @Override
   public void unbind(ProfessionListItem object) {
     super.unbind(object);
+    if (onModelUnboundListener_epoxyGeneratedModel != null) {
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+    }
     // Clears the click listener so a recycled view holds no reference to this model's callback.
     object.setContainerClickListener(null);
   }
@@ -402,7 +415,16 @@ public class ProfessionListItemModel_ extends EpoxyModel<ProfessionListItem> imp
     }
     ProfessionListItemModel_ that = (ProfessionListItemModel_) o;
     // Listeners count only by presence, which matches bind(object, previousModel) and hashCode.
+    if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
     if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+      return false;
+    }
+    if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
     if (checked_Boolean != that.checked_Boolean) {
