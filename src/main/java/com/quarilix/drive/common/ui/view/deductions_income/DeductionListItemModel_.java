@@ -77,6 +77,9 @@ public class DeductionListItemModel_ extends EpoxyModel<DeductionListItem> imple
 
     @Override
     public void handlePostBind(final DeductionListItem object, int position) {
+        if (onModelBoundListener_epoxyGeneratedModel != null) {
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+        }
         // Same check after binding, so the bind itself must not mutate the model.
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -148,6 +151,9 @@ public class DeductionListItemModel_ extends EpoxyModel<DeductionListItem> imple
     @Override
     public void unbind(DeductionListItem object) {
         super.unbind(object);
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+        }
         // Drops the listener so a recycled view does not keep this model's callback.
         object.setContainerClickListener(null);
     }
@@ -270,6 +276,7 @@ public class DeductionListItemModel_ extends EpoxyModel<DeductionListItem> imple
     public DeductionListItemModel_ onBind(
             OnModelBoundListener<DeductionListItemModel_, DeductionListItem> onModelBoundListener) {
         onMutation();
+        this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
         return this;
     }
 
@@ -277,6 +284,7 @@ public class DeductionListItemModel_ extends EpoxyModel<DeductionListItem> imple
     public DeductionListItemModel_ onUnbind(
             OnModelUnboundListener<DeductionListItemModel_, DeductionListItem> onModelUnboundListener) {
         onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
         return this;
     }
 
@@ -294,6 +302,7 @@ public class DeductionListItemModel_ extends EpoxyModel<DeductionListItem> imple
     public DeductionListItemModel_ onVisibilityChanged(
             OnModelVisibilityChangedListener<DeductionListItemModel_, DeductionListItem> onModelVisibilityChangedListener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
         return this;
     }
 
@@ -475,7 +484,10 @@ public class DeductionListItemModel_ extends EpoxyModel<DeductionListItem> imple
     public DeductionListItemModel_ reset() {
         // Restores every default and clears the assigned bits, so the required attributes must be
         // set again before addTo.
+        onModelBoundListener_epoxyGeneratedModel = null;
+        onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         assignedAttributes_epoxyGeneratedModel.clear();
         hasNotes_Boolean = false;
         hasReceipt_Boolean = false;
@@ -503,6 +515,9 @@ public class DeductionListItemModel_ extends EpoxyModel<DeductionListItem> imple
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
             int visibleHeight, int visibleWidth, DeductionListItem object) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
@@ -514,7 +529,16 @@ public class DeductionListItemModel_ extends EpoxyModel<DeductionListItem> imple
         DeductionListItemModel_ that = (DeductionListItemModel_) o;
         // Epoxy compares models to decide whether a view needs rebinding. Listeners count only by
         // presence, while text and flags count by value.
+        if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
         if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
         if (hasNotes_Boolean != that.hasNotes_Boolean) {

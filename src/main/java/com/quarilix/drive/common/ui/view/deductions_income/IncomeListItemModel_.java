@@ -76,6 +76,9 @@ public class IncomeListItemModel_ extends EpoxyModel<IncomeListItem> implements 
 
     @Override
     public void handlePostBind(IncomeListItem object, int position) {
+        if (onModelBoundListener_epoxyGeneratedModel != null) {
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+        }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
@@ -85,6 +88,7 @@ public class IncomeListItemModel_ extends EpoxyModel<IncomeListItem> implements 
         // Every setter calls onMutation before it touches state. That call is what lets a change
         // made after the model was added be detected.
         onMutation();
+        this.onModelBoundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -92,6 +96,7 @@ public class IncomeListItemModel_ extends EpoxyModel<IncomeListItem> implements 
     public com.quarilix.drive.common.ui.view.deductions_income.IncomeListItemModel_ onUnbind(
             OnModelUnboundListener<IncomeListItemModel_, IncomeListItem> listener) {
         onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -107,6 +112,7 @@ public class IncomeListItemModel_ extends EpoxyModel<IncomeListItem> implements 
     public com.quarilix.drive.common.ui.view.deductions_income.IncomeListItemModel_ onVisibilityChanged(
             OnModelVisibilityChangedListener<IncomeListItemModel_, IncomeListItem> listener) {
         onMutation();
+        this.onModelVisibilityChangedListener_epoxyGeneratedModel = listener;
         return this;
     }
 
@@ -123,6 +129,9 @@ public class IncomeListItemModel_ extends EpoxyModel<IncomeListItem> implements 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
             int visibleHeight, int visibleWidth, IncomeListItem object) {
+        if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
@@ -302,6 +311,9 @@ public class IncomeListItemModel_ extends EpoxyModel<IncomeListItem> implements 
     @Override
     public void unbind(IncomeListItem object) {
         super.unbind(object);
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+        }
         // The click listeners are detached when the view is recycled, so it does not keep or fire
         // callbacks from a model it no longer shows. The text is left in place because the next
         // bind always sets it.
@@ -332,7 +344,10 @@ public class IncomeListItemModel_ extends EpoxyModel<IncomeListItem> implements 
     public com.quarilix.drive.common.ui.view.deductions_income.IncomeListItemModel_ reset() {
         // Reset returns every attribute to its default and clears the assigned bits. The model
         // must get both texts again before addTo accepts it.
+        onModelBoundListener_epoxyGeneratedModel = null;
+        onModelUnboundListener_epoxyGeneratedModel = null;
         onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        onModelVisibilityChangedListener_epoxyGeneratedModel = null;
         assignedAttributes_epoxyGeneratedModel.clear();
         this.incomeDescription_StringAttributeData = new StringAttributeData();
         this.incomeAmount_StringAttributeData = new StringAttributeData();
@@ -433,7 +448,16 @@ public class IncomeListItemModel_ extends EpoxyModel<IncomeListItem> implements 
         IncomeListItemModel_ that = (IncomeListItemModel_) o;
         // Listeners count only by presence here, so two models that differ only in which listener
         // instance they hold are equal. The diff will then skip rebinding them.
+        if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
         if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
             return false;
         }
         if (incomeDescription_StringAttributeData != null ? !incomeDescription_StringAttributeData.equals(that.incomeDescription_StringAttributeData) : that.incomeDescription_StringAttributeData != null) {

@@ -40,6 +40,9 @@ public class LoadingStateModel_ extends EpoxyModel<LoadingState> implements Gene
 
   @Override
   public void handlePostBind(LoadingState object, int position) {
+    if (onBindListener != null) {
+      onBindListener.onModelBound(this, object, position);
+    }
     // Fails if the model's state changed while its view was being bound.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -65,20 +68,25 @@ public class LoadingStateModel_ extends EpoxyModel<LoadingState> implements Gene
   @Override
   public LoadingStateModel_ onBind(OnModelBoundListener<LoadingStateModel_, LoadingState> listener) {
     onMutation();
+    this.onBindListener = listener;
     return this;
   }
 
   @Override
   public LoadingStateModel_ onUnbind(OnModelUnboundListener<LoadingStateModel_, LoadingState> listener) {
     onMutation();
+    this.onUnbindListener = listener;
     return this;
   }
 
   @Override
   public LoadingStateModel_ reset() {
-    // The listener is cleared before super.reset(). Equality depends on whether it is null, so a
-    // reset model then compares like a fresh one.
+    // The listeners are cleared before super.reset(). Equality depends on whether they are null, so
+    // a reset model then compares like a fresh one.
+    onBindListener = null;
+    onUnbindListener = null;
     onVisibilityStateChangedListener = null;
+    onVisibilityChangedListener = null;
     super.reset();
     return this;
   }
@@ -86,6 +94,9 @@ public class LoadingStateModel_ extends EpoxyModel<LoadingState> implements Gene
   @Override
   public void unbind(LoadingState view) {
     super.unbind(view);
+    if (onUnbindListener != null) {
+      onUnbindListener.onModelUnbound(this, view);
+    }
   }
 
   @Override
@@ -96,6 +107,9 @@ public class LoadingStateModel_ extends EpoxyModel<LoadingState> implements Gene
   @Override
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, LoadingState view) {
+    if (onVisibilityChangedListener != null) {
+      onVisibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+    }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
   }
 
@@ -136,6 +150,7 @@ public class LoadingStateModel_ extends EpoxyModel<LoadingState> implements Gene
   public LoadingStateModel_ onVisibilityChanged(
       OnModelVisibilityChangedListener<LoadingStateModel_, LoadingState> listener) {
     onMutation();
+    this.onVisibilityChangedListener = listener;
     return this;
   }
 
@@ -220,6 +235,9 @@ public class LoadingStateModel_ extends EpoxyModel<LoadingState> implements Gene
       return false;
     }
     if ((onVisibilityStateChangedListener == null) != (that.onVisibilityStateChangedListener == null)) {
+      return false;
+    }
+    if ((onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
       return false;
     }
     return true;
