@@ -544,7 +544,7 @@ fun SignUpOrLoginForm(
             )
 
             var passwordInputValue by remember { mutableStateOf(viewModelState.value.password) }
-            val passwordNode = AutofillNode(
+            val passwordNode = remember(viewModelState.value.type) { AutofillNode(
                 autofillTypes = if (viewModelState.value.type == OnboardingState.Type.SIGNUP) {
                     // NewPassword is used for sign-up and Password for login, matching the
                     // username types chosen for the email node.
@@ -556,7 +556,7 @@ fun SignUpOrLoginForm(
                     passwordInputValue = it
                     viewModel.setPassword(it)
                 }
-            )
+            ) }
             LocalAutofillTree.current += passwordNode
             val passwordColors = TextFieldDefaults.outlinedTextFieldColors(
                 focusedLabelColor = StrideColor.textPrimaryDarker,
