@@ -112,6 +112,11 @@ class EnterpriseDealsDescriptionFragment : BaseFragment() {
         progressDialog.show()
     }
 
+    override fun onDestroyView() {
+        hideProgressDialog()
+        super.onDestroyView()
+    }
+
     private fun updateInstructions(instructions: DealsRedeemInstructions) {
         // An empty code hides both the label and the value, not just the text.
         if (instructions.details.promotionCode.isNotEmpty()) {
