@@ -13,9 +13,9 @@ class EnterpriseDealsDescriptionViewModel(
 ) : BaseViewModel<EnterprisePerksDescriptionState>(initialState) {
 
   fun loadRedeemInstructions(deal: Deal) {
-    // Caller must pass a deal with a preferred redemption method; otherwise !! throws here, before
-    // the Single exists, so the failure escapes execute.
-    Single.just(deal.preferredRedemptionMethod()!!)
+    // A deal without a preferred redemption method throws inside the Single, so the failure
+    // reaches the request state.
+    Single.fromCallable { deal.preferredRedemptionMethod()!! }
       .flatMap { redemptionMethod ->
         enterpriseApi.getRedeemInstructions(deal.key, redemptionMethod).firstOrError()
       }
