@@ -19,6 +19,7 @@ import com.quarilix.drive.testing.AppHost
 import com.quarilix.drive.testing.Server
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -88,5 +89,10 @@ class BrazeBenefitsTabViewModelTest {
             "bullet_points" to "a**b", "link_type" to "external", "link" to "https://example.com"))
         val action = state.benefitsRequest()!!.enterpriseBenefits.getValue("acme")[0].section[0].action
         assertEquals(LinkType.EXTERNAL, (action as GoToInterstitialActionV2).benefitInterstitial.linkType)
+    }
+
+    @Test(timeout = 60000)
+    fun noBenefitCardsShowAnEmptyTab() {
+        assertTrue(deliver(emptySet()).benefitsRequest is Success)
     }
 }
