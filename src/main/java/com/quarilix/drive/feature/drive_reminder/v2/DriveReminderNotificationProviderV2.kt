@@ -83,13 +83,13 @@ class DriveReminderNotificationProviderV2(
       context,
       driveReminderNotificationChannelId
     )
-      .setContentTitle(context.getString(R.string.drive_auto_complete_notification_title))
-      .setContentText(context.getString(R.string.drive_auto_complete_notification_desc))
-      .setTicker(context.getText(R.string.drive_auto_complete_notification_title))
+      .setContentTitle(context.getString(R.string.drive_forgot_to_stop_reminder_notification_title))
+      .setContentText(context.getString(R.string.drive_forgot_to_stop_reminder_notification_desc))
+      .setTicker(context.getText(R.string.drive_forgot_to_stop_reminder_notification_title))
       .setStyle(
         NotificationCompat.BigTextStyle()
           .bigText(
-            context.getString(R.string.drive_auto_complete_notification_desc)
+            context.getString(R.string.drive_forgot_to_stop_reminder_notification_desc)
           )
       )
       .setSmallIcon(R.drawable.ic_launcher_foreground)
