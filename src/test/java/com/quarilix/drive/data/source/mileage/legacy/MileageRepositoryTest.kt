@@ -13,6 +13,7 @@ import com.quarilix.drive.data.model.mileage.ManualMileage
 import com.quarilix.drive.data.model.mileage.RecordedMileage
 import com.quarilix.drive.data.source.mileage.MileageLocalDataSource
 import com.quarilix.drive.feature.EnterpriseActivity
+import com.quarilix.drive.feature.drive_syncing.LegacyDriveSyncingService
 import com.quarilix.drive.feature.settings.SettingsFragment
 import com.quarilix.drive.feature.settings.SettingsState
 import com.quarilix.drive.feature.settings.SettingsViewModel
@@ -119,5 +120,24 @@ class MileageRepositoryTest {
         vm.maybeLogout()
         val left = until({ withState(vm) { it } }) { withState(vm) { it.unsyncedMileage } }
         assertEquals(listOf(manual), left.map { it.localId })
+    }
+
+    @Test(timeout = 120000)
+    fun aLegacyDriveRefusedForAnExpiredSessionStaysForTheNextSync() {
+        Backend.start()
+        val component = app.createUserComponent(User(id = "expired-user", token = "not-a-session"))
+        val legacy = component.mileageRepository()
+        val now = System.currentTimeMillis()
+        thread {
+            val started = legacy.createMileageObservable(LegacyMileage(userId = "expired-user", startedOn = Date(now - 900_000),
+                finishedOn = Date(now), distanceMiles = 4.2, entryType = LegacyMileage.TYPE_RECORDED, isInProgress = true)).blockingFirst()
+            legacy.updateMileageObservable(started.copy(isInProgress = false)).blockingFirst()
+        }.join()
+
+        // The backend answers 401; the drive waits, unsynced, for a sync after the user signs in again.
+        val service = Robolectric.buildService(LegacyDriveSyncingService::class.java).create().get()
+        until { shadowOf(service).isStoppedBySelf.takeIf { it } }
+        Thread.sleep(500)
+        assertEquals(listOf(4.2), legacy.getUnsyncedMileageSingle().subscribeOn(Schedulers.io()).blockingGet().map { it.distanceMiles })
     }
 }
