@@ -15,6 +15,8 @@ import com.quarilix.drive.common.util.Constants
 import com.quarilix.drive.data.model.Setting
 import com.quarilix.drive.feature.EnterpriseActivity
 import com.quarilix.drive.feature.drive_recording.DriveRecordingService
+import com.quarilix.drive.feature.drive_reminder.v2.DriveReminderBroadcastReceiverV2
+import com.quarilix.drive.feature.drive_reminder.v2.DriveReminderNotificationAction
 import com.quarilix.drive.data.model.auth.User
 import com.quarilix.drive.data.source.user.UserCache
 import de.devland.esperandro.Esperandro
@@ -121,5 +123,12 @@ class DriveReminderBroadcastReceiverTest {
         runBlocking { settings.updateSetting(Setting("reminder-user", shouldRemindToStartTrackingOnlyWhenCharging = true)) }
         receive(Intent(Intent.ACTION_BOOT_COMPLETED))
         assertTrue(until { jobs.getPendingJob(2000) }.isRequireCharging)
+    }
+
+    @Test(timeout = 60000)
+    fun aV2ReminderButtonTappedWhileSignedOutIsIgnored() {
+        assertNull(app.userComponent)
+        DriveReminderBroadcastReceiverV2().onReceive(app, Intent(app, DriveReminderBroadcastReceiverV2::class.java)
+            .setAction(DriveReminderNotificationAction.FORGOT_TO_START_NO.name))
     }
 }
