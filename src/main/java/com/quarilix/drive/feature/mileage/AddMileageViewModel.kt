@@ -23,6 +23,7 @@ import com.quarilix.drive.data.source.mileage.MileageRepository
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import java.text.DecimalFormatSymbols
 import java.time.LocalDate
 import java.util.Calendar
 import java.util.Date
@@ -41,7 +42,7 @@ class AddMileageViewModel @AssistedInject constructor(
     private fun preValidate(state: AddMileageState): Boolean {
         // Non-numeric, zero and negative input all count as EMPTY, since toFloatOrNull gives null
         // for text that isn't a number.
-        return if (state.mileage.toFloatOrNull().let { it == null || it <= 0f } || state.mileage.length == 0) {
+        return if (state.mileage.replace(DecimalFormatSymbols().decimalSeparator, '.').toFloatOrNull().let { it == null || it <= 0f } || state.mileage.length == 0) {
             setState { copy(asyncState = Fail(InputValidationError(ErrorType.EMPTY))) }
             false
         } else {
@@ -82,7 +83,7 @@ class AddMileageViewModel @AssistedInject constructor(
                 else state.professions.first { it.isSelected }.id!!
                 val nowCalendar = Calendar.getInstance()
                 val now = nowCalendar.time // restored once the dates are converted
-                val mileage = state.mileage.toDouble()
+                val mileage = state.mileage.replace(DecimalFormatSymbols().decimalSeparator, '.').toDouble()
                 val mileageObject = if (state.type == Type.SINGLE) {
                     // convert calendar to local date
                     nowCalendar.time = state.date
@@ -93,7 +94,7 @@ class AddMileageViewModel @AssistedInject constructor(
                     ManualMileage(
                         professionId = profession,
                         date = date,
-                        distanceMiles = MileageDecimal(state.mileage.toDouble()),
+                        distanceMiles = MileageDecimal(mileage),
                         estimatedDeductionRate = state.deduction,
                         finalDeduction = FinancialDecimal(mileage * state.deduction),
                         notes = state.notes.emptyToNull()
@@ -110,7 +111,7 @@ class AddMileageViewModel @AssistedInject constructor(
                         professionId = profession,
                         startDate = beginningDate,
                         endDate = endingDate,
-                        distanceMiles = MileageDecimal(state.mileage.toDouble()),
+                        distanceMiles = MileageDecimal(mileage),
                         estimatedDeductionRate = state.deduction,
                         finalDeduction = FinancialDecimal(mileage * state.deduction),
                         notes = state.notes.emptyToNull()
@@ -132,7 +133,7 @@ class AddMileageViewModel @AssistedInject constructor(
 
     fun selectType(type: Type) {
         withState { state ->
-            val showInfo = (state.mileage.toFloatOrNull() ?: 0f) > 1500 && type == Type.SINGLE
+            val showInfo = (state.mileage.replace(DecimalFormatSymbols().decimalSeparator, '.').toFloatOrNull() ?: 0f) > 1500 && type == Type.SINGLE
             setState {
                 copy(
                     type = type,
@@ -157,7 +158,7 @@ class AddMileageViewModel @AssistedInject constructor(
 
     fun setMileage(mileage: String) {
         withState { state ->
-            val showInfo = (mileage.toFloatOrNull() ?: 0f) > 1500 && state.type == Type.SINGLE
+            val showInfo = (mileage.replace(DecimalFormatSymbols().decimalSeparator, '.').toFloatOrNull() ?: 0f) > 1500 && state.type == Type.SINGLE
             setState {
                 copy(
                     mileage = mileage,
