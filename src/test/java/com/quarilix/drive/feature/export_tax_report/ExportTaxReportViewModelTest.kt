@@ -1,5 +1,6 @@
 package com.quarilix.drive.feature.export_tax_report
 
+import android.os.Looper
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
@@ -60,5 +61,26 @@ class ExportTaxReportViewModelTest {
         viewModel.setFromDate(StrideLocalDate(2024, 7, 1))
         viewModel.setToDate(StrideLocalDate(2024, 7, 1))
         total(20f) { it.selectedPeriod == Period.CUSTOM && it.toDate != null }
+    }
+
+    @Test(timeout = 60000)
+    fun quarterPickedAfterTheYearIsSummedForThatYear() {
+        val user = signIn()
+        runBlocking { user.taxApi().createExpense(Expense(settledOn = StrideLocalDate(2024, 2, 6), amount = 50f)) }
+        // 2024 is picked while the period is Year, then the period becomes Quarter and Q1 is picked
+        val activity = Robolectric.buildActivity(ExportTaxReportActivity::class.java).setup().get()
+        val period = activity.findViewById<Spinner>(R.id.tax_report_period_spinner)
+        period.setSelection(Period.YEAR.ordinal)
+        val years = activity.findViewById<Spinner>(R.id.tax_report_period_year_spinner)
+        idleUntil { activity.findViewById<View>(R.id.tax_report_period_quarter_spinner).visibility == View.GONE }
+        years.setSelection((0 until years.count).first { years.getItemAtPosition(it) == 2024 })
+        shadowOf(Looper.getMainLooper()).idle()
+        period.setSelection(Period.QUARTER.ordinal)
+        val quarters = activity.findViewById<Spinner>(R.id.tax_report_period_quarter_spinner)
+        idleUntil { quarters.visibility == View.VISIBLE && quarters.count == 4 }
+        quarters.setSelection((0 until quarters.count).first { quarters.getItemAtPosition(it) == Quarter.Q1 })
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.get_my_tax_report).touchables.first().performClick()
+        idleUntil { activity.findViewById<TextView>(R.id.confirmation_total_value)?.text == "$50.00" }
     }
 }
