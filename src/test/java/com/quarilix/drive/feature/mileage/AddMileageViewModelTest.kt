@@ -74,4 +74,12 @@ class AddMileageViewModelTest {
         vm.setMileage("1500")
         vm.await { it.asyncState == Uninitialized && it.mileage == "1500" }
     }
+
+    @Test(timeout = 60000)
+    fun aTripOfAUserWithNoJobAsksForOne() {
+        val vm = fragment.viewModelFactory.create(AddMileageState(professions = listOf()))
+        vm.setMileage("12")
+        vm.save()
+        assertEquals("Error id: JOBLESS", error(vm, "12"))
+    }
 }
