@@ -34,15 +34,15 @@ public class DbHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Runs steps i through i2 - 1 in order, with each step's statements in array order. For
-     * example, upgrading from 15 to 17 runs steps 15 and 16.
+     * Runs steps fromVersion through toVersion - 1 in order, with each step's statements in array
+     * order. For example, upgrading from 15 to 17 runs steps 15 and 16.
      */
-    private void runMigrations(SQLiteDatabase database, int i, int i2) {
-        while (i < i2) {
-            for (String str : this.migrations[i]) {
-                database.execSQL(str);
+    private void runMigrations(SQLiteDatabase database, int fromVersion, int toVersion) {
+        while (fromVersion < toVersion) {
+            for (String statement : this.migrations[fromVersion]) {
+                database.execSQL(statement);
             }
-            i++;
+            fromVersion++;
         }
     }
 
@@ -61,7 +61,7 @@ public class DbHelper extends SQLiteOpenHelper {
     }
 
     @Override // android.database.sqlite.SQLiteOpenHelper
-    public void onUpgrade(SQLiteDatabase database, int i, int i2) {
-        runMigrations(database, i, i2);
+    public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
+        runMigrations(database, oldVersion, newVersion);
     }
 }
