@@ -18,7 +18,7 @@ public class DbHelper extends SQLiteOpenHelper {
     private String[][] migrations;
 
     public DbHelper(Context context) {
-        super(context, DB_NAME, null, 17);
+        super(context, DB_NAME, null, VERSION);
         // Each item of R.array.migrations names a string-array resource. An item with no resource
         // id leaves its slot null.
         TypedArray typedArray = context.getResources().obtainTypedArray(R.array.migrations);
@@ -57,7 +57,7 @@ public class DbHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase database) {
         // A fresh install replays steps 0 to 16. New and upgraded databases therefore end up with
         // the same schema.
-        runMigrations(database, 0, 17);
+        runMigrations(database, 0, VERSION);
     }
 
     @Override // android.database.sqlite.SQLiteOpenHelper
