@@ -10,9 +10,9 @@ import java.util.List;
 
 public interface DeductionDataSource {
     /**
-     * In DeductionLocalDataSource, i is the row offset and i2 is the page size.
+     * In DeductionLocalDataSource, offset is the row offset and limit is the page size.
      */
-    Single<List<Deduction>> getDeductionsSingle(Date date, Date date2, int i, int i2);
+    Single<List<Deduction>> getDeductionsSingle(Date date, Date date2, int offset, int limit);
 
     Single<DeductionsSummary> getDeductionsSummarySingle(Date date, Date date2);
 }

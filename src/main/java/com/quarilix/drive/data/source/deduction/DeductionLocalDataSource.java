@@ -43,10 +43,10 @@ public class DeductionLocalDataSource implements DeductionDataSource {
     }
 
     @Override // com.quarilix.drive.data.source.deduction.DeductionDataSource
-    public Single<List<Deduction>> getDeductionsSingle(Date date, Date date2, int i, int i2) {
-        // Returns this user's rows, newest executed_on first. For example, i = 20 and i2 = 10
+    public Single<List<Deduction>> getDeductionsSingle(Date date, Date date2, int offset, int limit) {
+        // Returns this user's rows, newest executed_on first. For example, offset = 20 and limit = 10
         // yields the 21st to 30th newest rows.
-        return this.db.createQuery("deduction", new Db.QueryBuilder().selectAllFrom("deduction").whereEquals("user_id", String.format("'%s'", this.user.getId())).orderByDescending("executed_on").limit(i2).offset(i).build()).mapToList(DeductionDbSchema.DeductionTable.Companion.getDEDUCTION_MAPPER()).firstOrError();
+        return this.db.createQuery("deduction", new Db.QueryBuilder().selectAllFrom("deduction").whereEquals("user_id", String.format("'%s'", this.user.getId())).orderByDescending("executed_on").limit(limit).offset(offset).build()).mapToList(DeductionDbSchema.DeductionTable.Companion.getDEDUCTION_MAPPER()).firstOrError();
     }
 
     void cacheDeductionSummary(DeductionsSummary deductionsSummary) {
