@@ -122,9 +122,9 @@ fun milesBetween(
     val p = DEGREES_TO_RADIANS_MULTIPLIER
 
     // Haversine func
-    val a = flub(theta(lat1InDegrees, lat2InDegrees, p)) +
+    val a = haversine(theta(lat1InDegrees, lat2InDegrees, p)) +
             cos(p * lat1InDegrees) * cos(p * lat2InDegrees) *
-            flub(theta(lon1InDegrees, lon2InDegrees, p))
+            haversine(theta(lon1InDegrees, lon2InDegrees, p))
 
     // c is the central angle in radians, and times the radius it gives miles. One degree of
     // latitude is about 3963 * 0.01745 ≈ 69.2 miles.
@@ -135,7 +135,7 @@ fun milesBetween(
 /**
  * sin²(x/2), the haversine of x.
  */
-private fun flub(value: Double): Double {
+private fun haversine(value: Double): Double {
     val divideAnswer = sin(value / 2)
     return divideAnswer.pow(2)
 }
