@@ -12,6 +12,7 @@ import com.quarilix.drive.common.core.BaseFragment
 import com.quarilix.drive.common.permissions.Permission
 import com.quarilix.drive.common.permissions.PermissionHandler
 import com.quarilix.drive.common.ui.viewBinding
+import com.quarilix.drive.common.util.Constants
 import com.quarilix.drive.core.result.error.LogLevel
 import com.quarilix.drive.core.result.error.MiscError
 import com.quarilix.drive.data.source.ftux.enterprise.EnterpriseFtuxRepository
@@ -109,10 +110,10 @@ class DeveloperToolsFragment : BaseFragment() {
         val notification = driveReminderNotificationProvider.getDriveReminderNotification(
           DriveReminder.ReminderType.FORGOT_TO_START
         )
-        // Every test notification posts with id 6000, so each one replaces any earlier one still
-        // shown instead of stacking.
+        // Every test notification posts with the drive reminder's id, so each one replaces any
+        // earlier one still shown instead of stacking.
         it.getSystemService(NotificationManager::class.java)
-          .notify(6000, notification)
+          .notify(Constants.NOTIFICATION_ID_DRIVE_REMINDER, notification)
       }
     }
     binding.sendForgotToStartV2.setOnClickListener {
@@ -121,7 +122,7 @@ class DeveloperToolsFragment : BaseFragment() {
           ReminderTypev2.FORGOT_TO_START
         )
         it.getSystemService(NotificationManager::class.java)
-          .notify(6000, notification)
+          .notify(Constants.NOTIFICATION_ID_DRIVE_REMINDER, notification)
       }
     }
     binding.sendForgotToStop.setOnClickListener {
@@ -130,7 +131,7 @@ class DeveloperToolsFragment : BaseFragment() {
           DriveReminder.ReminderType.FORGOT_TO_STOP
         )
         it.getSystemService(NotificationManager::class.java)
-          .notify(6000, notification)
+          .notify(Constants.NOTIFICATION_ID_DRIVE_REMINDER, notification)
       }
     }
     binding.sendWorkingHours.setOnClickListener {
@@ -138,7 +139,7 @@ class DeveloperToolsFragment : BaseFragment() {
         val notification =
           driveReminderNotificationProviderV2.provideWorkingHoursNotification()
         it.getSystemService(NotificationManager::class.java)
-          .notify(6000, notification)
+          .notify(Constants.NOTIFICATION_ID_DRIVE_REMINDER, notification)
       }
     }
     binding.startScenicService.setOnClickListener {

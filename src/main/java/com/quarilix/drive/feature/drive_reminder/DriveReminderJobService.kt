@@ -64,10 +64,11 @@ class DriveReminderJobService : JobIntentService() {
 
                 val repeatedNotification = notificationProvider
                     .getDriveReminderNotification(DriveReminder.ReminderType.AUTO_COMPLETE)
-                // This uses id 6001, not the 6000 that onDriveTrackingStopped cancels, so stopping
-                // tracking leaves this notification up.
+                // This uses NOTIFICATION_ID_DRIVE_AUTO_COMPLETE, not the NOTIFICATION_ID_DRIVE_REMINDER
+                // that onDriveTrackingStopped cancels, so stopping tracking leaves this notification
+                // up.
                 notificationManager.notify(
-                    6001,
+                    Constants.NOTIFICATION_ID_DRIVE_AUTO_COMPLETE,
                     repeatedNotification
                 )
             }
@@ -100,7 +101,7 @@ class DriveReminderJobService : JobIntentService() {
         driveReminderManager.cancelReminder(DriveReminder.ReminderType.FORGOT_TO_STOP)
         driveReminderManager.cancelReminder(DriveReminder.ReminderType.AUTO_COMPLETE)
 
-        notificationManager.cancel(6000)
+        notificationManager.cancel(Constants.NOTIFICATION_ID_DRIVE_REMINDER)
 
         driveReminderManager.rescheduleReminder(
             reminderType = DriveReminder.ReminderType.FORGOT_TO_START,

@@ -12,6 +12,7 @@ import com.quarilix.drive.StrideApplication;
 import com.quarilix.drive.common.analytics.AnalyticsManager;
 import com.quarilix.drive.common.di.qualifier.Tips;
 import com.quarilix.drive.common.events.UserEventsManager;
+import com.quarilix.drive.common.util.Constants;
 import com.quarilix.drive.data.source.user.UserManager;
 
 import javax.inject.Inject;
@@ -51,9 +52,9 @@ public class TaxEstimatorBroadcastReceiver extends BroadcastReceiver {
                 // While logged out, nothing is sent and no next reminder is scheduled. Only a
                 // later boot or update broadcast schedules one again.
                 userEventsManager.onNotificationSent(AnalyticsManager.NotificationAnalyticsName.WEEKLY_TAX_ESTIMATOR_REMINDER);
-                // The fixed id 7000 makes a new reminder replace one still shown instead of adding
-                // a second.
-                notificationManager.notify(7000, tipsNotificationBuilder
+                // The fixed id makes a new reminder replace one still shown instead of adding a
+                // second.
+                notificationManager.notify(Constants.NOTIFICATION_ID_TAX_ESTIMATOR_REMINDER, tipsNotificationBuilder
                         .setContentTitle(context.getString(R.string.tax_estimator_notification_title))
                         .setContentText(context.getString(R.string.tax_estimator_notification_body))
                         .build());

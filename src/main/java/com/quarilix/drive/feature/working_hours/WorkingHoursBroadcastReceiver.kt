@@ -7,6 +7,7 @@ import android.content.Intent
 import com.quarilix.drive.StrideApplication
 import com.quarilix.drive.common.events.UserEventsManager
 import com.quarilix.drive.common.util.CalendarUtil
+import com.quarilix.drive.common.util.Constants
 import com.quarilix.drive.common.util.log.Logger
 import com.quarilix.drive.feature.drive_reminder.v2.DriveReminderNotificationProviderV2
 import java.time.LocalDateTime
@@ -59,10 +60,10 @@ class WorkingHoursBroadcastReceiver : BroadcastReceiver() {
     }
 
     private fun sendNotification() {
-        // The fixed id 6002 means a new reminder replaces one still shown with that id instead of
+        // The fixed id means a new reminder replaces one still shown with that id instead of
         // stacking.
         notificationManager.notify(
-            6002,
+            Constants.NOTIFICATION_ID_WORKING_HOURS,
             driveReminderNotificationProvider.provideWorkingHoursNotification()
         )
         // The notified time is recorded in the device's default time zone.
