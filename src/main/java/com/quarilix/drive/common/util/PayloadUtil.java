@@ -18,9 +18,9 @@ public class PayloadUtil {
         if (value == null)
             return null;
         value = value.trim();
-        // Trimming happens before truncation, so the 1000000-character limit applies to the
+        // Trimming happens before truncation, so the MAX_PAYLOAD_STRING_LENGTH limit applies to the
         // trimmed text.
-        return value.substring(0, Math.min(value.length(), 1000000));
+        return value.substring(0, Math.min(value.length(), Constants.MAX_PAYLOAD_STRING_LENGTH));
     }
 
     /**

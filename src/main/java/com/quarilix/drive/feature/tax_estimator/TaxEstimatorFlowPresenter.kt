@@ -7,6 +7,7 @@ import com.google.gson.JsonParseException
 import com.quarilix.drive.R
 import com.quarilix.drive.common.events.UserEventsManager
 import com.quarilix.drive.common.util.CalendarUtil
+import com.quarilix.drive.common.util.Constants
 import com.quarilix.drive.common.util.DateTimeUtil
 import com.quarilix.drive.data.api.StrideApiSingleObserver
 import com.quarilix.drive.data.model.ErrorResponse
@@ -226,7 +227,7 @@ class TaxEstimatorFlowPresenter(
         // while 1,000,001 gets the maximum-income error.
         if (taxEstimation!!.totalEarnings == null || taxEstimation!!.totalEarnings!! < 0f) {
             incomeView.showIncomeFieldError(R.string.enter_your_gross_income)
-        } else if (taxEstimation!!.totalEarnings!! > 1_000_000f) {
+        } else if (taxEstimation!!.totalEarnings!! > Constants.TAX_ESTIMATOR_MAX_INCOME) {
             incomeView.showIncomeFieldError(R.string.max_gross_income)
         } else {
             // earningId decides create versus update. It comes from enterFlow, from the weekly
