@@ -41,7 +41,7 @@ class DriveReminderManager(
                 // Without a user component there are no settings to read, so charging is not required
                 if (userComponent == null) {
                     val jobInfo = JobInfo.Builder(
-                        2000,
+                        DriveForgotToStartReminderJobService.JOB_ID,
                         ComponentName(context, DriveForgotToStartReminderJobService::class.java)
                     )
                         .setMinimumLatency(interval)
@@ -56,7 +56,7 @@ class DriveReminderManager(
                         val settingRepository = userComponent.settingRepository()
                         val setting = settingRepository.getSetting()
                         val jobInfo = JobInfo.Builder(
-                            2000,
+                            DriveForgotToStartReminderJobService.JOB_ID,
                             ComponentName(context, DriveForgotToStartReminderJobService::class.java)
                         )
                             .setMinimumLatency(interval)
@@ -68,7 +68,7 @@ class DriveReminderManager(
             }
             DriveReminder.ReminderType.FORGOT_TO_STOP -> {
                 val jobInfo = JobInfo.Builder(
-                    3000,
+                    DriveForgotToStopReminderJobService.JOB_ID,
                     ComponentName(context, DriveForgotToStopReminderJobService::class.java)
                 )
                     .setMinimumLatency(interval)
@@ -77,7 +77,7 @@ class DriveReminderManager(
             }
             DriveReminder.ReminderType.AUTO_COMPLETE -> {
                 val jobInfo = JobInfo.Builder(
-                    4000,
+                    DriveAutoCompleteReminderJobService.JOB_ID,
                     ComponentName(context, DriveAutoCompleteReminderJobService::class.java)
                 )
                     .setMinimumLatency(interval)
@@ -125,16 +125,16 @@ class DriveReminderManager(
     fun cancelReminder(reminderType: DriveReminder.ReminderType) {
         when (reminderType) {
             DriveReminder.ReminderType.FORGOT_TO_START -> {
-                maybeCancelJob(2000)
-                maybeCancelJob(2001)
+                maybeCancelJob(DriveForgotToStartReminderJobService.JOB_ID)
+                maybeCancelJob(DriveForgotToStartReminderTimeoutJobService.JOB_ID)
             }
             DriveReminder.ReminderType.FORGOT_TO_STOP -> {
-                maybeCancelJob(3000)
-                maybeCancelJob(3001)
+                maybeCancelJob(DriveForgotToStopReminderJobService.JOB_ID)
+                maybeCancelJob(DriveForgotToStopReminderTimeoutJobService.JOB_ID)
             }
             DriveReminder.ReminderType.AUTO_COMPLETE -> {
-                maybeCancelJob(4000)
-                maybeCancelJob(4001)
+                maybeCancelJob(DriveAutoCompleteReminderJobService.JOB_ID)
+                maybeCancelJob(DriveAutoCompleteReminderTimeoutJobService.JOB_ID)
             }
         }
         // Removal matches by PendingIntent. It must be built the same way as the one the updates
@@ -159,15 +159,15 @@ class DriveReminderManager(
     fun scheduleActivityUpdateTimeout(reminderType: DriveReminder.ReminderType) {
         val builder = when (reminderType) {
             DriveReminder.ReminderType.FORGOT_TO_START -> JobInfo.Builder(
-                2001,
+                DriveForgotToStartReminderTimeoutJobService.JOB_ID,
                 ComponentName(context, DriveForgotToStartReminderTimeoutJobService::class.java)
             )
             DriveReminder.ReminderType.FORGOT_TO_STOP -> JobInfo.Builder(
-                3001,
+                DriveForgotToStopReminderTimeoutJobService.JOB_ID,
                 ComponentName(context, DriveForgotToStopReminderTimeoutJobService::class.java)
             )
             DriveReminder.ReminderType.AUTO_COMPLETE -> JobInfo.Builder(
-                4001,
+                DriveAutoCompleteReminderTimeoutJobService.JOB_ID,
                 ComponentName(context, DriveAutoCompleteReminderTimeoutJobService::class.java)
             )
         }
