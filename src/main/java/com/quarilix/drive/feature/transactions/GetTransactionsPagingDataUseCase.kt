@@ -6,6 +6,7 @@ import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.map
 
+import com.quarilix.drive.common.util.Constants
 import com.quarilix.drive.data.model.banking.Transaction
 import com.quarilix.drive.data.source.expense.legacy.ExpenseRepository
 import com.quarilix.drive.data.source.transaction.TransactionRepository
@@ -23,7 +24,7 @@ class GetTransactionsPagingDataUseCase(
 ) {
 
     operator fun invoke(
-        pageSize: Int = 25,
+        pageSize: Int = Constants.TRANSACTIONS_PAGING_LIMIT,
         submittedAfter: Date?,
         isTransactionsFilterSuggestedEnabled: Boolean
     ): Flow<PagingData<Transaction>> {

@@ -4,6 +4,7 @@ import com.quarilix.drive.common.db.CacheDatabase
 import com.quarilix.drive.common.di.qualifier.Authenticated
 import com.quarilix.drive.common.extension.endOfDay
 import com.quarilix.drive.common.util.CalendarUtil
+import com.quarilix.drive.common.util.Constants
 import com.quarilix.drive.common.util.setToBeginningOfMonth
 import com.quarilix.drive.common.util.setToEndOfMonth
 import com.quarilix.drive.core.result.StrideFailure
@@ -215,13 +216,13 @@ class EarningsRepository(
     }
 
     /**
-     * The 25 passed here matches the limit in getRemoteEarnings, so keep the two equal.
+     * The limit passed here matches the one in getRemoteEarnings, so keep the two equal.
      */
     suspend fun getAndCacheEarnings(dates: Pair<Date, Date>, offset: Int): StrideResult<Boolean> {
         return getAndCacheItems(
             { getRemoteEarnings(dates, offset) },
             { earnings -> cacheEarnings(earnings) },
-            25
+            Constants.DEDUCTIONS_INCOME_PAGING_LIMIT
         )
     }
 
@@ -365,7 +366,7 @@ class EarningsRepository(
             StrideLocalDate(dates.first),
             StrideLocalDate(dates.second),
             offset,
-            25
+            Constants.DEDUCTIONS_INCOME_PAGING_LIMIT
         )
     }
 
