@@ -6,6 +6,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.quarilix.drive.common.util.Constants
 import com.quarilix.drive.data.model.LegacyStrideAddress
 import com.quarilix.drive.data.model.mileage.Waypoint
 import java.io.IOException
@@ -25,7 +26,7 @@ private const val RADIUS_OF_EARTH_IN_MILES = 3963.0
 private const val DEGREES_TO_RADIANS_MULTIPLIER = Math.PI / 180
 
 fun GoogleMap.center(latLng: LatLng, animate: Boolean, onMapCentered: () -> Unit) {
-    val update = CameraUpdateFactory.newLatLngZoom(latLng, 17.5f)
+    val update = CameraUpdateFactory.newLatLngZoom(latLng, Constants.MAP_ZOOM_LEVEL)
 
     val callback =
             object : GoogleMap.CancelableCallback {

@@ -4,6 +4,7 @@ import com.optimizely.ab.android.sdk.OptimizelyManager
 import com.quarilix.drive.R
 import com.quarilix.drive.StrideApplication
 import com.quarilix.drive.common.util.BuildConfigHandler
+import com.quarilix.drive.common.util.Constants
 import com.quarilix.drive.common.util.log.Logger
 import com.quarilix.drive.data.source.user.UserManager
 import java.util.concurrent.TimeUnit
@@ -18,11 +19,11 @@ class StrideOptimizelyManager(
   private var optimizelyManager: OptimizelyManager? = null
 
   private fun optimizelyManager(): OptimizelyManager {
-    // The cached instance is reused until flushOptimizelyManager clears it. 600 seconds is ten
-    // minutes.
+    // The cached instance is reused until flushOptimizelyManager clears it. The interval, 600
+    // seconds, is ten minutes.
     return this.optimizelyManager ?: OptimizelyManager.builder()
       .withSDKKey(application.getString(R.string.optimizely_api_key))
-      .withDatafileDownloadInterval(600L, TimeUnit.SECONDS)
+      .withDatafileDownloadInterval(Constants.OPTIMIZELY_UPDATE_INTERVAL_SECONDS, TimeUnit.SECONDS)
       .build(application)
       .apply {
         initialize(application, null as Int?)
