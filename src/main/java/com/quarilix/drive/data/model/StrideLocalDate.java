@@ -96,14 +96,14 @@ public class StrideLocalDate extends Date implements JsonDeserializer<StrideLoca
     }
 
     /**
-     * dayOfWeek must be Calendar.SUNDAY to SATURDAY, 1 to 7; 7 and 5 below are DAY_OF_WEEK and
-     * DAY_OF_MONTH. Any other value never matches and the loop does not end.
+     * dayOfWeek must be Calendar.SUNDAY to SATURDAY, 1 to 7. Any other value never matches and the
+     * loop does not end.
      */
     public StrideLocalDate nextOrSame(int dayOfWeek) {
         Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(getTime());
-        while (instance.get(7) != dayOfWeek) {
-            instance.add(5, 1);
+        while (instance.get(Calendar.DAY_OF_WEEK) != dayOfWeek) {
+            instance.add(Calendar.DAY_OF_MONTH, 1);
         }
         return new StrideLocalDate(instance.getTime());
     }
@@ -115,12 +115,12 @@ public class StrideLocalDate extends Date implements JsonDeserializer<StrideLoca
     public StrideLocalDate previous(int dayOfWeek) {
         Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(getTime());
-        if (instance.get(7) == dayOfWeek) {
-            instance.add(5, -7);
+        if (instance.get(Calendar.DAY_OF_WEEK) == dayOfWeek) {
+            instance.add(Calendar.DAY_OF_MONTH, -7);
             return new StrideLocalDate(instance.getTime());
         }
-        while (instance.get(7) != dayOfWeek) {
-            instance.add(5, -1);
+        while (instance.get(Calendar.DAY_OF_WEEK) != dayOfWeek) {
+            instance.add(Calendar.DAY_OF_MONTH, -1);
         }
         return new StrideLocalDate(instance.getTime());
     }
@@ -128,8 +128,8 @@ public class StrideLocalDate extends Date implements JsonDeserializer<StrideLoca
     public StrideLocalDate previousOrSame(int dayOfWeek) {
         Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(getTime());
-        while (instance.get(7) != dayOfWeek) {
-            instance.add(5, -1);
+        while (instance.get(Calendar.DAY_OF_WEEK) != dayOfWeek) {
+            instance.add(Calendar.DAY_OF_MONTH, -1);
         }
         return new StrideLocalDate(instance.getTime());
     }
@@ -187,10 +187,10 @@ public class StrideLocalDate extends Date implements JsonDeserializer<StrideLoca
         }
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
-        instance.set(11, 0);
-        instance.set(12, 0);
-        instance.set(13, 0);
-        instance.set(14, 0);
+        instance.set(Calendar.HOUR_OF_DAY, 0);
+        instance.set(Calendar.MINUTE, 0);
+        instance.set(Calendar.SECOND, 0);
+        instance.set(Calendar.MILLISECOND, 0);
         return super.compareTo(instance.getTime());
     }
 
@@ -213,16 +213,15 @@ public class StrideLocalDate extends Date implements JsonDeserializer<StrideLoca
     }
 
     /**
-     * Every instance is truncated to local midnight in the default time zone; constants 11 to 14
-     * are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND.
+     * Every instance is truncated to local midnight in the default time zone.
      */
     public StrideLocalDate(long timeInMillis) {
         Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(timeInMillis);
-        instance.set(11, 0);
-        instance.set(12, 0);
-        instance.set(13, 0);
-        instance.set(14, 0);
+        instance.set(Calendar.HOUR_OF_DAY, 0);
+        instance.set(Calendar.MINUTE, 0);
+        instance.set(Calendar.SECOND, 0);
+        instance.set(Calendar.MILLISECOND, 0);
         setTime(instance.getTimeInMillis());
     }
 
@@ -233,7 +232,7 @@ public class StrideLocalDate extends Date implements JsonDeserializer<StrideLoca
     public StrideLocalDate(int year, int month, int dayOfMonth) {
         Calendar instance = Calendar.getInstance();
         instance.set(year, month, dayOfMonth, 0, 0, 0);
-        instance.set(14, 0);
+        instance.set(Calendar.MILLISECOND, 0);
         setTime(instance.getTimeInMillis());
     }
 
