@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
+import com.quarilix.drive.common.util.Constants;
 import com.quarilix.drive.data.model.StrideLocalDate;
 
 import java.util.Calendar;
@@ -31,11 +32,11 @@ public class TaxEstimatorReminderManager {
         Calendar calendar = Calendar.getInstance();
 
         // Once hour 16 has begun, today is skipped and the search starts tomorrow.
-        if (calendar.get(Calendar.HOUR_OF_DAY) >= 16)
+        if (calendar.get(Calendar.HOUR_OF_DAY) >= Constants.TAX_ESTIMATOR_REMINDER_HOUR_OF_DAY)
             calendar.add(Calendar.DAY_OF_WEEK, 1);
 
         calendar.setTimeInMillis(new StrideLocalDate(calendar.getTime()).nextOrSame(Calendar.MONDAY).getTime());
-        calendar.set(Calendar.HOUR_OF_DAY, 16);
+        calendar.set(Calendar.HOUR_OF_DAY, Constants.TAX_ESTIMATOR_REMINDER_HOUR_OF_DAY);
 
         // Fires even while the device is idle, though the exact moment may be deferred.
         alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
