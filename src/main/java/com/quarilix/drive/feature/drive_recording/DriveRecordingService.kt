@@ -8,6 +8,7 @@ import android.os.IBinder
 import android.os.PowerManager
 import com.quarilix.drive.StrideApplication
 import com.quarilix.drive.common.events.UserEventsManager
+import com.quarilix.drive.common.util.Constants
 import com.quarilix.drive.common.util.SystemUtil
 import com.quarilix.drive.common.util.log.Logger
 import com.quarilix.drive.core.result.StrideResult
@@ -78,7 +79,7 @@ class DriveRecordingService : Service() {
         // Init necessary layout for foreground service
         // must be done immediately once service is created or app will crash
         startForeground(
-            5000,
+            Constants.NOTIFICATION_ID_DRIVE_RECORDING,
             driveRecordingNotificationProvider.provideDriveRecordingNotification(
                 RecordedMileage(
                     startedInstant = Instant.ofEpochSecond(1),
@@ -152,7 +153,7 @@ class DriveRecordingService : Service() {
         driveRecorder.startTracking(initMileage)
 
         // The drive has started successfully, so we can cancel the low power mode notification
-        notificationManager.cancel(6000)
+        notificationManager.cancel(Constants.NOTIFICATION_ID_DRIVE_REMINDER)
 
         // only subscribe to updates above once startTracking() is called
         // this ensures that there's a mileage to track before we launch these coroutines.
@@ -171,7 +172,7 @@ class DriveRecordingService : Service() {
                 driveRecorder.currentMileage.collect { mileage ->
                     // Update the drive notification with each new drive data point
                     notificationManager.notify(
-                        5000,
+                        Constants.NOTIFICATION_ID_DRIVE_RECORDING,
                         driveRecordingNotificationProvider.provideDriveRecordingNotification(mileage),
                     )
                 }
@@ -193,7 +194,7 @@ class DriveRecordingService : Service() {
                     if (issue != null && issueNotification != null) {
                         // Only send an analytics event if this notification has not been sent before
                         if (notificationManager.activeNotifications.map { it.id }.contains(
-                                5003,
+                                Constants.NOTIFICATION_ID_DRIVE_RECORDER_ISSUE,
                             ).not()
                         ) {
                             userEventsManager.onNotificationSent(issue.analyticsValue)
@@ -201,12 +202,12 @@ class DriveRecordingService : Service() {
 
                         // Ensure we create the notification
                         notificationManager.notify(
-                            5003,
+                            Constants.NOTIFICATION_ID_DRIVE_RECORDER_ISSUE,
                             issueNotification,
                         )
                     } else {
                         // Ensure there is no notification present
-                        notificationManager.cancel(5003)
+                        notificationManager.cancel(Constants.NOTIFICATION_ID_DRIVE_RECORDER_ISSUE)
                     }
                 }
             }
@@ -234,8 +235,8 @@ class DriveRecordingService : Service() {
         notificationJob?.cancel("Drive ended")
 
         // Remove the issue and low power mode notifications
-        notificationManager.cancel(5003)
-        notificationManager.cancel(6000)
+        notificationManager.cancel(Constants.NOTIFICATION_ID_DRIVE_RECORDER_ISSUE)
+        notificationManager.cancel(Constants.NOTIFICATION_ID_DRIVE_REMINDER)
 
         // Stop service effectively
         stopForeground(true)

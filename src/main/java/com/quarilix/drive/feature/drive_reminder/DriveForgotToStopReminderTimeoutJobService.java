@@ -5,6 +5,7 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 
 import com.quarilix.drive.StrideApplication;
+import com.quarilix.drive.common.util.Constants;
 import com.quarilix.drive.feature.drive_reminder.DriveReminder.ReminderType;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -39,7 +40,7 @@ public class DriveForgotToStopReminderTimeoutJobService extends BaseDriveReminde
     private void showForgotToStopReminderNotification() {
         // Notification id 6000 is shared by every reminder, so this replaces any reminder already
         // showing. The receiver's cancel(6000) clears it.
-        notificationManager.notify(6000, notificationProvider.getDriveReminderNotification(ReminderType.FORGOT_TO_STOP));
+        notificationManager.notify(Constants.NOTIFICATION_ID_DRIVE_REMINDER, notificationProvider.getDriveReminderNotification(ReminderType.FORGOT_TO_STOP));
         userEventsManager.onNotificationSent(DriveReminder.Companion.getAnalyticsCodename(ReminderType.FORGOT_TO_STOP));
     }
 }

@@ -155,7 +155,7 @@ public class DriveReminderBroadcastReceiver extends BroadcastReceiver {
             // Later and Cancel are handled alike except for the analytics label. Both reschedule
             // after the fixed interval and return before the remaining checks.
             if (isLaterAction || isCancelForgotToStartAction) {
-                notificationManager.cancel(6000);
+                notificationManager.cancel(Constants.NOTIFICATION_ID_DRIVE_REMINDER);
                 userEventsManager.onNotificationDismissed(AnalyticsManager.NotificationAnalyticsName.FORGOT_TO_START, isCancelForgotToStartAction ? "Cancel" : "Later");
 
                 driveReminderManager.rescheduleReminder(ReminderType.FORGOT_TO_START,
@@ -167,7 +167,7 @@ public class DriveReminderBroadcastReceiver extends BroadcastReceiver {
             boolean isStillWorkingAction = ACTION_STILL_WORKING.equals(intent.getAction());
             boolean isCancelForgotToStopAction = ACTION_CANCEL_FORGOT_TO_STOP.equals(intent.getAction());
             if (isStillWorkingAction || isCancelForgotToStopAction) {
-                notificationManager.cancel(6000);
+                notificationManager.cancel(Constants.NOTIFICATION_ID_DRIVE_REMINDER);
                 userEventsManager.onNotificationDismissed(AnalyticsManager.NotificationAnalyticsName.FORGOT_TO_STOP, isCancelForgotToStopAction ? "Cancel" : "Still working");
 
                 driveReminderManager.rescheduleReminder(ReminderType.FORGOT_TO_STOP);
@@ -179,7 +179,7 @@ public class DriveReminderBroadcastReceiver extends BroadcastReceiver {
             // which needs FLAG_ACTIVITY_NEW_TASK because it is started from a non-activity
             // context.
             if (ACTION_YEP.equals(intent.getAction())) {
-                notificationManager.cancel(6000);
+                notificationManager.cancel(Constants.NOTIFICATION_ID_DRIVE_REMINDER);
                 userEventsManager.onNotificationDismissed(AnalyticsManager.NotificationAnalyticsName.FORGOT_TO_START, "OK");
 
                 if (!userManager.isLoggedIn()) {
@@ -278,7 +278,7 @@ public class DriveReminderBroadcastReceiver extends BroadcastReceiver {
         // When the V2 flag is on, this path posts nothing and sends no analytics event.
         if (!driveReminderV2Flag.invoke()) {
             userEventsManager.onNotificationSent(DriveReminder.Companion.getAnalyticsCodename(ReminderType.FORGOT_TO_START));
-            notificationManager.notify(6000,
+            notificationManager.notify(Constants.NOTIFICATION_ID_DRIVE_REMINDER,
                     notificationProvider.getDriveReminderNotification(ReminderType.FORGOT_TO_START));
         }
     }
