@@ -401,7 +401,7 @@ public class DriveSummaryFragment
 		ViewCompat.setPaddingRelative(jobsRecyclerView, padding, 0, padding, 0);
 		jobsRecyclerView.setVisibility(View.VISIBLE);
 
-		// Jobs are laid out in two rows
+		// Jobs are laid out in two columns
 		layoutManager.setSpanCount((int)Math.ceil(jobs.size() / 2.0));
 
 		// The span count is set before the items: 5 jobs give ceil(2.5) = 3, 4 jobs give 2, and an
