@@ -3,6 +3,7 @@ package com.quarilix.drive.feature.earning
 import androidx.navigation.fragment.navArgs
 import com.quarilix.drive.common.core.BaseViewModel
 import com.quarilix.drive.common.core.BaseViewModelFactory
+import com.quarilix.drive.data.model.StrideLocalDate
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -35,12 +36,12 @@ class WeeklySummaryViewModel @AssistedInject constructor(@Assisted initialState:
                 // Blocks the calling thread until both lookups finish, because the factory lambda
                 // must return the view model synchronously.
                 runBlocking {
-                    // The !! throws when neither the cached estimate nor its fallback succeeds, so
-                    // the screen cannot open without an estimate.
+                    // When neither the cached estimate nor its fallback succeeds (offline, or a
+                    // week with no estimate), the week opens with the state's zero amounts.
                     val taxEstimationRes =
                         fragment.earningsRepository
                             .getCachedTaxEstimationWithFallback(startDate)
-                            .successfulResultOrNull()!!
+                            .successfulResultOrNull() ?: state.taxEstimation.copy(start = StrideLocalDate(startDate))
                     val taxPeriod = fragment.irsRepository.getTaxPeriod(Date(startDate))
                     // Falls back to a fixed mileage rate when no tax period is known
                     fragment.viewModelFactory.create(

@@ -58,4 +58,16 @@ class WeeklySummaryViewModelTest {
         assertEquals(40f, shown.totalDeductions)
         assertEquals(1, shown.deductionsCount)
     }
+
+    @Test(timeout = 60000)
+    fun aWeekWithNoEstimateOpensEmpty() {
+        // no income at all, so neither the cache nor the backend has an estimate for the week
+        val user = signIn()
+        val start = StrideLocalDate(2024, 0, 1).time
+        val fragment = WeeklySummaryFragment().apply { arguments = WeeklySummaryFragmentArgs(start).toBundle() }
+        user.screens().inject(fragment)
+        val shown = WeeklySummaryViewModel.injectCallback(WeeklySummaryState())(fragment).await { true }.taxEstimation
+        assertEquals(start, shown.start.time)
+        assertEquals(0f, shown.totalEarnings)
+    }
 }
