@@ -3,11 +3,13 @@ package com.quarilix.drive.feature.enterprise_taxes
 import com.quarilix.drive.common.core.BaseViewModel
 import com.quarilix.drive.common.core.BaseViewModelFactory
 import com.quarilix.drive.common.util.FinancialDecimal
+import com.quarilix.drive.data.model.StrideLocalDate
 import com.quarilix.drive.data.model.home.HomeSummary
 import com.quarilix.drive.data.model.home.HomeSummaryResponse
 import com.quarilix.drive.data.model.home.card.BusinessProfitCard
 import com.quarilix.drive.data.model.home.card.CrossSellCard
 import com.quarilix.drive.data.model.home.card.EstimatedTaxesCard
+import com.quarilix.drive.data.model.home.card.SuggestedTransactionCard
 import com.quarilix.drive.data.model.home.card.TaxHomeCard
 import com.quarilix.drive.data.model.tax.TaxYear
 import com.quarilix.drive.data.source.crosssell.CrossSellRepository
@@ -34,6 +36,11 @@ class EnterpriseTaxesViewModel(
             listOf(
                 BusinessProfitCard(selectedYear, businessProfit, summary.totalEarnings, summary.totalDeductions),
                 EstimatedTaxesCard(selectedYear, businessProfit, summary.estimatedTax),
+                SuggestedTransactionCard(
+                    summary.suggestedTransaction.description ?: "",
+                    FinancialDecimal(summary.suggestedTransaction.amount ?: 0f),
+                    summary.suggestedTransaction.date ?: StrideLocalDate(),
+                ),
                 crossSellCard,
             )
         } else {

@@ -65,6 +65,22 @@ class EnterpriseTaxesViewModelTest {
     }
 
     @Test(timeout = 60000)
+    fun aSuggestedTransactionShowsItsCard() {
+        val user = signIn()
+        user.addIncome(1000f)
+        // a linked bank's newest transaction that will likely be an expense: City parking garage, 12.50
+        runBlocking { user.bankingRepository().linkItemSuspend("public-token", "ins_1", "First Bank") }
+        val fragment = EnterpriseTaxesFragment()
+        DaggerEnterpriseTaxesComponent.builder().userComponent(user).build().inject(fragment)
+        val viewModel = EnterpriseTaxesViewModel.injectCallback(EnterpriseTaxesState())(fragment)
+        viewModel.refreshCards(2024)
+        val cards = viewModel.await { it.request.complete && !it.isLoading }.taxHomeCards
+        val suggested = cards.filterIsInstance<SuggestedTransactionCard>().single()
+        assertEquals("City parking garage", suggested.description)
+        assertEquals(FinancialDecimal(12.5f), suggested.amount)
+    }
+
+    @Test(timeout = 60000)
     fun cardsBindThroughTheirViewHolders() {
         val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
         val clicked = mutableListOf<TaxHomeCard>()
