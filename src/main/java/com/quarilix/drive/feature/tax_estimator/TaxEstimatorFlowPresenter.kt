@@ -278,17 +278,18 @@ class TaxEstimatorFlowPresenter(
                 }
                 .subscribeWith(object : StrideApiSingleObserver<EarningAndTaxEstimation>(incomeView) {
                     override fun onSuccess(earningAndTaxEstimation: EarningAndTaxEstimation) {
+                        // The earning exists now, even when no estimate came back. Storing
+                        // earningId means the next save for this week goes to updateEarning
+                        // instead of creating a second earning.
+                        this@TaxEstimatorFlowPresenter.earning = earningAndTaxEstimation.earning
+                        earningId = this@TaxEstimatorFlowPresenter.earning!!.id
                         // If estimated taxes are null, show an error
                         if (earningAndTaxEstimation.taxEstimation.estimatedTaxes == null) {
                             incomeView.showGeneralErrorDialog(true)
                         } else {
                             userEventsManager.onTaxesEstimated(earningAndTaxEstimation.taxEstimation)
 
-                            // Presenter state is replaced only when a tax estimate came back.
-                            // Storing earningId means the next save for this week goes to
-                            // updateEarning instead of creating a second earning.
-                            this@TaxEstimatorFlowPresenter.earning = earningAndTaxEstimation.earning
-                            earningId = this@TaxEstimatorFlowPresenter.earning!!.id
+                            // The estimation is replaced only when a tax estimate came back.
                             taxEstimation = earningAndTaxEstimation.taxEstimation
                             // This is set to true after every successful save, even when the flow
                             // was entered with an existing estimation.
