@@ -96,13 +96,13 @@ class EarningsRepository(
     }
 
     /**
-     * The count covers every cached estimation rather than only the requested year, so once any
-     * year is cached, other years are never fetched here.
+     * The count covers only the requested year, so a year is fetched here until it has cached
+     * estimations, whatever other years hold.
      */
     private suspend fun checkAndUpdateCachedEstimations(year: Int): StrideResult<Boolean> {
-        when (val countResult = countEstimations()) {
+        when (val countResult = countEstimations(getDatesForYear(year))) {
             is StrideSuccess -> {
-                // Estimations are only fetched when the cache is empty
+                // Estimations are only fetched when none are cached for the year
                 if (countResult.result < 1L) {
                     with(getAndCacheTaxEstimations(getDatesForYear(year))) {
                         if (this is StrideFailure) return StrideFailure(error)
@@ -118,8 +118,8 @@ class EarningsRepository(
         earningDao.getEarningsCountForTime(start.time, end.time)
     }
 
-    private suspend fun countEstimations(): StrideResult<Long> = dbRequest {
-        earningDao.getTaxEstimationCount()
+    private suspend fun countEstimations(yearDates: Pair<Date, Date>): StrideResult<Long> = dbRequest {
+        earningDao.getTaxEstimations(yearDates.first.time, yearDates.second.time).size.toLong()
     }
 
     suspend fun createEarning(earning: Earning): StrideResult<Earning> = httpRequest {
