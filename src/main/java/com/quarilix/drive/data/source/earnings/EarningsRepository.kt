@@ -74,7 +74,7 @@ class EarningsRepository(
     suspend fun getYearlyEstimation(year: Int): StrideResult<TaxEstimation> {
         val updateResult = checkAndUpdateCachedEstimations(year)
         if (updateResult is StrideSuccess) {
-            return when (val result = getCachedEstimations()) {
+            return when (val result = getCachedEstimations(getDatesForYear(year))) {
                 is StrideSuccess -> {
                     StrideSuccess(createYearlyEstimation(result.result, year))
                 }
@@ -263,9 +263,9 @@ class EarningsRepository(
             earningDao.getTaxEstimation(date).map(TaxEstimationDto::toLocalEntity)
         }
 
-    private suspend fun getCachedEstimations(): StrideResult<List<TaxEstimation>> =
+    private suspend fun getCachedEstimations(yearDates: Pair<Date, Date>): StrideResult<List<TaxEstimation>> =
         dbListRequest {
-            earningDao.getTaxEstimations().map(TaxEstimationDto::toLocalEntity)
+            earningDao.getTaxEstimations(yearDates.first.time, yearDates.second.time).map(TaxEstimationDto::toLocalEntity)
         }
 
     private suspend fun getAndCacheTaxEstimations(yearDates: Pair<Date, Date>): StrideResult<Boolean> {
@@ -315,8 +315,8 @@ class EarningsRepository(
         }
 
     /**
-     * Sums every estimation passed in. getYearlyEstimation passes all cached rows, not only those
-     * for the year, so totals of 100 and 250 give 350.
+     * Sums every estimation passed in. getYearlyEstimation passes the cached rows whose start falls
+     * in the year, so totals of 100 and 250 give 350.
      */
     private fun createYearlyEstimation(estimations: List<TaxEstimation>, year: Int): TaxEstimation {
         val datesForYear = getDatesForYear(year)

@@ -27,4 +27,14 @@ class EarningsRepositoryTest {
         val week = runBlocking { user.earnings().getEstimation(monday) } as StrideSuccess
         assertEquals(300f, week.result?.totalEarnings)
     }
+
+    @Test(timeout = 60000)
+    fun aYearsTotalLeavesOutOtherCachedYears() {
+        val user = signIn()
+        user.addIncome(100f)  // 2024
+        runBlocking { user.taxApi().createEarning(Earning(UUID.randomUUID().toString(), StrideLocalDate(2023, 4, 15), 300f, "day")) }
+        runBlocking { user.earnings().forceUpdateEstimations(2023) }
+        val total = runBlocking { user.earnings().getYearlyEstimation(2024) } as StrideSuccess
+        assertEquals(100f, total.result.totalEarnings)
+    }
 }
