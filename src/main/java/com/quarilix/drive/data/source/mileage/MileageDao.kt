@@ -97,7 +97,7 @@ interface MileageDao {
     suspend fun updateDistance(mileageId: Long, newDistance: Double)
 
     @Transaction
-    @Query("SELECT * FROM mileage WHERE mileage.endedAt IS NOT NULL AND mileage.mileageId != mileage.remoteId ORDER BY mileage.startedAt DESC LIMIT 1")
+    @Query("SELECT * FROM mileage WHERE mileage.endedAt IS NOT NULL AND mileage.remoteId = :remoteId ORDER BY mileage.startedAt DESC LIMIT 1")
     suspend fun getLocalMileageByRemoteId(remoteId: String): MileageLocalDto?
 
     @Query("SELECT COUNT(*) from mileage WHERE remoteId = :remoteId")
