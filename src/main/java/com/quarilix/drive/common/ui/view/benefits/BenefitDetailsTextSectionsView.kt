@@ -49,7 +49,7 @@ class BenefitDetailsTextSectionsView : FrameLayout {
                 when (textItem) {
                     is BenefitsDetailsSectionTitle -> SectionTitle(text = textItem.text)
                     is BenefitsDetailsSectionBulletPoints -> BulletPoints(bulletPoints = textItem.bulletPoints)
-                    is BenefitsDetailsSectionOrderedBulletPoints -> BulletPoints(bulletPoints = textItem.bulletPoints)
+                    is BenefitsDetailsSectionOrderedBulletPoints -> BulletPoints(bulletPoints = textItem.bulletPoints, ordered = true)
                     is BenefitsDetailsSectionParagraph -> Paragraph(text = textItem.text)
                     else -> {}
                 }
@@ -77,14 +77,14 @@ class BenefitDetailsTextSectionsView : FrameLayout {
     }
 
     @Composable
-    private fun BulletPoints(bulletPoints: List<String>) {
+    private fun BulletPoints(bulletPoints: List<String>, ordered: Boolean = false) {
         Column(modifier = Modifier.padding(horizontal = 45.dp, vertical = verticalPadding)) {
-            bulletPoints.forEach {
-                // Each item is prefixed with the bullet string and a space, e.g. bullet plus "
-                // Dental".
-                val bullet = stringResource(id = R.string.bullet)
+            bulletPoints.forEachIndexed { index, item ->
+                // Each item is prefixed with the bullet string, or in an ordered list with its number
+                // ("1."), and a space, e.g. bullet plus " Dental".
+                val bullet = if (ordered) "${index + 1}." else stringResource(id = R.string.bullet)
                 Text(
-                    text = "$bullet $it",
+                    text = "$bullet $item",
                     modifier = Modifier.padding(bottom = 8.dp),
                     style = defaultTextStyle,
                 )
