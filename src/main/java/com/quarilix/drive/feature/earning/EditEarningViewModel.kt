@@ -124,6 +124,9 @@ class EditEarningViewModel(
                     return@launch
                 }
                 val earning = earningAttempt.result
+                // The earning exists now, even if its estimation fails below: storing the new id
+                // means a later save updates this earning instead of creating another one.
+                setState { copy(id = earning.id) }
 
                 // Fetching the tax estimation for the earning's week
                 var taxEstimationResult = earningsRepository.getEstimation(earning.date.previousOrSame(Calendar.MONDAY))
@@ -153,8 +156,6 @@ class EditEarningViewModel(
                     return@launch
                 }
                 earningsRepository.saveEarningAndUpdateEstimation(earning, taxEstimation)
-                // Storing the new id means a later save updates this earning instead of creating
-                // another one.
                 setState { copy(id = earning.id, requestState = Success(EditEarningState.Action.CREATE)) }
             }
         } else {
