@@ -603,9 +603,6 @@ abstract class EnterpriseDatabase : RoomDatabase() {
                 // drop table 'benefits_sections_benefits_mappings'
                 database.execSQL("DROP TABLE benefits_sections_benefits_mappings")
 
-                // drop table 'enterprise_configs_enterprises_mappings'
-                database.execSQL("DROP TABLE enterprise_configs_enterprises_mappings")
-
                 // The composite primary key rejects duplicates. If the old table holds two rows
                 // with the same perkKey, requestZipCode and requestCategoryKey, the copy below
                 // fails and the migration aborts.

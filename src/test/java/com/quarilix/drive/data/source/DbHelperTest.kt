@@ -1,5 +1,6 @@
 package com.quarilix.drive.data.source
 
+import androidx.room.Room
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
@@ -54,5 +55,22 @@ class DbHelperTest {
         EnterpriseDatabase.MIGRATION_9_10.migrate(db)
         assertEquals("client visit", db.query("SELECT notes FROM mileage").use { it.moveToFirst(); it.getString(0) })
         helper.close()
+    }
+
+    @Test
+    fun enterpriseMigrationFrom12KeepsTheEnterpriseMappings() {
+        val build = { Room.databaseBuilder(ApplicationProvider.getApplicationContext(), EnterpriseDatabase::class.java,
+            "Enterprise.db").addMigrations(EnterpriseDatabase.MIGRATION_12_13).allowMainThreadQueries().build() }
+        build().apply {
+            openHelper.writableDatabase.apply {
+                execSQL("INSERT INTO enterprise_configs_enterprises_mappings VALUES ('ann', 7)")
+                execSQL("CREATE TABLE benefits_sections_benefits_mappings (benefitsSectionId INTEGER NOT NULL, benefitId INTEGER NOT NULL)")
+                version = 12
+            }
+            close()
+        }
+        val db = build()
+        assertEquals(1, db.openHelper.writableDatabase.query("SELECT * FROM enterprise_configs_enterprises_mappings").use { it.count })
+        db.close()
     }
 }
