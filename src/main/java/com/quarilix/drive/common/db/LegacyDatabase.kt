@@ -279,7 +279,7 @@ abstract class LegacyDatabase : RoomDatabase() {
         }
 
         /**
-         * tax_year rows are discarded rather than converted, and tax_period starts empty. Room
+         * tax_year rows are discarded rather than converted, and irs_tax_period starts empty. Room
          * checks the resulting schema against its entities after migrating and throws on a
          * mismatch, so these column names and types must match.
          */
@@ -287,7 +287,7 @@ abstract class LegacyDatabase : RoomDatabase() {
             override fun migrate(database: SupportSQLiteDatabase) {
                 database.apply {
                     execSQL("DROP TABLE tax_year")
-                    execSQL("CREATE TABLE IF NOT EXISTS tax_period (id TEXT NOT NULL PRIMARY KEY, rate REAL NOT NULL, startDate INTEGER NOT NULL, endDate INTEGER NOT NULL)")
+                    execSQL("CREATE TABLE IF NOT EXISTS irs_tax_period (id TEXT NOT NULL PRIMARY KEY, rate REAL NOT NULL, start_date INTEGER NOT NULL, end_date INTEGER NOT NULL)")
                 }
             }
         }

@@ -1,11 +1,13 @@
 package com.quarilix.drive.data.source
 
+import android.content.Context
 import androidx.room.Room
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import androidx.test.core.app.ApplicationProvider
 import com.quarilix.drive.common.db.EnterpriseDatabase
+import com.quarilix.drive.common.db.LegacyDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -71,6 +73,21 @@ class DbHelperTest {
         }
         val db = build()
         assertEquals(1, db.openHelper.writableDatabase.query("SELECT * FROM enterprise_configs_enterprises_mappings").use { it.count })
+        db.close()
+    }
+
+    @Test
+    fun legacyRoomUpgradeFrom17KeepsTheSettings() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        DbHelper(context).writableDatabase.apply {
+            execSQL("INSERT INTO setting (user_id, reminder_tracking_start) VALUES ('ann', 1)")
+            close()
+        }
+        val db = Room.databaseBuilder(context, LegacyDatabase::class.java, DbHelper.DB_NAME).addMigrations(
+            LegacyDatabase.MIGRATION_17_18, LegacyDatabase.MIGRATION_18_19, LegacyDatabase.MIGRATION_19_20,
+            LegacyDatabase.MIGRATION_20_21, LegacyDatabase.MIGRATION_21_22, LegacyDatabase.MIGRATION_22_23
+        ).allowMainThreadQueries().build()
+        assertEquals(true, db.settingDao().getSetting("ann").single().shouldRemindToStartTracking)
         db.close()
     }
 }
