@@ -173,10 +173,8 @@ public final class EnterpriseConfigDao_Impl implements EnterpriseConfigDao {
 
   @Override
   public Single<EnterpriseConfig> getEnterpriseConfig(String userId) {
-    // Only the config columns are mapped and the enterprise columns are ignored. A config row with
-    // no mapping row yields no result. A user mapped to several enterprises yields several rows,
-    // and only the first is read.
-    final String _sql = "SELECT * FROM enterprises INNER JOIN enterprise_configs_enterprises_mappings ON enterprise_configs_enterprises_mappings.enterpriseId = enterprises.id INNER JOIN enterprise_configs ON enterprise_configs.userId = enterprise_configs_enterprises_mappings.enterpriseConfigUserId WHERE userId=?";
+    // Only the config columns are mapped; the enterprises list keeps its default.
+    final String _sql = "SELECT * from enterprise_configs WHERE enterprise_configs.userId = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // SQL `userId = NULL` is never true, so a null id always ends in EmptyResultSetException.
@@ -192,7 +190,7 @@ public final class EnterpriseConfigDao_Impl implements EnterpriseConfigDao {
       public EnterpriseConfig call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          // Throws if the joined result lacks a column, instead of reading index -1.
+          // Throws if the result lacks a column, instead of reading index -1.
           final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
           final int _cursorIndexOfIsEnterpriseProvisioned = CursorUtil.getColumnIndexOrThrow(_cursor, "isEnterpriseProvisioned");
           final int _cursorIndexOfHideDeals = CursorUtil.getColumnIndexOrThrow(_cursor, "hideDeals");
