@@ -13,13 +13,13 @@ data class SettingDto(
     @PrimaryKey
     @ColumnInfo(name = "user_id")
     val userId: String,
-    @ColumnInfo(name = "should_remind_to_start_tracking")
+    @ColumnInfo(name = "reminder_tracking_start")
     val shouldRemindToStartTracking: Boolean?,
-    @ColumnInfo(name = "should_remind_to_start_tracking_only_when_charging")
+    @ColumnInfo(name = "reminder_tracking_start_only_when_charging")
     val shouldRemindToStartTrackingOnlyWhenCharging: Boolean?,
-    @ColumnInfo(name = "should_remind_to_stop_tracking")
+    @ColumnInfo(name = "reminder_tracking_stop")
     val shouldRemindToStopTracking: Boolean?,
-    @ColumnInfo(name = "is_transactions_filter_suggested_enabled")
+    @ColumnInfo(name = "transactions_filter_suggested")
     val isTransactionsFilterSuggestedEnabled: Boolean?,
 ) {
     /**
