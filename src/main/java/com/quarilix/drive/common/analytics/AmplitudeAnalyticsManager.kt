@@ -931,7 +931,7 @@ class AmplitudeAnalyticsManager(
 
     override fun onIncomeDeleteCancel(earning: TaxEstimation) {
         analyticsClient.logEvent(
-            "Drive: mobile - click - confirm_delete_income",
+            "Drive: mobile - click - cancel_delete_income",
             JSONObject().apply {
                 put("amount", earning.totalEarnings)
                 put("date", earning.start.toString())
@@ -955,7 +955,7 @@ class AmplitudeAnalyticsManager(
 
     override fun onIncomeDeleteConfirm(earning: TaxEstimation) {
         analyticsClient.logEvent(
-            "Drive: mobile - click - cancel_delete_income",
+            "Drive: mobile - click - confirm_delete_income",
             JSONObject().apply {
                 put("amount", earning.totalEarnings)
                 put("date", earning.start.toString())

@@ -1,0 +1,45 @@
+package com.quarilix.drive.common.analytics
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.amplitude.api.Amplitude
+import com.quarilix.drive.StrideApplication
+import com.quarilix.drive.data.model.tax.legacy.TaxEstimation
+import com.quarilix.drive.testing.AppHost
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** J44: user events reach the analytics SDK, which takes each one under its name. */
+@RunWith(AppHost::class)
+class AmplitudeAnalyticsManagerTest {
+
+    private val events = ApplicationProvider.getApplicationContext<StrideApplication>().appComponent.userEventsManager()
+    private val seen = CopyOnWriteArrayList<String>()
+
+    init {
+        // the client the app's AnalyticsModule takes: each event passes the SDK's middleware before it is stored
+        Amplitude.getInstance().addEventMiddleware { payload, next -> seen += payload.event.getString("event_type"); next.run(payload) }
+    }
+
+    /** The names of the logged events among [names], oldest first, once all of them are there (or after 5 s). */
+    private fun logged(vararg names: String): List<String> {
+        repeat(100) {
+            if (seen.count { it in names } >= names.size) return seen.filter { it in names }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        return seen.filter { it in names }
+    }
+
+    @Test(timeout = 60000)
+    fun cancellingAndConfirmingAnIncomeDeleteAreLoggedUnderTheirOwnNames() {
+        val income = TaxEstimation(totalEarnings = 120f)
+        events.onIncomeDeleteCancel(income)
+        events.onIncomeDeleteConfirm(income)
+        assertEquals(listOf("Drive: mobile - click - cancel_delete_income", "Drive: mobile - click - confirm_delete_income"),
+            logged("Drive: mobile - click - cancel_delete_income", "Drive: mobile - click - confirm_delete_income"))
+    }
+}
