@@ -1306,6 +1306,7 @@ class AmplitudeAnalyticsManager(
             put("Medium", medium)
             put("Product", category)
         }
+        analyticsClient.logEvent("Drive: Share Funnel Started", eventProperties)
     }
 
     override fun onSignUp(user: User, userType: AnalyticsManager.UserType, playReferrer: String?) {
@@ -1453,6 +1454,7 @@ class AmplitudeAnalyticsManager(
             logger.e(e)
         }
 
+        analyticsClient.logEvent("Drive: Transactions: Account linked", eventProperties)
     }
 
     override fun onTransactionsAccountReLinked() {
@@ -1497,6 +1499,7 @@ class AmplitudeAnalyticsManager(
             logger.e(e)
         }
 
+        analyticsClient.logEvent("Drive: Transactions: Bank CTA Dismiss", eventProperties)
     }
 
     override fun onViewAllTransactionsClick() {
@@ -1606,6 +1609,8 @@ class AmplitudeAnalyticsManager(
         } catch (e: JSONException) {
             logger.e(e)
         }
+
+        analyticsClient.logEvent("Drive: Year Data Filter", eventProperties)
     }
 
     override fun onZipCodeEntryClick() {

@@ -42,4 +42,15 @@ class AmplitudeAnalyticsManagerTest {
         assertEquals(listOf("Drive: mobile - click - cancel_delete_income", "Drive: mobile - click - confirm_delete_income"),
             logged("Drive: mobile - click - cancel_delete_income", "Drive: mobile - click - confirm_delete_income"))
     }
+
+    @Test(timeout = 60000)
+    fun shareBankLinkingAndYearFilterEventsAreLogged() {
+        events.onShareFunnelStarted("", "Dental")
+        events.onTransactionsAccountLinked("Home")
+        events.onTransactionsDismissBankLinkingCta("Home")
+        events.onYearDataFilter("2024")
+        val names = arrayOf("Drive: Share Funnel Started", "Drive: Transactions: Account linked",
+            "Drive: Transactions: Bank CTA Dismiss", "Drive: Year Data Filter")
+        assertEquals(names.toList(), logged(*names))
+    }
 }
