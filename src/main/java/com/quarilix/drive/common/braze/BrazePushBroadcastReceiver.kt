@@ -31,7 +31,9 @@ class BrazePushBroadcastReceiver : BroadcastReceiver() {
             }
 
             notificationOpenedAction -> {
-                handleNotificationOpened(context, intent)
+                // Without a user component nothing is injected, so the push is routed unchanged.
+                if (userComponent != null) handleNotificationOpened(context, intent)
+                else BrazeNotificationUtils.routeUserWithNotificationOpenedIntent(context, intent)
             }
 
             notificationDeletedAction -> {

@@ -30,8 +30,8 @@ class BrazePushBroadcastReceiverTest {
     /** A tap on a Braze push: its content intent (as Braze sets it) goes to the activity the manifest declares for it,
      *  Braze's trampoline, which hands it to Braze's push receiver, which broadcasts NOTIFICATION_OPENED to the app's
      *  receiver. Returns the intent that receiver got. */
-    private fun open(actionType: String): Intent {
-        app.createUserComponent(Server.newUser())
+    private fun open(actionType: String, signedIn: Boolean = true): Intent {
+        if (signedIn) app.createUserComponent(Server.newUser())
         val extras = Bundle().apply {
             putString("uri", "https://partner.example/offer?a=1")
             putString("braze_action_uri", "https://partner.example/action")
@@ -71,5 +71,11 @@ class BrazePushBroadcastReceiverTest {
         val intent = open("DEEP_LINK")
         assertEquals("https://partner.example/offer?a=1", opened()!!.data.toString())
         assertEquals("https://partner.example/offer?a=1", intent.getStringExtra("uri"))
+    }
+
+    @Test(timeout = 60000)
+    fun aPushOpenedWhileSignedOutOpensItsLinkAsSent() {
+        open("STRIDE_OTP", signedIn = false)
+        assertEquals("https://partner.example/offer?a=1", opened()!!.data.toString())
     }
 }
