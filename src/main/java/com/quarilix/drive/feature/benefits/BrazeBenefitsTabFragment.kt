@@ -77,8 +77,8 @@ class BrazeBenefitsTabFragment : BaseFragment() {
     lateinit var linkOtpConverter: LinkOtpConverter
 
     /**
-     * The flag is cleared after the first resume whether or not the request had succeeded. So the
-     * view event is sent at most once per fragment instance.
+     * The flag is cleared once the view event has been sent, so it is sent at most once per
+     * fragment instance.
      */
     private var pendingBenefitsAnalytics = true
 
@@ -135,13 +135,16 @@ class BrazeBenefitsTabFragment : BaseFragment() {
 
         if (pendingBenefitsAnalytics) {
             reportAnalytics()
-
-            pendingBenefitsAnalytics = false
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The first resume usually comes while the benefits are still loading, so the held
+        // event is sent once they arrive while the tab is shown.
+        viewModel.onAsync(BrazeBenefitsTabState::benefitsRequest, onSuccess = {
+            if (pendingBenefitsAnalytics && isResumed) reportAnalytics()
+        })
         // The data is reloaded every time the view is created, including after the view is
         // recreated.
         viewModel.refresh()
@@ -334,7 +337,7 @@ class BrazeBenefitsTabFragment : BaseFragment() {
         withState(viewModel) { state ->
             val request = state.benefitsRequest
             // The event is sent only once benefits have loaded successfully. If they are still
-            // loading or have failed, nothing is reported.
+            // loading or have failed, nothing is reported and the flag stays set.
             if (request is Success) {
                 val benefit = request()?.enterpriseBenefits?.get(state.selectedEnterprise)
                 // getOrNull keeps this working with fewer than two sections. The missing ones are
@@ -343,6 +346,7 @@ class BrazeBenefitsTabFragment : BaseFragment() {
                 val secondCard = benefit?.getOrNull(1)
 
                 userEventsManager.onBenefitsView(firstCard, secondCard)
+                pendingBenefitsAnalytics = false
             }
         }
     }
