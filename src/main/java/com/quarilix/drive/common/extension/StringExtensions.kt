@@ -5,6 +5,8 @@ import android.text.Html
 
 import androidx.annotation.StringRes
 
+import java.text.DecimalFormatSymbols
+
 import com.quarilix.drive.common.util.log.Logger
 
 /**
@@ -26,3 +28,9 @@ val String?.isDouble: Boolean
 fun String.stripHtml(): String {
     return Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY).toString()
 }
+
+/**
+ * Typed numbers use the locale's decimal separator; this gives them the '.' that toDouble and
+ * toFloatOrNull read, so "12,5" typed in a French locale becomes "12.5".
+ */
+fun String.withDotDecimalSeparator(): String = replace(DecimalFormatSymbols().decimalSeparator, '.')

@@ -79,6 +79,7 @@ import com.quarilix.drive.common.core.BaseFragment
 import com.quarilix.drive.common.di.component.DaggerViewComponent
 import com.quarilix.drive.common.extension.navigate
 import com.quarilix.drive.common.extension.popBackStack
+import com.quarilix.drive.common.extension.withDotDecimalSeparator
 import com.quarilix.drive.common.ui.compose.MileageInputEmptyFocusVisualTransformation
 import com.quarilix.drive.common.ui.compose.MileageInputVisualTransformation
 import com.quarilix.drive.common.ui.compose.ProfessionsGrid
@@ -200,8 +201,7 @@ fun AddMileage() {
     val density = LocalDensity.current
     // Empty or unparseable mileage is treated as 0f, which hides the deduction text and selects
     // the zero label.
-    val mileageFloat = state.value.mileage.emptyToNull()
-      ?.replace(DecimalFormatSymbols().decimalSeparator, '.')?.toFloatOrNull() ?: 0f
+    val mileageFloat = state.value.mileage.emptyToNull()?.withDotDecimalSeparator()?.toFloatOrNull() ?: 0f
     val screenHeight = LocalConfiguration.current.screenHeightDp.dp
     val appBarHeight = 28.dp
     val tabHeight = 84.dp
@@ -564,7 +564,7 @@ fun MileageTextField(
     // remember is keyed on initialState, so a change to initialState from outside replaces the
     // text.
     var mileageState by remember(initialState) { mutableStateOf(initialState) }
-    val floatInput = mileageState.emptyToNull()?.replace(DecimalFormatSymbols().decimalSeparator, '.')?.toFloatOrNull() ?: 0f
+    val floatInput = mileageState.emptyToNull()?.withDotDecimalSeparator()?.toFloatOrNull() ?: 0f
     val itemNameRes =
       if (floatInput == 1f) R.string.mileage_add_input_transform_one
       else R.string.mileage_add_input_transform_other

@@ -8,6 +8,7 @@ import com.airbnb.mvrx.Uninitialized
 import com.braze.support.emptyToNull
 import com.quarilix.drive.common.core.BaseViewModel
 import com.quarilix.drive.common.core.BaseViewModelFactory
+import com.quarilix.drive.common.extension.withDotDecimalSeparator
 import com.quarilix.drive.common.util.CalendarUtil
 import com.quarilix.drive.common.util.FinancialDecimal
 import com.quarilix.drive.common.util.MileageDecimal
@@ -23,7 +24,6 @@ import com.quarilix.drive.data.source.mileage.MileageRepository
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import java.text.DecimalFormatSymbols
 import java.time.LocalDate
 import java.util.Calendar
 import java.util.Date
@@ -42,7 +42,7 @@ class AddMileageViewModel @AssistedInject constructor(
     private fun preValidate(state: AddMileageState): Boolean {
         // Non-numeric, zero and negative input all count as EMPTY, since toFloatOrNull gives null
         // for text that isn't a number.
-        return if (state.mileage.replace(DecimalFormatSymbols().decimalSeparator, '.').toFloatOrNull().let { it == null || it <= 0f } || state.mileage.length == 0) {
+        return if (state.mileage.withDotDecimalSeparator().toFloatOrNull().let { it == null || it <= 0f } || state.mileage.length == 0) {
             setState { copy(asyncState = Fail(InputValidationError(ErrorType.EMPTY))) }
             false
         } else {
@@ -83,7 +83,7 @@ class AddMileageViewModel @AssistedInject constructor(
                 else state.professions.first { it.isSelected }.id!!
                 val nowCalendar = Calendar.getInstance()
                 val now = nowCalendar.time // restored once the dates are converted
-                val mileage = state.mileage.replace(DecimalFormatSymbols().decimalSeparator, '.').toDouble()
+                val mileage = state.mileage.withDotDecimalSeparator().toDouble()
                 val mileageObject = if (state.type == Type.SINGLE) {
                     // convert calendar to local date
                     nowCalendar.time = state.date
@@ -133,7 +133,7 @@ class AddMileageViewModel @AssistedInject constructor(
 
     fun selectType(type: Type) {
         withState { state ->
-            val showInfo = (state.mileage.replace(DecimalFormatSymbols().decimalSeparator, '.').toFloatOrNull() ?: 0f) > 1500 && type == Type.SINGLE
+            val showInfo = (state.mileage.withDotDecimalSeparator().toFloatOrNull() ?: 0f) > 1500 && type == Type.SINGLE
             setState {
                 copy(
                     type = type,
@@ -158,7 +158,7 @@ class AddMileageViewModel @AssistedInject constructor(
 
     fun setMileage(mileage: String) {
         withState { state ->
-            val showInfo = (mileage.replace(DecimalFormatSymbols().decimalSeparator, '.').toFloatOrNull() ?: 0f) > 1500 && state.type == Type.SINGLE
+            val showInfo = (mileage.withDotDecimalSeparator().toFloatOrNull() ?: 0f) > 1500 && state.type == Type.SINGLE
             setState {
                 copy(
                     mileage = mileage,

@@ -74,6 +74,7 @@ import com.quarilix.drive.common.core.BaseFragment
 import com.quarilix.drive.common.di.component.DaggerViewComponent
 import com.quarilix.drive.common.extension.popBackStack
 import com.quarilix.drive.common.extension.toFormattedString
+import com.quarilix.drive.common.extension.withDotDecimalSeparator
 import com.quarilix.drive.common.ui.compose.ProfessionsGrid
 import com.quarilix.drive.common.ui.compose.SingleDateInputCompact
 import com.quarilix.drive.common.ui.compose.StrideColor
@@ -95,7 +96,6 @@ import com.quarilix.drive.data.source.mileage.MileageRepository
 import com.quarilix.drive.data.source.profession.ProfessionRepository
 import com.quarilix.drive.feature.EnterpriseActivityViewModel
 import com.quarilix.drive.feature.drive_summary.DriveSummaryMapActivity
-import java.text.DecimalFormatSymbols
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
@@ -218,7 +218,7 @@ fun BulkMileageEdit(
         MileageTextField(
             initialState = (state.mileageOriginal as BulkMileage).distanceMiles.double.toString(),
             changeHandler = { value ->
-                viewModel.modifyMileage(if (value.isEmpty()) 0.0 else value.replace(DecimalFormatSymbols().decimalSeparator, '.').toDouble())
+                viewModel.modifyMileage(if (value.isEmpty()) 0.0 else value.withDotDecimalSeparator().toDouble())
             },
             hasError = state.editAsync is Fail
         )
@@ -360,10 +360,10 @@ fun ManualMileageEdit(
                 } else {
                     // Anything above 1500 miles is not stored. It only records a MAXIMUM
                     // validation error, so the field keeps showing the last accepted distance.
-                    if (value.replace(DecimalFormatSymbols().decimalSeparator, '.').toDouble() > 1500) {
+                    if (value.withDotDecimalSeparator().toDouble() > 1500) {
                         viewModel.setError(InputValidationError(ErrorType.MAXIMUM))
                     } else {
-                        viewModel.modifyMileage(value.replace(DecimalFormatSymbols().decimalSeparator, '.').toDouble())
+                        viewModel.modifyMileage(value.withDotDecimalSeparator().toDouble())
                     }
                 }
             },
