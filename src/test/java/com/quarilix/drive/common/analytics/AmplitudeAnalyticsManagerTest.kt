@@ -1,16 +1,15 @@
 package com.quarilix.drive.common.analytics
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.amplitude.api.Amplitude
 import com.quarilix.drive.StrideApplication
 import com.quarilix.drive.data.model.tax.legacy.TaxEstimation
+import com.quarilix.drive.feature.stride_guide.idleUntil
 import com.quarilix.drive.testing.AppHost
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
 /** J44: user events reach the analytics SDK, which takes each one under its name. */
 @RunWith(AppHost::class)
@@ -24,13 +23,9 @@ class AmplitudeAnalyticsManagerTest {
         Amplitude.getInstance().addEventMiddleware { payload, next -> seen += payload.event.getString("event_type"); next.run(payload) }
     }
 
-    /** The names of the logged events among [names], oldest first, once all of them are there (or after 5 s). */
+    /** The names of the logged events among [names], oldest first, once all of them are there. */
     private fun logged(vararg names: String): List<String> {
-        repeat(100) {
-            if (seen.count { it in names } >= names.size) return seen.filter { it in names }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        idleUntil({ seen }) { seen.count { it in names } >= names.size }
         return seen.filter { it in names }
     }
 
