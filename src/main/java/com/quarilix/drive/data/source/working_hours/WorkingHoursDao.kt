@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface WorkingHoursDao {
-    @Query("SELECT * FROM working_hours_local_dto")
+    @Query("SELECT * FROM working_hours")
     fun getAllWorkingHours(): Flow<List<WorkingHoursLocalDto>>
 
     /**
      * Returns null when no row has this id.
      */
-    @Query("SELECT * FROM working_hours_local_dto WHERE id=:id")
+    @Query("SELECT * FROM working_hours WHERE id=:id")
     suspend fun getWorkingHour(id: Int): WorkingHoursLocalDto?
 
     @Delete
