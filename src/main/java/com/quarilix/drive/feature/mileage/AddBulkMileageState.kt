@@ -17,7 +17,7 @@ data class AddBulkMileageState(
         null,
         DateTimeUtil.getStartOfYear(2021),
         DateTimeUtil.getEndOfYear(2021),
-        type = "bulk"
+        entryType = "bulk"
     ),
     val saveBulkMileageRequest: Async<Unit> = Uninitialized,
     val currentTaxYearMileageRequest: Async<Pair<Float, LegacyMileage>> = Uninitialized,

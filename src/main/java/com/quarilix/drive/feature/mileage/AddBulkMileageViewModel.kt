@@ -58,19 +58,19 @@ class AddBulkMileageViewModel(initialState: AddBulkMileageState,
                 })
                 .execute {
                     // On success, a null pair member keeps the current state value. Other states
-                    // only update mileageAsync.
+                    // only update currentTaxYearMileageRequest.
                     if (it is Success) copy(
                             taxRate = it()?.first ?: taxRate,
                             mileage = it()?.second ?: mileage,
-                            mileageAsync = it)
-                    else copy(mileageAsync = it)
+                            currentTaxYearMileageRequest = it)
+                    else copy(currentTaxYearMileageRequest = it)
                 }
     }
 
     fun saveBulkMileage(distance: Double) {
         // The current state is read at call time. Only distance is replaced, so the entry keeps
         // any backend identity and is updated rather than created.
-        val mileage = withState(this) { it.mileage.copy(distance = distance) }
+        val mileage = withState(this) { it.mileage.copy(distanceMiles = distance) }
         saveMileageUseCase.saveBulkMileage(mileage)
                 .doOnComplete { userEventsManager.onPastMileageAdded(mileage) }
                 .execute { copy(saveBulkMileageRequest = it) }
