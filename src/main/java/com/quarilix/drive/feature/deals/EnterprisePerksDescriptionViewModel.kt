@@ -36,7 +36,7 @@ class EnterprisePerksDescriptionViewModel(
             }
         // it() is null while loading or after a failure, so the last loaded instructions are kept.
         // The async field still records the status.
-        execute(request) { copy(perksRedeemInstructions = it() ?: this.perksRedeemInstructions, asyncRedeemInstructions = it)}
+        execute(request) { copy(perksRedeemInstructions = it() ?: this.perksRedeemInstructions, perksRedeemInstructionsRequest = it)}
     }
 
     companion object : BaseViewModelFactory<EnterprisePerksDescriptionFragment, EnterprisePerksDescriptionViewModel, EnterprisePerksDescriptionState>() {
