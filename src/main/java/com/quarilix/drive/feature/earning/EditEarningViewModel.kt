@@ -156,7 +156,7 @@ class EditEarningViewModel(
                     return@launch
                 }
                 earningsRepository.saveEarningAndUpdateEstimation(earning, taxEstimation)
-                setState { copy(id = earning.id, requestState = Success(EditEarningState.Action.CREATE)) }
+                setState { copy(requestState = Success(EditEarningState.Action.CREATE)) }
             }
         } else {
             viewModelScope.launch {
