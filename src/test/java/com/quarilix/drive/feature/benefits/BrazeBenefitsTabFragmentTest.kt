@@ -1,13 +1,12 @@
 package com.quarilix.drive.feature.benefits
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.amplitude.api.Amplitude
 import com.quarilix.drive.R
 import com.quarilix.drive.common.ui.view.main.TabButton
 import com.quarilix.drive.feature.stride_guide.idleUntil
+import com.quarilix.drive.feature.stride_guide.labelled
 import com.quarilix.drive.feature.stride_guide.mainScreen
 import com.quarilix.drive.feature.stride_guide.nodes
 import com.quarilix.drive.feature.stride_guide.says
@@ -29,11 +28,7 @@ class BrazeBenefitsTabFragmentTest {
         Amplitude.getInstance().addEventMiddleware { payload, next -> seen += payload.event.getString("event_type"); next.run(payload) }
     }
 
-    private fun View.tab(label: String): TabButton? = when {
-        this is TabButton && findViewById<TextView>(R.id.tab_button_label).text == label -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).tab(label) }
-        else -> null
-    }
+    private fun View.tab(label: String) = labelled(TabButton::class.java, R.id.tab_button_label, label)
 
     @Test(timeout = 120000)
     fun theBenefitsViewIsLoggedOnceWhenTheTabShowsThem() {

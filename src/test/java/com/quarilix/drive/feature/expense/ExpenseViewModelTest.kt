@@ -3,8 +3,6 @@ package com.quarilix.drive.feature.expense
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
@@ -27,6 +25,7 @@ import com.quarilix.drive.feature.deduction_receipt.ExpenseDeductionReceiptFragm
 import com.quarilix.drive.feature.deduction_receipt.ExpenseDeductionReceiptState
 import com.quarilix.drive.feature.stride_guide.await
 import com.quarilix.drive.feature.stride_guide.idleUntil
+import com.quarilix.drive.feature.stride_guide.labelled
 import com.quarilix.drive.feature.stride_guide.shows
 import com.quarilix.drive.feature.stride_guide.signIn
 import com.quarilix.drive.feature.stride_guide.tap
@@ -160,11 +159,7 @@ class ExpenseViewModelTest {
         idleUntil { navController.currentDestination?.id == R.id.edit_earning }
     }
 
-    private fun View.category(name: String): View? = when {
-        this is ExpenseCategoryListItem && findViewById<TextView>(R.id.expense_category_name).text == name -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).category(name) }
-        else -> null
-    }
+    private fun View.category(name: String) = labelled(ExpenseCategoryListItem::class.java, R.id.expense_category_name, name)
 
     @Test(timeout = 120000)
     fun outOfRangeAmountsAndOversizedReceiptsAreRefusedUnlessALargeAmountIsConfirmed() {

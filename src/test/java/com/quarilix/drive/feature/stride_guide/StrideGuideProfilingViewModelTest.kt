@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -80,6 +81,13 @@ internal fun View.nodes(): List<SemanticsNode> = when {
     this is ViewRootForTest -> semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
     this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).nodes() }
     else -> emptyList()
+}
+
+/** The first view under this one of [type] whose [labelId] child shows [text]. */
+internal fun <T : View> View.labelled(type: Class<T>, labelId: Int, text: String): T? = when {
+    type.isInstance(this) && findViewById<TextView>(labelId).text == text -> type.cast(this)
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).labelled(type, labelId, text) }
+    else -> null
 }
 
 /** Whether the node shows [text], or has it as its description. */
